@@ -1,0 +1,133 @@
+package app.chat;
+
+import app.barcode.Logger;
+import G5.c_2;
+import io.socket.emitter.Emitter;
+
+/**
+ * Dispatches incoming socket events by eventType: 0 is user left, 1 offer, 2 answer, 3 ICE
+ * candidate, 4 new message, 5 and 6 typing start and stop, anything else user joined.
+ */
+public final class SocketEventListener implements Emitter.Listener {
+    public final SocketManager session;
+
+    public final int eventType;
+
+    public SocketEventListener(SocketManager session, int eventType){
+        this.eventType = eventType;
+        this.session = session;
+    }
+
+    @Override
+    public void call(Object[] args) {
+        switch (eventType) {
+            case 0: {
+                // A missing or non-c_2 first argument is ignored, and nothing is logged.
+                if (args.length != 0) {
+                    c_2 user = args[0] instanceof c_2 ? (c_2) args[0] : null;
+                    if (user != null) {
+                        String userId = user.g("userId", "");
+                        int totalUsers = user.f(0,"totalUsers");
+
+                        Logger.log("\u00f0\u0178\u2018\u00a4 User left: " + userId + " (Total: " + totalUsers + ")");
+                        session.messageRepository.updateUserCount(totalUsers);
+                    }
+                }
+                break;
+            }
+            case 1: {
+
+                // Cases 1 to 3 read the payload through L4.m_2.o(args) instead of args[0]. The
+                // other cases check args.length first.
+                Object arg = L4.m_2.o(args);
+                c_2 offer = arg instanceof c_2 ? (c_2) arg : null;
+                if (offer != null) {
+                    Logger.log("\u00f0\u0178\u201d\u201e p2pOffer received: " + offer);
+                    session.peerRepository.handleOffer(offer);
+                }
+                break;
+            }
+            case 2: {
+                Object arg = L4.m_2.o(args);
+                c_2 answer = arg instanceof c_2 ? (c_2) arg : null;
+                if (answer != null) {
+                    Logger.log("\u00f0\u0178\u201d\u201e p2pAnswer received: " + answer);
+                    session.mediaRepository.handleAnswer(answer);
+
+                }
+                break;
+
+            }
+            case 3: {
+
+                Object arg = L4.m_2.o(args);
+                c_2 candidate = arg instanceof c_2 ? (c_2) arg : null;
+                if (candidate != null) {
+                    Logger.log("\u00f0\u0178\u00a7\u0160 p2pIceCandidate received: " + candidate);
+                    session.contactRepository.handleIceCandidate(candidate);
+                }
+                break;
+
+            }
+            case 4: {
+                if (args.length != 0) {
+                    c_2 message = args[0] instanceof c_2 ? (c_2) args[0] : null;
+                    // Messages that arrive while currentRoom is null are dropped, because there is
+                    // no room code to attach.
+                    if (message != null && session.currentRoom != null) {
+                        // tag the message with the current room code before dispatching
+                        message.h(session.currentRoom, "code");
+
+                        Logger.log("\u00f0\u0178\u201c\u00a8 newMessage received: " + message);
+                        session.roomRepository.handleMessage(message);
+                    }
+                }
+                break;
+            }
+            case 5: {
+                if (args.length != 0) {
+                    c_2 data = args[0] instanceof c_2 ? (c_2) args[0] : null;
+                    if (data != null) {
+                        String userId = data.g("userId", "");
+                        if (!g5.f_2.s(userId)) {
+                            Logger.log("\u00e2\u0152\u00a8\u00ef\u00b8\u008f User typing: " + userId);
+                            session.userSession.setTyping(userId, true);
+                        }
+                    }
+                }
+                break;
+            }
+            // Mirrors case 5 with the flag set to false. Keep both checks identical so that every
+            // start is matched by its stop.
+            case 6: {
+                if (args.length != 0) {
+                    c_2 data = args[0] instanceof c_2 ? (c_2) args[0] : null;
+                    if (data != null) {
+                        String userId = data.g("userId", "");
+                        if (!g5.f_2.s(userId)) {
+                            Logger.log("\u00e2\u0152\u00a8\u00ef\u00b8\u008f User stopped typing: " + userId);
+                            session.userSession.setTyping(userId, false);
+                        }
+                    }
+                }
+                break;
+            }
+            // Default also catches any eventType above 6, so a new event number falls into
+            // user-joined handling unless it gets its own case.
+            default: {
+                if (args.length != 0) {
+                    c_2 user = args[0] instanceof c_2 ? (c_2) args[0] : null;
+                    if (user != null) {
+                        String userId = user.g("userId", "");
+                        int totalUsers = user.f(0,"totalUsers");
+
+                        Logger.log("\u00f0\u0178\u2018\u00a4 User joined: " + userId + " (Total: " + totalUsers + ")");
+                        // Join and leave both pass totalUsers straight through instead of
+                        // adjusting a local count.
+                        session.messageRepository.updateUserCount(totalUsers);
+                    }
+                }
+            }
+        }
+    }
+}

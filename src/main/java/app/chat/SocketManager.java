@@ -1,0 +1,204 @@
+package app.chat;
+
+import java.net.URISyntaxException;
+import java.util.Collections;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import app.chat2.MessageEventHandler;
+import app.chat2.TypingEventHandler;
+import app.barcode.Logger;
+
+/**
+* Socket.IO connection manager for chat, room and peer-to-peer signalling events.
+*/
+public final class SocketManager {
+   /**
+    * Null until connect() runs; connect() and emitEvent() both check it for null and read its K
+    * flag before using it.
+    */
+   public y4.s_2 socket;
+   public String currentRoom;
+   public Thread connectThread;
+
+   public final MessageEventHandler roomRepository;
+   public final TypingEventHandler userSession;
+   public final MessageEventHandler messageRepository;
+   public final MessageEventHandler peerRepository;
+   public final MessageEventHandler mediaRepository;
+   public final MessageEventHandler contactRepository;
+   /**
+    * Starts at 0. waitForConnection reads it and hands the value to each new
+    * WaitForConnectionTask.
+    */
+   public final AtomicInteger attemptCounter;
+
+   public SocketManager(MessageEventHandler roomRepository, TypingEventHandler userSession, MessageEventHandler messageRepository, MessageEventHandler peerRepository, MessageEventHandler mediaRepository, MessageEventHandler contactRepository) {
+      super();
+      this.roomRepository = roomRepository;
+      this.userSession = userSession;
+      this.messageRepository = messageRepository;
+      this.peerRepository = peerRepository;
+      this.mediaRepository = mediaRepository;
+      this.contactRepository = contactRepository;
+      AtomicInteger counter = new AtomicInteger(0);
+      this.attemptCounter = counter;
+   }
+
+   // Replaces any pending wait with a new daemon thread that waits for the connection.
+   public static void waitForConnection(SocketManager manager, X4.a_2 onConnected) {
+      // The value is read before the previous thread is interrupted, and the new task receives it
+      // together with 10.
+      int attempt = manager.attemptCounter.get();
+      Thread previous = manager.connectThread;
+      // The old waiter is interrupted rather than joined, so it may still be finishing while the
+      // new thread starts. connectThread always names the most recently started thread.
+      if (previous != null) {
+         previous.interrupt();
+      }
+      Thread thread = new Thread(new WaitForConnectionTask(10, attempt, manager, onConnected));
+      thread.setName("ws-wait-connection");
+      // As a daemon, this thread does not keep the JVM alive.
+      thread.setDaemon(true);
+      manager.connectThread = thread;
+      thread.start();
+   }
+
+   public final void connect() {
+      y4.s_2 current = this.socket;
+      // With K set, connect() only logs. Otherwise a new socket is built and replaces any earlier
+      // reference.
+      if (current != null && current.K) {
+         Logger.log("\u00e2\u201e\u00b9\u00ef\u00b8\u008f WebSocket already connected");
+      } else {
+         try {
+            y4.b_2 options = new y4.b_2();
+            options.l = new String[]{"websocket"};
+            options.p = 1000L;
+            options.q = 30000L;
+            options.o = Integer.MAX_VALUE;
+            options.d = true;
+            options.b = "/socket.io/";
+            // singletonMap is immutable, so this header map cannot be changed after it is
+            // assigned.
+            Map headers = Collections.singletonMap("Origin", L4.o_2.e("https://app.example"));
+            options.k = headers;
+            this.socket = y4.c_2.a(options);
+            // No null check here because socket was assigned on the line above. Each later
+            // registration re-reads the field.
+            this.socket.n("connect", new ConnectionStatusListener(0));
+
+            A2.h_2 emitter = this.socket;
+            if (emitter != null) {
+               emitter.n("connect_error", new ConnectionStatusListener(1));
+            }
+
+            emitter = this.socket;
+            if (emitter != null) {
+               emitter.n("error", new ConnectionStatusListener(2));
+            }
+
+            emitter = this.socket;
+            if (emitter != null) {
+               emitter.n("disconnect", new ConnectionStatusListener(3));
+            }
+
+            emitter = this.socket;
+            if (emitter != null) {
+               // SocketEventListener ids 0–7 each select one event, and they are not numbered in
+               // registration order. Match each id to its event name when adding or moving one.
+               emitter.n("newMessage", new SocketEventListener(this, 4));
+            }
+
+            emitter = this.socket;
+            if (emitter != null) {
+               emitter.n("userTyping", new SocketEventListener(this, 5));
+            }
+
+            emitter = this.socket;
+            if (emitter != null) {
+               emitter.n("userStopTyping", new SocketEventListener(this, 6));
+            }
+
+            emitter = this.socket;
+            if (emitter != null) {
+               emitter.n("userJoined", new SocketEventListener(this, 7));
+            }
+
+            emitter = this.socket;
+            if (emitter != null) {
+               emitter.n("userLeft", new SocketEventListener(this, 0));
+            }
+
+            emitter = this.socket;
+            if (emitter != null) {
+               emitter.n("p2pOffer", new SocketEventListener(this, 1));
+            }
+
+            emitter = this.socket;
+            if (emitter != null) {
+               emitter.n("p2pAnswer", new SocketEventListener(this, 2));
+            }
+
+            emitter = this.socket;
+            if (emitter != null) {
+               emitter.n("p2pIceCandidate", new SocketEventListener(this, 3));
+            }
+
+            y4.s_2 created = this.socket;
+            if (created != null) {
+               // This runs only after every listener above is attached. Moving it earlier would
+               // pass on a socket that is still missing handlers.
+               H4.a_2.a(new y4.q_2(created, 0));
+            }
+
+            Logger.log("\u00f0\u0178\u201d\u0152 WebSocket connection initiated to https://api.example/ (path=/socket.io/, origin=https://app.example)");
+         } catch (URISyntaxException e) {
+            Logger.log("\u00e2\u009d\u0152 WebSocket URI Error: " + e.getMessage());
+            e.printStackTrace();
+         } catch (Exception e) {
+            Logger.log("\u00e2\u009d\u0152 WebSocket Connection Exception: " + e.getMessage());
+            e.printStackTrace();
+         }
+
+      }
+   }
+
+   /**
+    * Sends one object holding roomCode, transferId and payload, with payload stored under key.
+    * Nothing is sent unless the socket exists and K is set.
+    */
+   public final void emitEvent(String event, String roomCode, String transferId, G5.c_2 payload, String key) {
+      y4.s_2 current = this.socket;
+      if (current != null && current.K) {
+         Object result;
+         try {
+            y4.s_2 target = this.socket;
+            result = target;
+            if (result != null) {
+               Object[] args = new Object[1];
+               G5.c_2 data = new G5.c_2();
+               args[0] = data;
+               data.h(roomCode, "roomCode");
+               data.h(transferId, "transferId");
+               // Each h call takes the value first and the name second.
+               data.h(payload, key);
+               target.c(event, args);
+            } else {
+               result = null;
+            }
+         } catch (Throwable e) {
+            // Failures are caught, not rethrown, so the caller never sees an exception.
+            result = x3.z0_2.a(e);
+         }
+
+         // When the socket became null after the guard, result is null and nothing is logged.
+         Throwable throwable = K4.k_2.a(result);
+         if (throwable != null) {
+            Logger.log("\u00e2\u009d\u0152 " + event + " emit error: " + throwable.getMessage());
+         }
+      } else {
+         Logger.log("\u00e2\u0161\u00a0\u00ef\u00b8\u008f Cannot emit " + event + ": socket not connected");
+      }
+   }
+}

@@ -1,0 +1,23 @@
+package app.chat2
+
+import app.chat.Message
+import app.settings.AppSettings
+
+class InsertMessageJob(
+    val repository: AndroidChatBackend,
+    val messageId: String,
+    val message: Message,
+) {
+
+
+    suspend fun run() {
+                // Nothing is persisted or counted once the repository is disposed.
+                if (repository.disposed.get()) return
+                repository.persistMessage(messageId, message)
+                // Counting and logging happen only when AppSettings.enabled is set.
+                if (AppSettings.enabled) {
+                    AppSettings.counter.incrementAndGet()
+                    AppSettings.log("insert")
+                }
+            }
+}

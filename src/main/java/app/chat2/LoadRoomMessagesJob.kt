@@ -1,0 +1,25 @@
+package app.chat2
+
+import app.events.ChatActionHandler
+
+class LoadRoomMessagesJob(
+    val repository: AndroidChatBackend,
+    val roomId: String,
+    val sink: ChatActionHandler,
+) {
+
+
+    suspend fun run() {
+                try {
+                    val dao = repository.database.messageDao()
+                    // Collects each emission, at most pageSize messages, for as long as the flow
+                    // runs.
+                    val flow = dao.observeMessages(limit = repository.pageSize, roomId = roomId)
+                    flow.collect { entities ->
+                        sink(entities)
+                    }
+                } catch (e: Exception) {
+                    // silent
+                }
+            }
+}

@@ -1,0 +1,46 @@
+package app.chat2;
+
+import app.events.ChatActionHandler;
+import app.events.UploadProgressHandler;
+
+/**
+ * Receives the P2P transfer error, logs it and repeats the upload through service.j with the
+ * original arguments.
+ */
+public final class P2pFailureHandler implements X4.c_2 {
+   public final AndroidChatBackend service;
+   public final String roomCode;
+   public final String senderId;
+   public final String fileName;
+   public final String mimeType;
+   public final byte[] data;
+   public final ChatActionHandler onSuccess;
+   public final UploadProgressHandler onProgress;
+   public final ChatActionHandler onFailure;
+
+   public P2pFailureHandler(AndroidChatBackend service, String roomCode, String senderId, String fileName, String mimeType, byte[] data, ChatActionHandler onSuccess, UploadProgressHandler onProgress, ChatActionHandler onFailure) {
+      this.service = service;
+      this.roomCode = roomCode;
+      this.senderId = senderId;
+      this.fileName = fileName;
+      this.mimeType = mimeType;
+      this.data = data;
+      this.onSuccess = onSuccess;
+      this.onProgress = onProgress;
+      this.onFailure = onFailure;
+   }
+
+   @Override
+   public final Object h(Object value) {
+      Throwable error = (Throwable) value;
+      Y4.j_2.e(error, "error");
+      // After disposal the failure is dropped with no fallback upload.
+      if (!this.service.disposed.get()) {
+         String message = r.t_2.d("\u00e2\u0161\u00a0\u00ef\u00b8\u008f P2P transfer failed, fallback to server upload: ", error.getMessage());
+         System.out.println((Object) message);
+         this.service.j(this.roomCode, this.senderId, this.fileName, this.mimeType, this.data, this.onSuccess, this.onProgress, this.onFailure);
+      }
+
+      return K4.o_2.a;
+   }
+}

@@ -1,0 +1,32 @@
+package app.events;
+
+import common.Cancellable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Wraps a subscription as the no-argument function kept in roomSubscription. Every kind cancels
+ * the subscription when invoked.
+ */
+public final class CancelHandle implements Function0 {
+    public final int kind;
+    public final Cancellable subscription;
+
+    public CancelHandle(Cancellable subscription, int kind) {
+        this.kind = kind;
+        this.subscription = subscription;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.subscription.cancel();
+                return Unit.INSTANCE;
+            default:
+                this.subscription.cancel();
+                return Unit.INSTANCE;
+        }
+    }
+}

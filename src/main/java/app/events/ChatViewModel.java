@@ -1,0 +1,442 @@
+package app.events;
+
+import A.K0_2;
+import A.T_2;
+
+import D2.E_2;
+
+import h5.l0;
+import h5.y_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.concurrent.atomic.AtomicLong;
+
+import app.chat.AckHandler;
+import app.chat.RoomCallback;
+import app.chat.SocketAction;
+import app.chat.SocketManager;
+import app.chat.TransferManager;
+import app.chat.TransferSession;
+
+import app.flow.O_2;
+import app.flow.b0_2;
+
+import app.chat2.AndroidChatBackend;
+import app.chat2.ObserveRoomCoroutine;
+import app.chat2.RoomEventListener;
+
+import r4.Cancellable;
+import r4.MessageType;
+import r4.QrCodeParser;
+
+import s4.AppSettings;
+
+import app.barcode.n7;
+import app.barcode.z0_2;
+
+import Y4.Intrinsics;
+
+/**
+ * Holds the chat screen state and turns AppEvents into state changes (reduce) and backend calls
+ * (handleAction). observeJob and roomSubscription belong to the room being observed. They are
+ * cancelled before another room is observed or the room is left. isTyping is the last typing flag
+ * sent for that room, and is null when none has been sent yet.
+ */
+public final class ChatViewModel {
+    public final AndroidChatBackend backend;
+    public final b0_2 _state;
+    public Cancellable observeJob;
+    public X4.a_2 roomSubscription;
+    public Boolean isTyping;
+
+    public ChatViewModel(String userId, AndroidChatBackend backend) {
+        // Starts in the lobby with empty inputs, one connected user, not busy, and no error or
+        // transfer.
+        ChatUiState initialState = new ChatUiState(LobbyRoute.INSTANCE, "", "", userId, L4.w.J, false, 1, false, null, null, null, null);
+        Intrinsics.checkNotNullParameter(backend, "backend");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        this.backend = backend;
+        this._state = q0.d_2.G(initialState, O_2.O);
+    }
+
+    public final ChatUiState getState() {
+        return (ChatUiState) this._state.getValue();
+    }
+
+    /**
+     * Pure state transition that derives a new ChatUiState from the event and publishes it only if
+     * it differs. Socket and backend work lives in handleAction.
+     */
+    public final void reduce(AppEvent event) {
+        ChatUiState state = getState();
+        Intrinsics.checkNotNullParameter(state, "state");
+        String errorMessage = state.errorMessage;
+        String roomCodeInput = state.roomCodeInput;
+        String composerText = state.composerText;
+        ChatRoute lobbyRoute = LobbyRoute.INSTANCE;
+        if (event instanceof RoomCodeChanged) {
+            String trimmed = g5.f_2.z(((RoomCodeChanged) event).value).toString();
+            if (!Intrinsics.areEqual(trimmed, roomCodeInput) || errorMessage != null) {
+                // Mask 3837 replaces roomCodeInput and errorMessage, so editing the code also
+                // clears any error, even when the text itself is unchanged.
+                state = ChatUiState.copy$default(state, null, trimmed, null, null, false, 0, false, null, null, null, null, 3837);
+            }
+        } else if (event instanceof ComposerChanged) {
+            ComposerChanged composerChanged = (ComposerChanged) event;
+            if (!Intrinsics.areEqual(composerText, composerChanged.value)) {
+                state = ChatUiState.copy$default(state, null, null, composerChanged.value, null, false, 0, false, null, null, null, null, 4091);
+            }
+        } else if (event instanceof EnterRoom) {
+            EnterRoom enterRoom = (EnterRoom) event;
+            // Mask 136 keeps only isBusy and the user id. Route, inputs, messages, typing, error
+            // and transfer fields are all reset, and connectedUsers goes back to 1.
+            state = ChatUiState.copy$default(state, new RoomRoute(enterRoom.roomCode), enterRoom.roomCode, "", L4.w.J, false, 1, false, null, null, null, null, 136);
+        } else if (event instanceof MessagesUpdated) {
+            MessagesUpdated messagesUpdated = (MessagesUpdated) event;
+            if (!Intrinsics.areEqual(state.messages, messagesUpdated.messages)) {
+                state = ChatUiState.copy$default(state, null, null, null, messagesUpdated.messages, false, 0, false, null, null, null, null, 4079);
+            }
+        } else if (event instanceof RemoteTypingChanged) {
+            boolean typing = ((RemoteTypingChanged) event).typing;
+            if (state.isRemoteTyping != typing) {
+                state = ChatUiState.copy$default(state, null, null, null, null, typing, 0, false, null, null, null, null, 4063);
+            }
+        } else if (event instanceof ConnectedUsersChanged) {
+            int count = ((ConnectedUsersChanged) event).count;
+            // at least the current user is always counted
+            if (count < 1) {
+                count = 1;
+            }
+            if (state.connectedUsers != count) {
+                state = ChatUiState.copy$default(state, null, null, null, null, false, count, false, null, null, null, null, 4031);
+            }
+        } else if (event instanceof BusyChanged) {
+            boolean busy = ((BusyChanged) event).busy;
+            if (state.isBusy != busy) {
+                state = ChatUiState.copy$default(state, null, null, null, null, false, 0, busy, null, null, null, null, 3967);
+            }
+        } else if (event instanceof ErrorChanged) {
+            ErrorChanged errorChanged = (ErrorChanged) event;
+            if (!Intrinsics.areEqual(errorMessage, errorChanged.message)) {
+                state = ChatUiState.copy$default(state, null, null, null, null, false, 0, false, errorChanged.message, null, null, null, 3839);
+            }
+        } else if (event instanceof MediaTransferChanged) {
+            MediaTransferChanged transfer = (MediaTransferChanged) event;
+            String currentMode = state.mediaTransferMode;
+            // A null mode keeps the current one, while a null progress or label replaces and
+            // clears the stored value.
+            String mode = transfer.mode;
+            if (mode == null) {
+                mode = currentMode;
+            }
+            Float currentProgress = state.mediaTransferProgress;
+            Float progress = transfer.progress;
+            // Progress is compared by float value, so two boxes holding the same number count as
+            // unchanged.
+            if ((currentProgress == null ? progress != null : progress == null || currentProgress.floatValue() != progress.floatValue())
+                    || !Intrinsics.areEqual(state.mediaTransferLabel, transfer.label) || !Intrinsics.areEqual(currentMode, mode)) {
+                // Mask 511 replaces just the three transfer fields.
+                state = ChatUiState.copy$default(state, null, null, null, null, false, 0, false, null, transfer.progress, transfer.label, mode, 511);
+            }
+        } else if (event.equals(CreateRoomRequested.INSTANCE)) {
+            // Mask 3711 sets busy and clears the error in one step.
+            state = ChatUiState.copy$default(state, null, null, null, null, false, 0, true, null, null, null, null, 3711);
+        } else if (event.equals(JoinRoomRequested.INSTANCE)) {
+            // Only the stored roomCodeInput is checked here; QR parsing in handleAction runs
+            // afterwards.
+            if (g5.f_2.s(roomCodeInput)) {
+                state = ChatUiState.copy$default(state, null, null, null, null, false, 0, false, "Room code is required", null, null, null, 3839);
+            } else {
+                state = ChatUiState.copy$default(state, null, null, null, null, false, 0, true, null, null, null, null, 3711);
+            }
+        } else if (event.equals(LeaveRoomRequested.INSTANCE)) {
+            // Mask 10 keeps roomCodeInput, so the last code stays in the lobby field. Everything
+            // else returns to its initial value.
+            state = ChatUiState.copy$default(state, lobbyRoute, null, "", L4.w.J, false, 1, false, null, null, null, null, 10);
+        } else {
+            if (!event.equals(SendMessageRequested.INSTANCE)) {
+                // Every AppEvent not matched above ends in this throw, so a new event type needs
+                // its own branch here.
+                throw new E_2();
+            }
+            // Sending clears the composer and the remote-typing flag (mask 4059). A composer that
+            // fails the g5.f_2.s test is left as is.
+            if (!g5.f_2.s(g5.f_2.z(composerText).toString())) {
+                state = ChatUiState.copy$default(state, null, null, "", null, false, 0, false, null, null, null, null, 4059);
+            }
+        }
+        // Skips publishing when nothing changed, so observers of _state see no duplicate
+        // emissions.
+        if (!state.equals(getState())) {
+            this._state.setValue(state);
+        }
+    }
+
+    /**
+     * Runs side effects around reduce, and the order matters. The send reads composerText before
+     * reduce clears it. The other branches run after reduce, so they see its result.
+     */
+    public final void handleAction(AppEvent event) {
+        Y4.v_2.a(event.getClass()).b();
+        if (event.equals(SendMessageRequested.INSTANCE)) {
+            // Sending needs a room route; in the lobby nothing is sent, but reduce still runs.
+            ChatRoute chatRoute = getState().route;
+            RoomRoute roomRoute;
+            if (chatRoute instanceof RoomRoute) {
+                roomRoute = (RoomRoute) chatRoute;
+            } else {
+                roomRoute = null;
+            }
+            if (roomRoute != null) {
+                String trim = g5.f_2.z(getState().composerText).toString();
+                if (!g5.f_2.s(trim)) {
+                    this.backend.sendMessage(roomRoute.roomCode, getState().currentUserId, trim, MessageType.TEXT);
+                    AtomicLong totalCount = AppSettings.totalCount;
+                    if (AppSettings.enabled) {
+                        AppSettings.insertCount.incrementAndGet();
+                        AppSettings.log("insert");
+                    }
+                    // Sends stopTyping while the route is still the room, before reduce runs.
+                    setTyping(false);
+                }
+            }
+        }
+        reduce(event);
+        if (event.equals(CreateRoomRequested.INSTANCE)) {
+            AndroidChatBackend chatBackend = this.backend;
+            ChatActionHandler handler = new ChatActionHandler(this, 2);
+            // A disposed backend reports failure to the handler at once instead of touching the
+            // socket.
+            if (chatBackend.disposed.get()) {
+                K4.j_2 failure = z0_2.a(new IllegalStateException("Backend is disposed"));
+                handler.h(new K4.k_2(failure));
+            } else {
+                SocketManager socketManager = chatBackend.socketManager;
+                RoomCallback callback = new RoomCallback(chatBackend, 3, handler);
+                SocketAction createAction = new SocketAction(socketManager, 1, callback);
+                y4.s_2 socket = socketManager.socket;
+                // With no socket or the K flag off, a reconnect is requested and the create action
+                // waits in whenConnected.
+                if (socket != null && socket.K) {
+                    createAction.b();
+                } else {
+                    n7.a("\u00e2\u008f\u00b3 Socket not ready, requesting reconnect before create...");
+                    socketManager.reconnect();
+                    SocketManager.whenConnected(socketManager, new f5.k_2(3, createAction));
+                }
+            }
+        } else if (event.equals(JoinRoomRequested.INSTANCE)) {
+            String str = getState().roomCodeInput;
+            // A QR payload is turned into a room code; plain input falls back to the text itself.
+            String parse = QrCodeParser.parse(str);
+            if (parse == null) {
+                parse = g5.f_2.z(str).toString();
+            }
+            if (!g5.f_2.s(parse)) {
+                // When the QR yields a different code, the input field is overwritten with it,
+                // which also clears errorMessage.
+                if (!parse.equals(g5.f_2.z(str).toString())) {
+                    reduce(new RoomCodeChanged(parse));
+                }
+                this.backend.joinRoom(parse, new JoinRoomHandler(parse, this, 1));
+            }
+        } else if (event.equals(LeaveRoomRequested.INSTANCE)) {
+            RoomRoute roomRoute;
+            ChatRoute chatRoute = getState().route;
+            String roomCode = null;
+            if (chatRoute instanceof RoomRoute) {
+                roomRoute = (RoomRoute) chatRoute;
+            } else {
+                roomRoute = null;
+            }
+            if (roomRoute != null) {
+                roomCode = roomRoute.roomCode;
+            }
+            // Room observation is torn down before any backend cleanup. isTyping is reset so the
+            // next room starts without a remembered typing flag.
+            Cancellable cancellable = this.observeJob;
+            if (cancellable != null) {
+                cancellable.cancel();
+            }
+            this.observeJob = null;
+            X4.a_2 subscription = this.roomSubscription;
+            if (subscription != null) {
+                subscription.b();
+            }
+            this.roomSubscription = null;
+            this.isTyping = null;
+            if (roomCode != null) {
+                AndroidChatBackend chatBackend = this.backend;
+                if (!chatBackend.disposed.get()) {
+                    String message = K0_2.f("\ud83d\udeaa AndroidChatBackend.leaveRoom(", roomCode, ")");
+                    System.out.println((Object) message);
+                    TransferManager transferManager = chatBackend.transferManager;
+                    if (transferManager != null) {
+                        // Matching sessions are gathered into a list first, so no cancelSession
+                        // call happens while the live values view is being iterated.
+                        Collection collection = transferManager.sessions.values();
+                        Intrinsics.checkNotNullExpressionValue(collection, "<get-values>(...)");
+                        Iterable iterable = (Iterable) collection;
+                        ArrayList list = new ArrayList<>();
+                        for (Object session : iterable) {
+                            if (Intrinsics.areEqual(((TransferSession) session).roomCode, roomCode)) {
+                                list.add(session);
+                            }
+                        }
+                        for (TransferSession session : (ArrayList<TransferSession>) list) {
+                            transferManager.cancelSession(session.id);
+                        }
+                    }
+                    chatBackend.roomDataByCode.remove(roomCode);
+                    chatBackend.roomMetaByCode.remove(roomCode);
+                    // dedupeKeyOrder and dedupeKeys are changed together under the dedupeKeys lock
+                    // so they stay in step.
+                    synchronized (chatBackend.dedupeKeys) {
+                        // The "|" keeps rooms apart: for room ABC the prefix is "ABC|", which keys
+                        // of room ABCD do not carry.
+                        String prefix = roomCode + "|";
+                        Iterator iterator = chatBackend.dedupeKeyOrder.iterator();
+                        while (iterator.hasNext()) {
+                            String key = (String) iterator.next();
+                            if (g5.m_2.j(key, prefix, false)) {
+                                iterator.remove();
+                                chatBackend.dedupeKeys.remove(key);
+                            }
+                        }
+                    }
+                    SocketManager socketManager = chatBackend.socketManager;
+                    RoomCallback callback = new RoomCallback(roomCode, 4, chatBackend);
+                    y4.s_2 socket = socketManager.socket;
+                    // The leave emit is attempted once. Emit errors and a missing connection are
+                    // only logged, and the local room data above is removed regardless.
+                    if (socket != null && socket.K) {
+                        try {
+                            G5.c_2 payload = new G5.c_2();
+                            payload.h(roomCode, "code");
+                            y4.s_2 currentSocket = socketManager.socket;
+                            if (currentSocket != null) {
+                                currentSocket.c("leaveRoom", payload, new AckHandler(socketManager, callback, 0));
+                            }
+                        } catch (Exception e) {
+                            n7.a("\u00e2\u009d\u0152 leaveRoom emit error: " + e.getMessage());
+                        }
+                    } else {
+                        n7.a("\u00e2\u0161\u00a0\u00ef\u00b8\u008f Cannot leave room: socket not connected");
+                    }
+                }
+            }
+        } else if (event instanceof ComposerChanged) {
+            // Typing turns on for any composer text passing the g5.f_2.s test and off otherwise;
+            // setTyping drops repeats.
+            setTyping(!g5.f_2.s(((ComposerChanged) event).value));
+        }
+    }
+
+    /**
+     * Switches observation to roomCode. The previous job and subscription are cancelled first so
+     * the old room's events stop. isTyping is reset so the first typing flag in the new room is
+     * always sent.
+     */
+    public final void observeRoom(String roomCode) {
+        Cancellable cancellable = this.observeJob;
+        if (cancellable != null) {
+            cancellable.cancel();
+        }
+        X4.a_2 subscription = this.roomSubscription;
+        if (subscription != null) {
+            subscription.b();
+        }
+        this.roomSubscription = null;
+        this.isTyping = null;
+        // The route becomes the new room before handlers are attached, so incoming messages and
+        // setTyping already see it.
+        reduce(new EnterRoom(roomCode));
+        AndroidChatBackend chatBackend = this.backend;
+        // The message subscription is created even when the backend is disposed.
+        this.roomSubscription = new CancelHandle(chatBackend.observeMessages(new ChatActionHandler(this, 3)), 1);
+        ChatActionHandler roomHandler = new ChatActionHandler(this, 4);
+        RoomEventListener listener = new RoomEventListener(1, this);
+        Cancellable roomJob;
+        // On a disposed backend no coroutine or listener starts, but observeJob is still set to a
+        // Cancellable.
+        if (chatBackend.disposed.get()) {
+            roomJob = new E.d_2(17);
+        } else {
+            String message = K0_2.f("\u00f0\u0178\u2018\u0081\u00ef\u00b8\u008f AndroidChatBackend.observeRoom(", roomCode, ")");
+            System.out.println((Object) message);
+            ObserveRoomCoroutine coroutine = new ObserveRoomCoroutine(chatBackend, roomCode, roomHandler, null);
+            l0 job = y_2.p(chatBackend.scope, null, null, coroutine, 3);
+            chatBackend.listeners.add(listener);
+            roomJob = new T_2(job, chatBackend, listener, 6);
+        }
+        this.observeJob = roomJob;
+    }
+
+    /**
+     * Sends userTyping or stopTyping for the current room only when the flag changes. Outside a
+     * room it returns without touching isTyping.
+     */
+    public final void setTyping(boolean on) {
+        RoomRoute roomRoute;
+        ChatRoute chatRoute = getState().route;
+        if (chatRoute instanceof RoomRoute) {
+            roomRoute = (RoomRoute) chatRoute;
+        } else {
+            roomRoute = null;
+        }
+        if (roomRoute == null || Intrinsics.areEqual(this.isTyping, on)) {
+            return;
+        }
+        // isTyping is recorded before the backend checks. An emit skipped because the socket is
+        // down or the backend is disposed is therefore not retried by a repeat call with the same
+        // value.
+        this.isTyping = on;
+        AtomicLong totalCount = AppSettings.totalCount;
+        if (AppSettings.enabled) {
+            AppSettings.typingCount.incrementAndGet();
+            AppSettings.log("typing");
+        }
+        AndroidChatBackend chatBackend = this.backend;
+        String roomCode = roomRoute.roomCode;
+        String userId = getState().currentUserId;
+        Intrinsics.checkNotNullParameter(roomCode, "roomCode");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        if (!chatBackend.disposed.get()) {
+            if (on) {
+                SocketManager socketManager = chatBackend.socketManager;
+                y4.s_2 socket = socketManager.socket;
+                // Emits go out only on a socket whose K flag is set; a failed emit is logged and
+                // not retried.
+                if (socket != null && socket.K) {
+                    try {
+                        G5.c_2 payload = new G5.c_2();
+                        payload.h(roomCode, "roomCode");
+                        y4.s_2 currentSocket = socketManager.socket;
+                        if (currentSocket != null) {
+                            currentSocket.c("userTyping", payload);
+                        }
+                    } catch (Exception e) {
+                        n7.a("\u00e2\u009d\u0152 userTyping emit error: " + e.getMessage());
+                    }
+                }
+            } else {
+                SocketManager socketManager = chatBackend.socketManager;
+                y4.s_2 socket = socketManager.socket;
+                if (socket != null && socket.K) {
+                    try {
+                        G5.c_2 payload = new G5.c_2();
+                        payload.h(roomCode, "roomCode");
+                        y4.s_2 currentSocket = socketManager.socket;
+                        if (currentSocket != null) {
+                            currentSocket.c("stopTyping", payload);
+                        }
+                    } catch (Exception e) {
+                        n7.a("\u00e2\u009d\u0152 stopTyping emit error: " + e.getMessage());
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.events;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import util.StringBuilderKt;
+
+/**
+ * Event carrying the composer text. It is raised through onEvent, not reduce.
+ */
+public final class ComposerChanged implements AppEvent {
+   public final String value;
+
+   public ComposerChanged(String value) {
+      // The value is checked for null here, which lets hashCode call value.hashCode() without a
+      // null guard.
+      Intrinsics.checkNotNullParameter(value, "value");
+      this.value = value;
+   }
+
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof ComposerChanged)) {
+         return false;
+      } else {
+         other = (ComposerChanged)other;
+         return Intrinsics.areEqual(this.value, ((ComposerChanged)other).value);
+      }
+   }
+
+   public int hashCode() {
+      return this.value.hashCode();
+   }
+
+   public String toString() {
+      return StringBuilderKt.finish(new StringBuilder("ComposerChanged(value="), this.value, ")");
+   }
+}

@@ -1,0 +1,38 @@
+package app.events;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import util.StringBuilderKt;
+
+/**
+ * Event for the room code field. It is raised from typed input, from a scanned QR code and after a
+ * room is created.
+ */
+public final class RoomCodeChanged implements AppEvent {
+   public final String value;
+
+   public RoomCodeChanged(String value) {
+      // The value is checked for null, so hashCode can call it directly.
+      Intrinsics.checkNotNullParameter(value, "value");
+      this.value = value;
+   }
+
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof RoomCodeChanged)) {
+         return false;
+      } else {
+         other = (RoomCodeChanged)other;
+         return Intrinsics.areEqual(this.value, ((RoomCodeChanged)other).value);
+      }
+   }
+
+   public int hashCode() {
+      return this.value.hashCode();
+   }
+
+   public String toString() {
+      return StringBuilderKt.finish(new StringBuilder("RoomCodeChanged(value="), this.value, ")");
+   }
+}

@@ -1,0 +1,95 @@
+package app.ui;
+
+import app.chat.ChatMessage;
+import app.checks.Intrinsics;
+import app.checks.Lambda;
+import app.core.Unit;
+import app.events.ChatUiState;
+import app.flow.Composer;
+import app.flow.ComposerKeys;
+import app.flow.MutableState;
+import app.functions.Function1;
+import app.functions.Function4;
+import app.lazy.ItemScope;
+import app.material.SnackbarController;
+import app.platform.EventSink;
+import app.scopes.CoroutineScope;
+
+import java.util.List;
+
+/**
+ * Renders the lazy list item at one index, as a chat bubble with highlight, selection and copy
+ * handling.
+ */
+public final class MessageItemContent extends Lambda implements Function4 {
+    public final CoroutineScope $scope;
+    public final MutableState $selectedKey;
+    public final SnackbarController snackbarController;
+    public final ChatUiState chatState;
+    public final List cachedMessages;
+    public final String highlightedKey;
+    public final EventSink onEvent;
+
+    public MessageItemContent(List list, ChatUiState chatUiState, String str, EventSink eventSink, CoroutineScope coroutineScope, MutableState mutableState, SnackbarController snackbar) {
+        super(4);
+        this.cachedMessages = list;
+        this.chatState = chatUiState;
+        this.highlightedKey = str;
+        this.onEvent = eventSink;
+        this.$scope = coroutineScope;
+        this.$selectedKey = mutableState;
+        this.snackbarController = snackbar;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        ItemScope items = (ItemScope) obj;
+        int index = ((Number) obj2).intValue();
+        Composer composer = (Composer) obj3;
+        int changedFlags = ((Number) obj4).intValue();
+        // When the caller gave no change information for the scope, it is computed here: 4 means
+        // changed, 2 means unchanged. Bits 32 and 16 do the same for the index.
+        if ((changedFlags & 6) == 0) {
+            changedFlags |= composer.changed(items) ? 4 : 2;
+        }
+        if ((changedFlags & 48) == 0) {
+            changedFlags |= composer.changedInt(index) ? 32 : 16;
+        }
+        // 147 covers bit 1 and both "unchanged" bits. A result of 146 (2 + 16 + 128) means nothing
+        // changed, and only then may the item skip.
+        if ((changedFlags & 147) != 146 || !composer.getSkipping()) {
+            // The index comes from the interval sized from this same list. A list that has shrunk
+            // would throw here.
+            ChatMessage chatMessage = (ChatMessage) this.cachedMessages.get(index);
+            composer.startReplaceGroup(1478580331);
+            ChatUiState chatUiState = this.chatState;
+            // The highlight compares ids with Intrinsics.areEqual, so a null key matches only a
+            // message whose id is also null.
+            boolean isHighlighted = Intrinsics.areEqual(chatMessage.id, this.highlightedKey);
+            Object delegatedProperties = ChatScreenKt.delegatedProperties;
+            MutableState mutableState = this.$selectedKey;
+            // The selection is shared state across all items. A copy in one item therefore moves
+            // the selected look to that bubble and off any other.
+            boolean isSelected = Intrinsics.areEqual((String) mutableState.getValue(), chatMessage.id);
+            composer.startReplaceGroup(463346704);
+            EventSink eventSink = this.onEvent;
+            // The copy handler is rebuilt only when the event sink or scope instance changes. The
+            // selection state and snackbar controller are not keys.
+            boolean eventSinkChanged = composer.changedInstance(eventSink);
+            CoroutineScope coroutineScope = this.$scope;
+            boolean changed = eventSinkChanged | composer.changedInstance(coroutineScope);
+            Object remembered = composer.rememberedValue();
+            if (changed || remembered == ComposerKeys.empty) {
+                remembered = new CopyMessageHandler(eventSink, coroutineScope, mutableState, this.snackbarController);
+                composer.updateRememberedValue(remembered);
+            }
+            Function1 onCopy = (Function1) remembered;
+            composer.end(false);
+            ChatScreenKt.ChatBubble(chatMessage, chatUiState.userId, isHighlighted, isSelected, onCopy, composer, 0);
+            composer.end(false);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

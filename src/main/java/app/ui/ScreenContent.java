@@ -1,0 +1,41 @@
+package app.ui;
+
+import app.events.ChatUiState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Repeats a ParticipantsHeader call with the captured arguments.
+ */
+public final class ScreenContent implements Function2 {
+
+    public final ChatUiState uiState;
+    public final String text;
+    public final Function0 onAction;
+    public final Function1 onValue;
+    public final Function0 onSecondAction;
+    public final Function0 onThirdAction;
+    public final int changed;
+
+    public ScreenContent(ChatUiState uiState, String text, Function0 onAction, Function1 onValue, Function0 onSecondAction, Function0 onThirdAction, int changed) {
+        this.uiState = uiState;
+        this.text = text;
+        this.onAction = onAction;
+        this.onValue = onValue;
+        this.onSecondAction = onSecondAction;
+        this.onThirdAction = onThirdAction;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        q0.o_2 composer = (q0.o_2) p1;
+        ((Integer) p2).intValue();
+        // The argument order must match ParticipantsHeader: text comes second and onValue fourth.
+        // changed | 1 turns 6 into 7 before R().
+        ChatScreenKt.ParticipantsHeader(this.uiState, this.text, this.onAction, this.onValue, this.onSecondAction, this.onThirdAction, composer, q0.d_2.R(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui;
+
+import java.util.List;
+import app.legal.ui.LegalScreens;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Repeats a TextListSection call with the captured arguments.
+ */
+public final class TextListContent implements Function2 {
+
+    public final String title;
+    public final String text;
+    public final List items;
+    public final int changed;
+    public final int defaults;
+
+    public TextListContent(String title, String text, List items, int changed, int defaults) {
+        this.title = title;
+        this.text = text;
+        this.items = items;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        q0.o_2 composer = (q0.o_2) p1;
+        ((Integer) p2).intValue();
+        // Only changed gets | 1 and R(). defaults is passed on unchanged.
+        LegalScreens.TextListSection(this.title, this.text, this.items, composer, q0.d_2.R(this.changed | 1), this.defaults);
+        return Unit.INSTANCE;
+    }
+}
