@@ -1,6 +1,7 @@
 package app.chat;
 
-import G5.c_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.webrtc.PeerConnection;
 import org.webrtc.SessionDescription;
 
@@ -37,10 +38,14 @@ public final class AnswerCreateObserver extends NoOpSdpObserver {
         // The result of setLocalDescription goes to a no-op observer, so the answer is signaled
         // without waiting for it to apply.
         connection.setLocalDescription(new NoOpSdpObserver(), sessionDescription);
-        final c_2 answer = new c_2();
+        final JSONObject answer = new JSONObject();
         // canonicalForm gives the lowercase type name, here "answer".
-        answer.h(sessionDescription.type.canonicalForm(), "type");
-        answer.h(sessionDescription.description, "sdp");
-        manager.roomDataStore.container.socketManager.sendSignal("p2pAnswer", roomCode, transferId, answer, "answer");
+        try {
+            answer.put("type", sessionDescription.type.canonicalForm());
+            answer.put("sdp", sessionDescription.description);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        manager.roomDataStore.service.socketManager.emitEvent("p2pAnswer", roomCode, transferId, answer, "answer");
     }
 }

@@ -8,14 +8,14 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 
 /**
- * Retrofit endpoints. The paths are relative to the client's base URL, and responses stay untyped
- * as Object.
+ * Retrofit endpoints. The paths are relative to the client's base URL; the upload reply is typed,
+ * the TURN credentials stay untyped as Object.
  */
 public interface ApiService {
 
     @Multipart
     @POST("files/upload")
-    Call<Object> uploadFile(@Part MultipartBody.Part file);
+    Call<UploadResponse> uploadFile(@Part MultipartBody.Part file);
 
     @GET("turn-credentials")
     Call<Object> fetchTurnCredentials();

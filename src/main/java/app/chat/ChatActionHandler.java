@@ -13,22 +13,34 @@ import org.webrtc.DataChannel;
 import org.webrtc.MediaConstraints;
 import org.webrtc.PeerConnection;
 
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.MutableState;
+
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.mlkit.vision.barcode.common.Barcode;
+
 import app.chat2.AndroidChatBackend;
 import app.chat2.DeleteLocalMessagesJob;
-import app.events.RoomCodeCallback;
+import app.model.Results;
 import app.qr.QrCodeParser;
 import app.ui.PickedImage;
 
-import app.barcode.b7;
-import app.barcode.h5_2;
-import app.barcode.s8;
-import app.barcode.z0_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import org.json.JSONObject;
 
 /**
  * One handler type serves six call sites. kind decides how state, callback and the argument are
  * cast, so each kind must be built with the matching objects.
  */
-public final class ChatActionHandler implements X4.c_2 {
+public final class ChatActionHandler implements Function1 {
     public final int kind;
     public final Object state;
     public final Object callback;
@@ -40,29 +52,19 @@ public final class ChatActionHandler implements X4.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             switch (this.kind) {
                 case 0: {
                     // Once the scanned flag is true, later barcodes and later calls are ignored,
                     // so at most one room code is ever delivered.
-                    for (d4.a_2 barcode : (List<d4.a_2>) obj) {
-                        app.flow.U_2 scanned = (app.flow.U_2) this.callback;
+                    for (Barcode barcode : (List<Barcode>) obj) {
+                        MutableState scanned = (MutableState) this.callback;
                         if (((Boolean) scanned.getValue()).booleanValue()) {
-                            return K4.o_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
-                        g5.e parser = QrCodeParser.pattern;
-                        O.f_2 rawBarcode = barcode.a;
-                        String text;
-                        // the raw text is held by a different class depending on the wrapper kind
-                        switch (rawBarcode.J) {
-                            case 25:
-                                text = ((s8) rawBarcode.K).L;
-                                break;
-                            default:
-                                text = ((b7) rawBarcode.K).K;
-                                break;
-                        }
+                        Regex parser = QrCodeParser.pattern;
+                        String text = barcode.getRawValue();
                         // null means this barcode holds no room code, and the loop goes on to the
                         // next one.
                         String roomCode = QrCodeParser.parseRoomCode(text);
@@ -70,67 +72,73 @@ public final class ChatActionHandler implements X4.c_2 {
                             // The flag is set before the code is handed on, so a call that arrives
                             // while the code is being handled stops at the check above.
                             scanned.setValue(true);
-                            ((X4.c_2) this.state).h(roomCode);
-                            return K4.o_2.a;
+                            ((Function1) this.state).invoke(roomCode);
+                            return kotlin.Unit.INSTANCE;
                         }
                     }
-                    return K4.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 1: {
-                    return new V.L_2((ExecutorService) this.state, 9, (b4.a_2) this.callback);
+                    ExecutorService executor = (ExecutorService) this.state;
+                    BarcodeScanner scanner = (BarcodeScanner) this.callback;
+                    // Leaving the camera screen stops the analysis thread and releases the scanner.
+                    return (DisposableEffectResult) () -> {
+                        executor.shutdown();
+                        scanner.close();
+                    };
                 }
                 case 2: {
                     PeerConnection peerConnection = (PeerConnection) obj;
-                    Y4.j_2.e(peerConnection, "peerConnection");
+                    Intrinsics.checkNotNullParameter(peerConnection, "peerConnection");
                     DataChannel.Init init = new DataChannel.Init();
                     // Ordered delivery keeps file chunks in the order they were sent.
                     init.ordered = true;
                     DataChannel dc = peerConnection.createDataChannel("fileTransfer", init);
-                    FileTransferSession call = (FileTransferSession) this.state;
+                    TransferSession call = (TransferSession) this.state;
                     // The channel is stored on the session before the observer is registered and
                     // the offer is made, so callbacks can already reach it.
                     call.dataChannel = dc;
-                    Y4.j_2.b(dc);
-                    dc.registerObserver(new DataChannelObserver(dc, call, (FileTransferListener) this.callback));
+                    Intrinsics.checkNotNull(dc);
+                    dc.registerObserver(new DataChannelObserver(dc, call, (WebRtcTransferManager) this.callback));
                     // The offer is created after the data channel so that the channel is part of
                     // the negotiated session.
-                    peerConnection.createOffer(new OfferObserver((FileTransferListener) this.callback, call, peerConnection), new MediaConstraints());
-                    return K4.o_2.a;
+                    peerConnection.createOffer(new OfferCreateObserver((WebRtcTransferManager) this.callback, call, peerConnection), new MediaConstraints());
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 3: {
                     String roomCode = (String) obj;
-                    Y4.j_2.e(roomCode, "code");
+                    Intrinsics.checkNotNullParameter(roomCode, "code");
                     // After dispose the result is dropped and the callback is never invoked.
                     if (((AndroidChatBackend) this.state).disposed.get()) {
-                        return K4.o_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
-                    // A code that fails g5.f_2.s is reported as a failure instead of being passed
+                    // A blank code is reported as a failure instead of being passed
                     // on.
-                    if (g5.f_2.s(roomCode)) {
-                        K4.j_2 failure = z0_2.a(new IllegalStateException("Invalid room code from server"));
-                        ((RoomCodeCallback) this.callback).h(new K4.k_2(failure));
+                    if (StringsKt.isBlank(roomCode)) {
+                        Object failure = ResultKt.createFailure(new IllegalStateException("Invalid room code from server"));
+                        ((app.events.ChatActionHandler) this.callback).invoke(Results.box(failure));
                     } else {
-                        ((RoomCodeCallback) this.callback).h(new K4.k_2(roomCode));
+                        ((app.events.ChatActionHandler) this.callback).invoke(Results.box(roomCode));
                     }
-                    return K4.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 4: {
-                    G5.c_2 response = (G5.c_2) obj;
-                    Y4.j_2.e(response, "response");
+                    JSONObject response = (JSONObject) obj;
+                    Intrinsics.checkNotNullParameter(response, "response");
                     String roomCode = (String) this.state;
                     System.out.println((Object) ("\u2705 Left room via WebSocket: " + roomCode + ", response: " + response));
                     AndroidChatBackend androidChatBackend = (AndroidChatBackend) this.callback;
                     // Local messages for the room are deleted only after the server has answered
                     // the leave request.
-                    h5.y_2.p(androidChatBackend.scope, null, null, new DeleteLocalMessagesJob(roomCode, androidChatBackend, null), 3);
-                    return K4.o_2.a;
+                    BuildersKt.launch(androidChatBackend.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteLocalMessagesJob(roomCode, androidChatBackend));
+                    return kotlin.Unit.INSTANCE;
                 }
                 default: {
                     Uri it = (Uri) obj;
-                    X4.c_2 onPick = (X4.c_2) this.state;
+                    Function1 onPick = (Function1) this.state;
                     // A null Uri yields null without touching the content resolver.
                     if (it == null) {
-                        onPick.h(null);
+                        onPick.invoke(null);
                     } else {
                         Context context = (Context) this.callback;
                         String type = context.getContentResolver().getType(it);
@@ -155,11 +163,11 @@ public final class ChatActionHandler implements X4.c_2 {
                                 try {
                                     throw th;
                                 } catch (Throwable th2) {
-                                    h5_2.a(cursor, th);
+                                    CloseableKt.closeFinally(cursor, th);
                                     throw th2;
                                 }
                             }
-                            h5_2.a(cursor, (Throwable) null);
+                            CloseableKt.closeFinally(cursor, (Throwable) null);
                         }
                         InputStream inputStream = context.getContentResolver().openInputStream(it);
                         byte[] bytes;
@@ -178,18 +186,18 @@ public final class ChatActionHandler implements X4.c_2 {
                                 try {
                                     throw th;
                                 } catch (Throwable th2) {
-                                    h5_2.a(inputStream, th);
+                                    CloseableKt.closeFinally(inputStream, th);
                                     throw th2;
                                 }
                             }
-                            h5_2.a(inputStream, (Throwable) null);
+                            CloseableKt.closeFinally(inputStream, (Throwable) null);
                         } else {
                             bytes = null;
                         }
                         // With no input stream the caller gets null even though a Uri was picked.
-                        onPick.h(bytes != null ? new PickedImage(filename == null ? "image.jpg" : filename, type, bytes) : null);
+                        onPick.invoke(bytes != null ? new PickedImage(filename == null ? "image.jpg" : filename, type, bytes) : null);
                     }
-                    return K4.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

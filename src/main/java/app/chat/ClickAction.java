@@ -7,11 +7,18 @@ import android.content.SharedPreferences;
 import com.m_dev.mchat.MainActivity;
 import com.m_dev.mchat.ScannerActivity;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.MutableState;
+
+import io.socket.client.Socket;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import org.json.JSONObject;
 import policy.PrivacyPolicyManager;
-import session.ChatEntry;
+import app.model.ChatMessage;
 import app.barcode.Logger;
 
-public final class ClickAction implements X4.a_2 {
+public final class ClickAction implements Function0 {
    public final int actionId;
    public final Object receiver;
    public final Object argument;
@@ -29,43 +36,43 @@ public final class ClickAction implements X4.a_2 {
     * id, or the casts throw.
     */
    @Override
-   public final Object b() {
+   public final Object invoke() {
       int action = this.actionId;
       if (action != 0) {
          if (action != 1) {
             if (action != 2) {
-               X4.c_2 callback = (X4.c_2) this.receiver;
+               Function1 callback = (Function1) this.receiver;
                if (callback != null) {
-                  callback.h((ChatEntry) this.argument);
+                  callback.invoke((ChatMessage) this.argument);
                }
 
-               return K4.o_2.a;
+               return kotlin.Unit.INSTANCE;
             } else {
                Intent intent = new Intent((Context) this.receiver, ScannerActivity.class);
-               ((d.f_2) this.argument).a(intent);
-               return K4.o_2.a;
+               ((ActivityResultLauncher) this.argument).launch(intent);
+               return kotlin.Unit.INSTANCE;
             }
          } else {
             SocketManager manager = (SocketManager) this.receiver;
-            RoomResultCallback callback = (RoomResultCallback) this.argument;
+            ChatActionHandler callback = (ChatActionHandler) this.argument;
             Logger.log("\u00f0\u0178\u201d\u201e Attempting to create room");
 
             Object result;
             try {
-               y4.s_2 socket = manager.socket;
+               Socket socket = manager.socket;
                result = socket;
                // A null socket returns null and leaves the callback uncalled. Success returns the
                // socket itself.
                if (result != null) {
-                  socket.c("createRoom", new G5.c_2(), new RoomAckListener(manager, callback, 1));
+                  socket.emit("createRoom", new JSONObject(), new RoomCallback(manager, callback, 1));
                } else {
                   result = null;
                }
             } catch (Exception e) {
                Logger.log("\u00e2\u009d\u0152 createRoom emit error: " + e.getMessage());
                // On an emit exception the callback is called directly with an empty string.
-               callback.h("");
-               result = K4.o_2.a;
+               callback.invoke("");
+               result = kotlin.Unit.INSTANCE;
             }
 
             return result;
@@ -80,8 +87,8 @@ public final class ClickAction implements X4.a_2 {
          editor.putInt("privacy_policy_version", 2);
          editor.apply();
          Boolean accepted = Boolean.TRUE;
-         ((app.flow.U_2) this.argument).setValue(accepted);
-         return K4.o_2.a;
+         ((MutableState) this.argument).setValue(accepted);
+         return kotlin.Unit.INSTANCE;
       }
    }
 }

@@ -11,6 +11,18 @@ import app.chat2.ServiceHolder;
 
 import org.webrtc.DataChannel;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import org.json.JSONObject;
+
 public final class DataChannelObserver implements DataChannel.Observer {
     public final DataChannel dataChannel;
     public final WebRtcTransferManager this$0;
@@ -34,7 +46,7 @@ public final class DataChannelObserver implements DataChannel.Observer {
         switch (state) {
             case OPEN:
                 if (isInitiator) {
-                    h5.y_2.p(transfer.scope, h5.E_2.b, null, new SendOutgoingJob(transfer, session, null), 2);
+                    BuildersKt.launch(transfer.scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new TransferStarter(transfer, session));
                 }
                 break;
             case CLOSED:
@@ -72,39 +84,39 @@ public final class DataChannelObserver implements DataChannel.Observer {
         // A message is either a JSON metadata frame or a chunk prefixed with its little-endian int index.
         Object parsed;
         try {
-            G5.c_2 json = new G5.c_2(new String(payload, g5.a_2.a));
+            JSONObject json = new JSONObject(new String(payload, Charsets.UTF_8));
             parsed = json;
-            if (!Y4.j_2.a(json.g("type", ""), "metadata")) {
+            if (!Intrinsics.areEqual(json.optString("type", ""), "metadata")) {
                 parsed = null;
             }
         } catch (Throwable e) {
-            parsed = x3.z0_2.a(e);
+            parsed = ResultKt.createFailure(e);
         }
-        G5.c_2 metadata = (G5.c_2) (parsed instanceof K4.j_2 ? null : parsed);
+        JSONObject metadata = (JSONObject) (parsed instanceof Result.Failure ? null : parsed);
         TransferSession session = this.session;
         Map incomingChunks = session.incomingChunks;
         if (metadata != null) {
-            session.expectedChunks = metadata.f(0, "totalChunks");
+            session.expectedChunks = metadata.optInt("totalChunks", 0);
             incomingChunks.clear();
-            String senderIdValue = metadata.g("senderId", "");
-            Y4.j_2.b(senderIdValue);
-            if (!g5.f_2.s(senderIdValue)) {
+            String senderIdValue = metadata.optString("senderId", "");
+            Intrinsics.checkNotNull(senderIdValue);
+            if (!StringsKt.isBlank(senderIdValue)) {
                 session.senderId = senderIdValue;
             }
-            String fileNameValue = metadata.g("fileName", "");
-            Y4.j_2.b(fileNameValue);
+            String fileNameValue = metadata.optString("fileName", "");
+            Intrinsics.checkNotNull(fileNameValue);
             fileNameValue = baseName(fileNameValue);
-            if (!g5.f_2.s(fileNameValue)) {
+            if (!StringsKt.isBlank(fileNameValue)) {
                 session.fileName = fileNameValue;
             }
-            String fileTypeValue = metadata.g("fileType", "");
-            Y4.j_2.b(fileTypeValue);
-            if (!g5.f_2.s(fileTypeValue)) {
+            String fileTypeValue = metadata.optString("fileType", "");
+            Intrinsics.checkNotNull(fileTypeValue);
+            if (!StringsKt.isBlank(fileTypeValue)) {
                 session.mimeType = fileTypeValue;
             }
         } else if (size >= 4 && session.expectedChunks > 0) {
             int chunkIndex = ByteBuffer.wrap(payload, 0, 4).order(ByteOrder.LITTLE_ENDIAN).getInt();
-            byte[] theChunk = L4.m_2.i(payload, 4, size);
+            byte[] theChunk = ArraysKt.copyOfRange(payload, 4, size);
             incomingChunks.put(chunkIndex, theChunk);
             if (incomingChunks.size() >= session.expectedChunks) {
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -123,18 +135,18 @@ public final class DataChannelObserver implements DataChannel.Observer {
                 String fileName = session.fileName;
                 String mimeType = session.mimeType;
                 byte[] receivedBytes = out.toByteArray();
-                Y4.j_2.d(receivedBytes, "toByteArray(...)");
-                ServiceHolder holder = transfer.serviceHolder;
+                Intrinsics.checkNotNullExpressionValue(receivedBytes, "toByteArray(...)");
+                ServiceHolder holder = transfer.dataStore;
                 String roomCode = session.roomCode;
-                Y4.j_2.e(roomCode, "roomCode");
-                Y4.j_2.e(senderId, "senderId");
-                Y4.j_2.e(fileName, "fileName");
-                Y4.j_2.e(mimeType, "mimeType");
+                Intrinsics.checkNotNullParameter(roomCode, "roomCode");
+                Intrinsics.checkNotNullParameter(senderId, "senderId");
+                Intrinsics.checkNotNullParameter(fileName, "fileName");
+                Intrinsics.checkNotNullParameter(mimeType, "mimeType");
                 AndroidChatBackend service = holder.service;
-                String storedFile = service.storeReceivedFile(fileName, receivedBytes);
-                InsertImageMessageJob job = new InsertImageMessageJob(null, senderId, storedFile, roomCode, service);
-                h5.y_2.p(service.scope, null, null, job, 3);
-                transfer.finishTransfer(session.transferId);
+                String storedFile = service.saveTempFile(fileName, receivedBytes);
+                InsertImageMessageJob job = new InsertImageMessageJob(senderId, storedFile, roomCode, service);
+                BuildersKt.launch(service.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
+                transfer.removeTransfer(session.transferId);
             }
         }
     }

@@ -2,21 +2,21 @@ package app.chat
 
 import app.barcode.Logger
 import org.json.JSONObject
-import y4.a_2
+import io.socket.client.Ack
 
 class JoinRoomCallback(
-    private val room: RoomState,
+    private val room: SocketManager,
     private val roomCode: String,
-    private val callback: JoinResultCallback,
-) : a_2 {
-    override fun a(args: Array<Any?>) {
+    private val callback: WebRtcSetupLambda,
+) : Ack {
+    override fun call(vararg args: Any?) {
         val response =
                 if (args.isNotEmpty()) {
                     val response = args[0] as JSONObject
                     Logger.log("\u00e2\u0153\u2026 joinRoom response: $response")
                     // The room code is stored only when the reply has no "error" key.
                     if (!response.has("error")) {
-                        room.currentRoomCode = roomCode
+                        room.currentRoom = roomCode
                     }
                     response
                 } else {

@@ -1,6 +1,7 @@
 package app.chat;
 
-import G5.c_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.webrtc.PeerConnection;
 import org.webrtc.SessionDescription;
 
@@ -31,9 +32,13 @@ public final class OfferCreateObserver extends NoOpSdpObserver {
         // The local description result goes to a no-op observer, so the offer is signaled without
         // waiting for it to apply.
         connection.setLocalDescription(new NoOpSdpObserver(), sessionDescription);
-        final c_2 offer = new c_2();
-        offer.h(sessionDescription.type.canonicalForm(), "type");
-        offer.h(sessionDescription.description, "sdp");
-        manager.roomDataStore.container.socketManager.sendSignal("p2pOffer", session.roomCode, session.transferId, offer, "offer");
+        final JSONObject offer = new JSONObject();
+        try {
+            offer.put("type", sessionDescription.type.canonicalForm());
+            offer.put("sdp", sessionDescription.description);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        manager.roomDataStore.service.socketManager.emitEvent("p2pOffer", session.roomCode, session.transferId, offer, "offer");
     }
 }

@@ -1,6 +1,7 @@
 package app.chat;
 
-import G5.c_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.webrtc.DataChannel;
 import org.webrtc.IceCandidate;
 import org.webrtc.MediaStream;
@@ -30,11 +31,15 @@ public final class PeerObserver implements PeerConnection.Observer {
 
         // Each candidate is sent as a p2pIceCandidate signal for this session's room code and
         // transfer id.
-        final c_2 candidate = new c_2();
-        candidate.h(iceCandidate.sdpMid, "sdpMid");
-        candidate.h(iceCandidate.sdpMLineIndex, "sdpMLineIndex");
-        candidate.h(iceCandidate.sdp, "candidate");
-        manager.roomDataStore.container.socketManager.sendSignal("p2pIceCandidate", session.roomCode, session.transferId, candidate, "candidate");
+        final JSONObject candidate = new JSONObject();
+        try {
+            candidate.put("sdpMid", iceCandidate.sdpMid);
+            candidate.put("sdpMLineIndex", iceCandidate.sdpMLineIndex);
+            candidate.put("candidate", iceCandidate.sdp);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        manager.roomDataStore.service.socketManager.emitEvent("p2pIceCandidate", session.roomCode, session.transferId, candidate, "candidate");
     }
 
     @Override

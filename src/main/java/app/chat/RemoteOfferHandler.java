@@ -4,14 +4,18 @@ import org.webrtc.MediaConstraints;
 import org.webrtc.PeerConnection;
 import org.webrtc.SessionDescription;
 
-public final class RemoteOfferHandler implements X4.c_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.json.JSONObject;
+
+public final class RemoteOfferHandler implements Function1 {
     public final String $roomCode;
     public final String $senderId;
     public final TransferSession $session;
-    public final G5.c_2 $offerMessage;
+    public final JSONObject $offerMessage;
     public final WebRtcTransferManager $transfer;
 
-    public RemoteOfferHandler(WebRtcTransferManager webRtcTransferManager, G5.c_2 jsonObject, TransferSession transferSession, String str, String str2) {
+    public RemoteOfferHandler(WebRtcTransferManager webRtcTransferManager, JSONObject jsonObject, TransferSession transferSession, String str, String str2) {
         this.$transfer = webRtcTransferManager;
         this.$offerMessage = jsonObject;
         this.$session = transferSession;
@@ -20,9 +24,9 @@ public final class RemoteOfferHandler implements X4.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         PeerConnection peerConnection = (PeerConnection) obj;
-        Y4.j_2.e(peerConnection, "peerConnection");
+        Intrinsics.checkNotNullParameter(peerConnection, "peerConnection");
         WebRtcTransferManager webRtcTransferManager = this.$transfer;
         SessionDescription sessionDescription = WebRtcTransferManager.parseSessionDescription(this.$offerMessage);
         TransferSession session = this.$session;
@@ -32,6 +36,6 @@ public final class RemoteOfferHandler implements X4.c_2 {
             peerConnection.setRemoteDescription(new NoOpSdpObserver(), sessionDescription);
             peerConnection.createAnswer(new AnswerCreateObserver(webRtcTransferManager, session, peerConnection, this.$roomCode, this.$senderId), new MediaConstraints());
         }
-        return K4.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,6 +31,6 @@ public final class ResumeContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resumed call, so sendFile continues from its saved
         // state instead of starting over.
         this.stateBits |= Integer.MIN_VALUE;
-         return WebRtcTransferManager.sendFile(owner,null,this);
+         return owner.sendFile(session,this);
     }
 }

@@ -2,31 +2,31 @@ package app.chat
 
 import app.barcode.Logger
 import org.json.JSONObject
-import y4.a_2
+import io.socket.client.Ack
 
 /**
  * kind KIND_LEAVE handles a leave reply; any other value handles a create-room reply. Both cast
- * callback to RoomResultCallback.
+ * callback to ChatActionHandler.
  */
 class RoomCallback(
-    private val room: RoomState,
+    private val room: SocketManager,
     private val callback: Function1<*, *>,
     private val kind: Int,
-) : a_2 {
-    override fun a(objs: Array<Any?>) {
+) : Ack {
+    override fun call(vararg objs: Any?) {
         when (kind) {
             KIND_LEAVE -> {
                 // The room code is cleared even on an empty reply; the callback runs only if the
                 // first argument is a JSONObject.
-                room.currentRoomCode = null
+                room.currentRoom = null
                 val response = if (objs.isNotEmpty()) objs[0] as? JSONObject else null
                 response?.let {
                     Logger.log("\u00e2\u0153\u2026 leaveRoom response: $it")
-                    (callback as RoomResultCallback).invoke(it)
+                    (callback as ChatActionHandler).invoke(it)
                 }
             }
             else ->
-                    (callback as RoomResultCallback).invoke(
+                    (callback as ChatActionHandler).invoke(
                             if (objs.isNotEmpty()) {
                                 // A non-JSONObject first argument throws here.
                                 val response = objs[0] as JSONObject
@@ -35,7 +35,7 @@ class RoomCallback(
                                 // A blank code keeps the previous room code, but the callback
                                 // still receives the blank string.
                                 if (!code.isBlank()) {
-                                    room.currentRoomCode = code
+                                    room.currentRoom = code
                                 }
                                 code
                             } else {

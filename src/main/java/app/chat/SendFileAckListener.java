@@ -1,8 +1,10 @@
 package app.chat;
 
 import app.chat2.P2pInitHandler;
-import G5.c_2;
 import io.socket.client.Ack;
+import java.util.Collections;
+import kotlin.collections.ArraysKt;
+import org.json.JSONObject;
 
 public final class SendFileAckListener implements Ack {
     public final P2pInitHandler callback;
@@ -13,15 +15,14 @@ public final class SendFileAckListener implements Ack {
 
     @Override
     public void call(Object[] args) {
-        Object arg=L4.m_2.o(args);
+        Object arg=ArraysKt.firstOrNull(args);
 
-        c_2 reply = arg instanceof c_2 ? (c_2) arg : null;
-        // A missing or non-c_2 reply is replaced with one marked "Empty sendFile response", so
-        // callback.handle always gets a non-null reply.
+        JSONObject reply = arg instanceof JSONObject ? (JSONObject) arg : null;
+        // A missing or non-JSONObject reply is replaced with one marked "Empty sendFile response", so
+        // callback.invoke always gets a non-null reply.
         if (reply == null) {
-            reply = new c_2();
-            reply.h("Empty sendFile response", "error");
+            reply = new JSONObject(Collections.singletonMap("error", "Empty sendFile response"));
         }
-        callback.handle(reply);
+        callback.invoke(reply);
     }
 }

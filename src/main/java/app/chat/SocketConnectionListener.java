@@ -2,6 +2,7 @@ package app.chat;
 
 import app.barcode.Logger;
 import io.socket.emitter.Emitter;
+import kotlin.collections.ArraysKt;
 
 /**
  * One listener class serves four socket lifecycle events, chosen by eventType. Any value above 2
@@ -26,13 +27,13 @@ public final class SocketConnectionListener implements Emitter.Listener {
             case 1:  // onConnectionError
 
                 // With no arguments the log reads "Unknown error".
-                Logger.log("\u00e2\u009d\u0152 WebSocket Connection Error: " + ((args.length == 0) ? "Unknown error" : L4.m_2.q(args, " | ", 62)));
+                Logger.log("\u00e2\u009d\u0152 WebSocket Connection Error: " + ((args.length == 0) ? "Unknown error" : ArraysKt.joinToString(args, " | ", "", "", -1, "...", null)));
 
                 break;
 
             case 2:  // onRuntimeError
 
-                Logger.log("\u00e2\u009d\u0152 WebSocket Runtime Error: " + ((args.length == 0) ? "Unknown error" : L4.m_2.q(args, " | ", 62)));
+                Logger.log("\u00e2\u009d\u0152 WebSocket Runtime Error: " + ((args.length == 0) ? "Unknown error" : ArraysKt.joinToString(args, " | ", "", "", -1, "...", null)));
 
                 break;
 

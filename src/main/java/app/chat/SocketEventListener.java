@@ -1,8 +1,11 @@
 package app.chat;
 
 import app.barcode.Logger;
-import G5.c_2;
 import io.socket.emitter.Emitter;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Dispatches incoming socket events by eventType: 0 is user left, 1 offer, 2 answer, 3 ICE
@@ -22,37 +25,37 @@ public final class SocketEventListener implements Emitter.Listener {
     public void call(Object[] args) {
         switch (eventType) {
             case 0: {
-                // A missing or non-c_2 first argument is ignored, and nothing is logged.
+                // A missing or non-JSONObject first argument is ignored, and nothing is logged.
                 if (args.length != 0) {
-                    c_2 user = args[0] instanceof c_2 ? (c_2) args[0] : null;
+                    JSONObject user = args[0] instanceof JSONObject ? (JSONObject) args[0] : null;
                     if (user != null) {
-                        String userId = user.g("userId", "");
-                        int totalUsers = user.f(0,"totalUsers");
+                        String userId = user.optString("userId", "");
+                        int totalUsers = user.optInt("totalUsers", 0);
 
                         Logger.log("\u00f0\u0178\u2018\u00a4 User left: " + userId + " (Total: " + totalUsers + ")");
-                        session.messageRepository.updateUserCount(totalUsers);
+                        session.messageRepository.invoke(totalUsers);
                     }
                 }
                 break;
             }
             case 1: {
 
-                // Cases 1 to 3 read the payload through L4.m_2.o(args) instead of args[0]. The
+                // Cases 1 to 3 read the payload through ArraysKt.firstOrNull(args) instead of args[0]. The
                 // other cases check args.length first.
-                Object arg = L4.m_2.o(args);
-                c_2 offer = arg instanceof c_2 ? (c_2) arg : null;
+                Object arg = ArraysKt.firstOrNull(args);
+                JSONObject offer = arg instanceof JSONObject ? (JSONObject) arg : null;
                 if (offer != null) {
                     Logger.log("\u00f0\u0178\u201d\u201e p2pOffer received: " + offer);
-                    session.peerRepository.handleOffer(offer);
+                    session.peerRepository.invoke(offer);
                 }
                 break;
             }
             case 2: {
-                Object arg = L4.m_2.o(args);
-                c_2 answer = arg instanceof c_2 ? (c_2) arg : null;
+                Object arg = ArraysKt.firstOrNull(args);
+                JSONObject answer = arg instanceof JSONObject ? (JSONObject) arg : null;
                 if (answer != null) {
                     Logger.log("\u00f0\u0178\u201d\u201e p2pAnswer received: " + answer);
-                    session.mediaRepository.handleAnswer(answer);
+                    session.mediaRepository.invoke(answer);
 
                 }
                 break;
@@ -60,38 +63,42 @@ public final class SocketEventListener implements Emitter.Listener {
             }
             case 3: {
 
-                Object arg = L4.m_2.o(args);
-                c_2 candidate = arg instanceof c_2 ? (c_2) arg : null;
+                Object arg = ArraysKt.firstOrNull(args);
+                JSONObject candidate = arg instanceof JSONObject ? (JSONObject) arg : null;
                 if (candidate != null) {
                     Logger.log("\u00f0\u0178\u00a7\u0160 p2pIceCandidate received: " + candidate);
-                    session.contactRepository.handleIceCandidate(candidate);
+                    session.contactRepository.invoke(candidate);
                 }
                 break;
 
             }
             case 4: {
                 if (args.length != 0) {
-                    c_2 message = args[0] instanceof c_2 ? (c_2) args[0] : null;
+                    JSONObject message = args[0] instanceof JSONObject ? (JSONObject) args[0] : null;
                     // Messages that arrive while currentRoom is null are dropped, because there is
                     // no room code to attach.
                     if (message != null && session.currentRoom != null) {
                         // tag the message with the current room code before dispatching
-                        message.h(session.currentRoom, "code");
+                        try {
+                            message.put("code", session.currentRoom);
+                        } catch (JSONException e) {
+                            throw new IllegalStateException(e);
+                        }
 
                         Logger.log("\u00f0\u0178\u201c\u00a8 newMessage received: " + message);
-                        session.roomRepository.handleMessage(message);
+                        session.roomRepository.invoke(message);
                     }
                 }
                 break;
             }
             case 5: {
                 if (args.length != 0) {
-                    c_2 data = args[0] instanceof c_2 ? (c_2) args[0] : null;
+                    JSONObject data = args[0] instanceof JSONObject ? (JSONObject) args[0] : null;
                     if (data != null) {
-                        String userId = data.g("userId", "");
-                        if (!g5.f_2.s(userId)) {
+                        String userId = data.optString("userId", "");
+                        if (!StringsKt.isBlank(userId)) {
                             Logger.log("\u00e2\u0152\u00a8\u00ef\u00b8\u008f User typing: " + userId);
-                            session.userSession.setTyping(userId, true);
+                            session.userSession.invoke(userId, true);
                         }
                     }
                 }
@@ -101,12 +108,12 @@ public final class SocketEventListener implements Emitter.Listener {
             // start is matched by its stop.
             case 6: {
                 if (args.length != 0) {
-                    c_2 data = args[0] instanceof c_2 ? (c_2) args[0] : null;
+                    JSONObject data = args[0] instanceof JSONObject ? (JSONObject) args[0] : null;
                     if (data != null) {
-                        String userId = data.g("userId", "");
-                        if (!g5.f_2.s(userId)) {
+                        String userId = data.optString("userId", "");
+                        if (!StringsKt.isBlank(userId)) {
                             Logger.log("\u00e2\u0152\u00a8\u00ef\u00b8\u008f User stopped typing: " + userId);
-                            session.userSession.setTyping(userId, false);
+                            session.userSession.invoke(userId, false);
                         }
                     }
                 }
@@ -116,15 +123,15 @@ public final class SocketEventListener implements Emitter.Listener {
             // user-joined handling unless it gets its own case.
             default: {
                 if (args.length != 0) {
-                    c_2 user = args[0] instanceof c_2 ? (c_2) args[0] : null;
+                    JSONObject user = args[0] instanceof JSONObject ? (JSONObject) args[0] : null;
                     if (user != null) {
-                        String userId = user.g("userId", "");
-                        int totalUsers = user.f(0,"totalUsers");
+                        String userId = user.optString("userId", "");
+                        int totalUsers = user.optInt("totalUsers", 0);
 
                         Logger.log("\u00f0\u0178\u2018\u00a4 User joined: " + userId + " (Total: " + totalUsers + ")");
                         // Join and leave both pass totalUsers straight through instead of
                         // adjusting a local count.
-                        session.messageRepository.updateUserCount(totalUsers);
+                        session.messageRepository.invoke(totalUsers);
                     }
                 }
             }

@@ -8,16 +8,25 @@ import java.util.concurrent.atomic.AtomicInteger;
 import app.chat2.MessageEventHandler;
 import app.chat2.TypingEventHandler;
 import app.barcode.Logger;
+import app.model.Results;
+import app.settings.ServerSetting;
+import io.socket.client.IO;
+import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import org.json.JSONObject;
 
 /**
 * Socket.IO connection manager for chat, room and peer-to-peer signalling events.
 */
 public final class SocketManager {
    /**
-    * Null until connect() runs; connect() and emitEvent() both check it for null and read its K
-    * flag before using it.
+    * Null until connect() runs; connect() and emitEvent() both check it for null and read its
+    * connected() flag before using it.
     */
-   public y4.s_2 socket;
+   public Socket socket;
    public String currentRoom;
    public Thread connectThread;
 
@@ -29,7 +38,7 @@ public final class SocketManager {
    public final MessageEventHandler contactRepository;
    /**
     * Starts at 0. waitForConnection reads it and hands the value to each new
-    * WaitForConnectionTask.
+    * SocketReadinessWaiter.
     */
    public final AtomicInteger attemptCounter;
 
@@ -46,7 +55,7 @@ public final class SocketManager {
    }
 
    // Replaces any pending wait with a new daemon thread that waits for the connection.
-   public static void waitForConnection(SocketManager manager, X4.a_2 onConnected) {
+   public static void waitForConnection(SocketManager manager, Function0 onConnected) {
       // The value is read before the previous thread is interrupted, and the new task receives it
       // together with 10.
       int attempt = manager.attemptCounter.get();
@@ -56,7 +65,7 @@ public final class SocketManager {
       if (previous != null) {
          previous.interrupt();
       }
-      Thread thread = new Thread(new WaitForConnectionTask(10, attempt, manager, onConnected));
+      Thread thread = new Thread(new SocketReadinessWaiter(10, attempt, manager, onConnected));
       thread.setName("ws-wait-connection");
       // As a daemon, this thread does not keep the JVM alive.
       thread.setDaemon(true);
@@ -65,91 +74,91 @@ public final class SocketManager {
    }
 
    public final void connect() {
-      y4.s_2 current = this.socket;
-      // With K set, connect() only logs. Otherwise a new socket is built and replaces any earlier
+      Socket current = this.socket;
+      // With connected() set, connect() only logs. Otherwise a new socket is built and replaces any earlier
       // reference.
-      if (current != null && current.K) {
+      if (current != null && current.connected()) {
          Logger.log("\u00e2\u201e\u00b9\u00ef\u00b8\u008f WebSocket already connected");
       } else {
          try {
-            y4.b_2 options = new y4.b_2();
-            options.l = new String[]{"websocket"};
-            options.p = 1000L;
-            options.q = 30000L;
-            options.o = Integer.MAX_VALUE;
-            options.d = true;
-            options.b = "/socket.io/";
+            IO.Options options = new IO.Options();
+            options.transports = new String[]{"websocket"};
+            options.reconnectionDelay = 1000L;
+            options.reconnectionDelayMax = 30000L;
+            options.reconnectionAttempts = Integer.MAX_VALUE;
+            options.forceNew = true;
+            options.path = "/socket.io/";
             // singletonMap is immutable, so this header map cannot be changed after it is
             // assigned.
-            Map headers = Collections.singletonMap("Origin", L4.o_2.e("https://app.example"));
-            options.k = headers;
-            this.socket = y4.c_2.a(options);
+            Map headers = Collections.singletonMap("Origin", CollectionsKt.listOf("https://app.example"));
+            options.extraHeaders = headers;
+            this.socket = IO.socket(ServerSetting.url("https://api.example/"), options);
             // No null check here because socket was assigned on the line above. Each later
             // registration re-reads the field.
-            this.socket.n("connect", new ConnectionStatusListener(0));
+            this.socket.on("connect", new SocketConnectionListener(0));
 
-            A2.h_2 emitter = this.socket;
+            Emitter emitter = this.socket;
             if (emitter != null) {
-               emitter.n("connect_error", new ConnectionStatusListener(1));
+               emitter.on("connect_error", new SocketConnectionListener(1));
             }
 
             emitter = this.socket;
             if (emitter != null) {
-               emitter.n("error", new ConnectionStatusListener(2));
+               emitter.on("error", new SocketConnectionListener(2));
             }
 
             emitter = this.socket;
             if (emitter != null) {
-               emitter.n("disconnect", new ConnectionStatusListener(3));
+               emitter.on("disconnect", new SocketConnectionListener(3));
             }
 
             emitter = this.socket;
             if (emitter != null) {
                // SocketEventListener ids 0–7 each select one event, and they are not numbered in
                // registration order. Match each id to its event name when adding or moving one.
-               emitter.n("newMessage", new SocketEventListener(this, 4));
+               emitter.on("newMessage", new SocketEventListener(this, 4));
             }
 
             emitter = this.socket;
             if (emitter != null) {
-               emitter.n("userTyping", new SocketEventListener(this, 5));
+               emitter.on("userTyping", new SocketEventListener(this, 5));
             }
 
             emitter = this.socket;
             if (emitter != null) {
-               emitter.n("userStopTyping", new SocketEventListener(this, 6));
+               emitter.on("userStopTyping", new SocketEventListener(this, 6));
             }
 
             emitter = this.socket;
             if (emitter != null) {
-               emitter.n("userJoined", new SocketEventListener(this, 7));
+               emitter.on("userJoined", new SocketEventListener(this, 7));
             }
 
             emitter = this.socket;
             if (emitter != null) {
-               emitter.n("userLeft", new SocketEventListener(this, 0));
+               emitter.on("userLeft", new SocketEventListener(this, 0));
             }
 
             emitter = this.socket;
             if (emitter != null) {
-               emitter.n("p2pOffer", new SocketEventListener(this, 1));
+               emitter.on("p2pOffer", new SocketEventListener(this, 1));
             }
 
             emitter = this.socket;
             if (emitter != null) {
-               emitter.n("p2pAnswer", new SocketEventListener(this, 2));
+               emitter.on("p2pAnswer", new SocketEventListener(this, 2));
             }
 
             emitter = this.socket;
             if (emitter != null) {
-               emitter.n("p2pIceCandidate", new SocketEventListener(this, 3));
+               emitter.on("p2pIceCandidate", new SocketEventListener(this, 3));
             }
 
-            y4.s_2 created = this.socket;
+            Socket created = this.socket;
             if (created != null) {
                // This runs only after every listener above is attached. Moving it earlier would
                // pass on a socket that is still missing handlers.
-               H4.a_2.a(new y4.q_2(created, 0));
+               created.connect();
             }
 
             Logger.log("\u00f0\u0178\u201d\u0152 WebSocket connection initiated to https://api.example/ (path=/socket.io/, origin=https://app.example)");
@@ -166,34 +175,33 @@ public final class SocketManager {
 
    /**
     * Sends one object holding roomCode, transferId and payload, with payload stored under key.
-    * Nothing is sent unless the socket exists and K is set.
+    * Nothing is sent unless the socket exists and is connected.
     */
-   public final void emitEvent(String event, String roomCode, String transferId, G5.c_2 payload, String key) {
-      y4.s_2 current = this.socket;
-      if (current != null && current.K) {
+   public final void emitEvent(String event, String roomCode, String transferId, JSONObject payload, String key) {
+      Socket current = this.socket;
+      if (current != null && current.connected()) {
          Object result;
          try {
-            y4.s_2 target = this.socket;
+            Socket target = this.socket;
             result = target;
             if (result != null) {
                Object[] args = new Object[1];
-               G5.c_2 data = new G5.c_2();
+               JSONObject data = new JSONObject();
                args[0] = data;
-               data.h(roomCode, "roomCode");
-               data.h(transferId, "transferId");
-               // Each h call takes the value first and the name second.
-               data.h(payload, key);
-               target.c(event, args);
+               data.put("roomCode", roomCode);
+               data.put("transferId", transferId);
+               data.put(key, payload);
+               target.emit(event, args);
             } else {
                result = null;
             }
          } catch (Throwable e) {
             // Failures are caught, not rethrown, so the caller never sees an exception.
-            result = x3.z0_2.a(e);
+            result = ResultKt.createFailure(e);
          }
 
          // When the socket became null after the guard, result is null and nothing is logged.
-         Throwable throwable = K4.k_2.a(result);
+         Throwable throwable = Results.exceptionOrNull(result);
          if (throwable != null) {
             Logger.log("\u00e2\u009d\u0152 " + event + " emit error: " + throwable.getMessage());
          }

@@ -1,6 +1,7 @@
 package app.chat;
 
 import app.barcode.Logger;
+import io.socket.client.Socket;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -29,8 +30,8 @@ public final class SocketReadinessWaiter implements Runnable {
         // is interrupted.
         while (tries < attempts && expectedGeneration == session.attemptCounter.get() && !Thread.currentThread().isInterrupted()) {
             tries++;
-            y4.s_2 socket = this.session.socket;
-            if (socket != null && socket.K) {
+            Socket socket = this.session.socket;
+            if (socket != null && socket.connected()) {
                 Logger.log("\u00e2\u0153\u2026 Socket ready after " + tries + " attempts");
                 listener.invoke();
                 break;

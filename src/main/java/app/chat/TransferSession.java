@@ -1,7 +1,5 @@
 package app.chat;
 
-import A.K0_2;
-
 import app.chat2.ImageUploadTask;
 import app.chat2.P2pFailureHandler;
 import app.events.UploadProgressHandler;
@@ -13,6 +11,9 @@ import java.util.Map;
 import org.webrtc.DataChannel;
 import org.webrtc.PeerConnection;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
+
 public final class TransferSession {
     public final UploadProgressHandler onOutgoingProgress;
     public final ImageUploadTask onOutgoingComplete;
@@ -21,7 +22,7 @@ public final class TransferSession {
     public DataChannel dataChannel = null;
     public int expectedChunks = 0;
     public final Map incomingChunks = new LinkedHashMap();
-    public h5.V_2 timeoutJob = null;
+    public Job timeoutJob = null;
     public final String transferId;
     public final String roomCode;
     public final boolean isInitiator;
@@ -31,8 +32,8 @@ public final class TransferSession {
     public final byte[] outgoingBytes;
 
     public TransferSession(String transferId, String roomCode, boolean isInitiator, String senderId, String fileName, String mimeType, byte[] outgoingBytes, UploadProgressHandler onOutgoingProgress, ImageUploadTask onOutgoingComplete, P2pFailureHandler onOutgoingFailed) {
-        Y4.j_2.e(roomCode, "roomCode");
-        Y4.j_2.e(senderId, "senderId");
+        Intrinsics.checkNotNullParameter(roomCode, "roomCode");
+        Intrinsics.checkNotNullParameter(senderId, "senderId");
         this.transferId = transferId;
         this.roomCode = roomCode;
         this.isInitiator = isInitiator;
@@ -54,49 +55,49 @@ public final class TransferSession {
             return false;
         }
         TransferSession transferSession = (TransferSession) other;
-        if (!Y4.j_2.a(this.transferId, transferSession.transferId)) {
+        if (!Intrinsics.areEqual(this.transferId, transferSession.transferId)) {
             return false;
         }
-        if (!Y4.j_2.a(this.roomCode, transferSession.roomCode)) {
+        if (!Intrinsics.areEqual(this.roomCode, transferSession.roomCode)) {
             return false;
         }
         if (this.isInitiator != transferSession.isInitiator) {
             return false;
         }
-        if (!Y4.j_2.a(this.senderId, transferSession.senderId)) {
+        if (!Intrinsics.areEqual(this.senderId, transferSession.senderId)) {
             return false;
         }
-        if (!Y4.j_2.a(this.fileName, transferSession.fileName)) {
+        if (!Intrinsics.areEqual(this.fileName, transferSession.fileName)) {
             return false;
         }
-        if (!Y4.j_2.a(this.mimeType, transferSession.mimeType)) {
+        if (!Intrinsics.areEqual(this.mimeType, transferSession.mimeType)) {
             return false;
         }
-        if (!Y4.j_2.a(this.outgoingBytes, transferSession.outgoingBytes)) {
+        if (!Intrinsics.areEqual(this.outgoingBytes, transferSession.outgoingBytes)) {
             return false;
         }
-        if (!Y4.j_2.a(this.onOutgoingProgress, transferSession.onOutgoingProgress)) {
+        if (!Intrinsics.areEqual(this.onOutgoingProgress, transferSession.onOutgoingProgress)) {
             return false;
         }
-        if (!Y4.j_2.a(this.onOutgoingComplete, transferSession.onOutgoingComplete)) {
+        if (!Intrinsics.areEqual(this.onOutgoingComplete, transferSession.onOutgoingComplete)) {
             return false;
         }
-        if (!Y4.j_2.a(this.onOutgoingFailed, transferSession.onOutgoingFailed)) {
+        if (!Intrinsics.areEqual(this.onOutgoingFailed, transferSession.onOutgoingFailed)) {
             return false;
         }
-        if (!Y4.j_2.a(this.peerConnection, transferSession.peerConnection)) {
+        if (!Intrinsics.areEqual(this.peerConnection, transferSession.peerConnection)) {
             return false;
         }
-        if (!Y4.j_2.a(this.dataChannel, transferSession.dataChannel)) {
+        if (!Intrinsics.areEqual(this.dataChannel, transferSession.dataChannel)) {
             return false;
         }
         if (this.expectedChunks != transferSession.expectedChunks) {
             return false;
         }
-        if (!Y4.j_2.a(this.incomingChunks, transferSession.incomingChunks)) {
+        if (!Intrinsics.areEqual(this.incomingChunks, transferSession.incomingChunks)) {
             return false;
         }
-        if (!Y4.j_2.a(this.timeoutJob, transferSession.timeoutJob)) {
+        if (!Intrinsics.areEqual(this.timeoutJob, transferSession.timeoutJob)) {
             return false;
         }
         return true;
@@ -105,17 +106,17 @@ public final class TransferSession {
     @Override
     public final int hashCode() {
         int result = this.transferId.hashCode() * 31;
-        int hash1 = K0_2.c(f0.K_2.a(this.roomCode, result, 31), 31, this.isInitiator);
-        int hash2 = f0.K_2.a(this.senderId, hash1, 31);
-        int hash3 = f0.K_2.a(this.fileName, hash2, 31);
-        int hash4 = f0.K_2.a(this.mimeType, hash3, 31);
+        int hash1 = ((result + this.roomCode.hashCode()) * 31 + Boolean.hashCode(this.isInitiator)) * 31;
+        int hash2 = (hash1 + this.senderId.hashCode()) * 31;
+        int hash3 = (hash2 + this.fileName.hashCode()) * 31;
+        int hash4 = (hash3 + this.mimeType.hashCode()) * 31;
         int hash5 = (Arrays.hashCode(this.outgoingBytes) + hash4) * 31;
         int hash6 = (hash5 + (this.onOutgoingProgress == null ? 0 : this.onOutgoingProgress.hashCode())) * 31;
         int hash7 = (hash6 + (this.onOutgoingComplete == null ? 0 : this.onOutgoingComplete.hashCode())) * 31;
         int hash8 = (hash7 + (this.onOutgoingFailed == null ? 0 : this.onOutgoingFailed.hashCode())) * 31;
         int hash9 = (hash8 + (this.peerConnection == null ? 0 : this.peerConnection.hashCode())) * 31;
         int hash10 = (hash9 + (this.dataChannel == null ? 0 : this.dataChannel.hashCode())) * 31;
-        int hash11 = K0_2.b(this.expectedChunks, hash10, 31);
+        int hash11 = (hash10 + Integer.hashCode(this.expectedChunks)) * 31;
         int hash12 = (this.incomingChunks.hashCode() + hash11) * 31;
         return hash12 + (this.timeoutJob != null ? this.timeoutJob.hashCode() : 0);
     }

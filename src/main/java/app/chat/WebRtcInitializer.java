@@ -6,12 +6,14 @@ import android.util.Log;
 import org.webrtc.ContextUtils;
 import org.webrtc.PeerConnectionFactory;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WebRtcInitializer {
     public WebRtcInitializer() {
     }
 
     public final void initialize(Context context) {
-        Y4.j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (WebRtcTransferManager.webRtcReady || WebRtcTransferManager.libraryLoaded) {
             return;
         }

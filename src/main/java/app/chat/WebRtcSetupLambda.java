@@ -6,17 +6,24 @@ import android.util.Log;
 import java.util.List;
 
 import app.chat2.AndroidChatBackend;
+import app.model.Results;
+
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.json.JSONObject;
 
 import org.webrtc.PeerConnection;
 import org.webrtc.PeerConnectionFactory;
 
-public final class WebRtcSetupLambda implements X4.c_2 {
+public final class WebRtcSetupLambda implements Function1 {
     public final int variant;
-    public final X4.c_2 callback;
+    public final Function1 callback;
     public final Object argument;
     public final Object this$0;
 
-    public WebRtcSetupLambda(WebRtcTransferManager webRtcTransferManager, TransferSession transferSession, X4.c_2 function1) {
+    public WebRtcSetupLambda(WebRtcTransferManager webRtcTransferManager, TransferSession transferSession, Function1 function1) {
         this.variant = 0;
         this.this$0 = webRtcTransferManager;
         this.argument = transferSession;
@@ -24,14 +31,14 @@ public final class WebRtcSetupLambda implements X4.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0: {
                 WebRtcTransferManager webRtcTransferManager = (WebRtcTransferManager) this.this$0;
                 TransferSession session = (TransferSession) this.argument;
-                X4.c_2 onPeerConnectionReady = this.callback;
+                Function1 onPeerConnectionReady = this.callback;
                 List iceServers = (List) obj;
-                Y4.j_2.e(iceServers, "iceServers");
+                Intrinsics.checkNotNullParameter(iceServers, "iceServers");
                 PeerConnectionFactory peerConnectionFactory = webRtcTransferManager.peerConnectionFactory;
                 if (peerConnectionFactory == null) {
                     synchronized (webRtcTransferManager) {
@@ -42,7 +49,7 @@ public final class WebRtcSetupLambda implements X4.c_2 {
                                 try {
                                     WebRtcInitializer initializer = WebRtcTransferManager.initializer;
                                     Context appContext = webRtcTransferManager.appContext;
-                                    Y4.j_2.d(appContext, "appContext");
+                                    Intrinsics.checkNotNullExpressionValue(appContext, "appContext");
                                     initializer.initialize(appContext);
                                     if (!WebRtcTransferManager.webRtcReady || WebRtcTransferManager.libraryLoaded) {
                                         Log.w("WebRtcMediaTransfer", "WebRTC is not available on this device \u00e2\u20ac\u201d P2P disabled");
@@ -68,7 +75,7 @@ public final class WebRtcSetupLambda implements X4.c_2 {
                     webRtcTransferManager.failTransfer(session, new IllegalStateException("WebRTC is unavailable on this device"));
                 } else {
                     if (iceServers.isEmpty()) {
-                        iceServers = L4.o_2.e(PeerConnection.IceServer.builder("stun:stun.l.google.com:19302").createIceServer());
+                        iceServers = CollectionsKt.listOf(PeerConnection.IceServer.builder("stun:stun.l.google.com:19302").createIceServer());
                     }
                     PeerConnection.RTCConfiguration rtcConfig = new PeerConnection.RTCConfiguration(iceServers);
                     rtcConfig.bundlePolicy = PeerConnection.BundlePolicy.MAXBUNDLE;
@@ -79,28 +86,28 @@ public final class WebRtcSetupLambda implements X4.c_2 {
                         webRtcTransferManager.failTransfer(session, new IllegalStateException("Failed to create PeerConnection"));
                     } else {
                         session.peerConnection = peerConnection;
-                        onPeerConnectionReady.h(peerConnection);
+                        onPeerConnectionReady.invoke(peerConnection);
                     }
                 }
-                return K4.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                G5.c_2 response = (G5.c_2) obj;
-                Y4.j_2.e(response, "response");
+                JSONObject response = (JSONObject) obj;
+                Intrinsics.checkNotNullParameter(response, "response");
                 boolean disposed = ((AndroidChatBackend) this.this$0).disposed.get();
-                K4.o_2 unit = K4.o_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 if (!disposed) {
-                    boolean hasError = response.a.containsKey("error");
-                    X4.c_2 onJoined = this.callback;
+                    boolean hasError = response.has("error");
+                    Function1 onJoined = this.callback;
                     if (hasError) {
-                        String error = response.g("error", "Failed to join room");
-                        String message = r.t_2.d("\u00e2\u009d\u0152 Join room error: ", error);
+                        String error = response.optString("error", "Failed to join room");
+                        String message = "\u00e2\u009d\u0152 Join room error: " + error;
                         System.out.println((Object) message);
-                        K4.j_2 failure = x3.z0_2.a(new IllegalStateException(error));
-                        onJoined.h(new K4.k_2(failure));
+                        Object failure = ResultKt.createFailure(new IllegalStateException(error));
+                        onJoined.invoke(Results.box(failure));
                     } else {
                         System.out.println((Object) ("\u00e2\u0153\u2026 Room joined successfully: " + (String) this.argument));
-                        onJoined.h(new K4.k_2(unit));
+                        onJoined.invoke(Results.box(unit));
                     }
                 }
                 return unit;
@@ -108,7 +115,7 @@ public final class WebRtcSetupLambda implements X4.c_2 {
         }
     }
 
-    public WebRtcSetupLambda(AndroidChatBackend backend, X4.c_2 function1, String normalizedRoomCode) {
+    public WebRtcSetupLambda(AndroidChatBackend backend, Function1 function1, String normalizedRoomCode) {
         this.variant = 1;
         this.this$0 = backend;
         this.callback = function1;

@@ -19,16 +19,16 @@ import org.webrtc.SessionDescription
  * Streams files over per-transfer DataChannels; transfers maps each transferId to its live
  * session.
  */
-internal class WebRtcTransferManager(
+class WebRtcTransferManager(
     context: Context,
-    private val scope: CoroutineScope,
-    private val signaling: MessageEventHandler,
-    private val roomDataStore: ServiceHolder,
-    private val dataStore: ServiceHolder,
+    @JvmField val scope: CoroutineScope,
+    @JvmField val signaling: MessageEventHandler,
+    @JvmField val roomDataStore: ServiceHolder,
+    @JvmField val dataStore: ServiceHolder,
 ) {
-    private val appContext = context.applicationContext
-    val transfers = ConcurrentHashMap<String, TransferSession>()
-    @Volatile private var peerConnectionFactory: PeerConnectionFactory? = null
+    @JvmField val appContext = context.applicationContext
+    @JvmField val transfers = ConcurrentHashMap<String, TransferSession>()
+    @Volatile @JvmField var peerConnectionFactory: PeerConnectionFactory? = null
 
     suspend fun sendFile(transfer: TransferSession) {
         val channel =
@@ -90,7 +90,7 @@ internal class WebRtcTransferManager(
         removeTransfer(transfer.transferId)
     }
 
-    private fun removeTransfer(transferId: String) {
+    fun removeTransfer(transferId: String) {
         // Removing first makes cleanup run once: a second call, such as the timeout after
         // completion, returns here.
         val transfer = transfers.remove(transferId) ?: return
@@ -110,10 +110,11 @@ internal class WebRtcTransferManager(
 
     companion object {
         private const val TRANSFER_CHUNK_SIZE = 65536
-        @Volatile private var libraryLoaded = false
-        @Volatile private var webRtcReady = false
+        @Volatile @JvmField var libraryLoaded = false
+        @Volatile @JvmField var webRtcReady = false
+        @JvmField val initializer = WebRtcInitializer()
 
-        fun parseSessionDescription(json: JSONObject): SessionDescription? {
+        @JvmStatic fun parseSessionDescription(json: JSONObject): SessionDescription? {
             // Canonical SDP type names are lowercase, so input like "OFFER" still matches.
             val type = json.optString("type", "").lowercase(Locale.ROOT)
             val sdp = json.optString("sdp", "")

@@ -12,6 +12,7 @@ import app.barcode.Logger
 import app.legal.ui.MessageEntityMapper
 import app.model.Cancellable
 import app.model.MessageType
+import app.settings.ServerSetting
 import app.chat.ApiService
 import app.chat.Message
 import app.chat.PendingJoin
@@ -34,6 +35,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody.Companion.asRequestBody
+import org.json.JSONObject
 import org.webrtc.PeerConnectionFactory
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -43,20 +45,20 @@ class AndroidChatBackend(context: Context) {
     private val appContext = context.applicationContext
 
     // Shared database instance, created once and cached on the companion.
-    private val database: AppDatabase = AppDatabase.INSTANCE ?: synchronized(AppDatabase) {
+    internal val database: AppDatabase = AppDatabase.INSTANCE ?: synchronized(AppDatabase) {
         Room.databaseBuilder(appContext.applicationContext, AppDatabase::class.java, "mchat_database")
             .fallbackToDestructiveMigration()
             .build()
             .also { AppDatabase.INSTANCE = it }
     }
 
-    private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    @JvmField val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /** Peer-to-peer transfer manager (WebRTC), created on demand. */
     var transferManager: WebRtcTransferManager? = null
         private set
 
-    private val filePrefix = "p2p_"
+    @JvmField val filePrefix = "p2p_"
 
     private val maxCacheFiles = 40
     /**
@@ -64,15 +66,15 @@ class AndroidChatBackend(context: Context) {
      */
     private val maxCacheBytes = 200L * 1024L * 1024L
 
-    private val uploadPrefix = "upload_"
+    @JvmField val uploadPrefix = "upload_"
 
-    private val api: ApiService = run {
+    @JvmField val api: ApiService = run {
         // 1. Build OkHttp
         val okHttpClient = OkHttpClient()
 
         // 2. Build Retrofit
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://api.chat-backend.example/")
+            .baseUrl(ServerSetting.url("https://api.chat-backend.example/"))
             .addConverterFactory(GsonConverterFactory.create(Gson()))
             .client(okHttpClient)
             .build()
@@ -82,35 +84,36 @@ class AndroidChatBackend(context: Context) {
     }
 
     /** Registered listeners. */
-    private val roomListeners = LinkedHashSet<Any>()
-    private val pendingListeners = LinkedHashSet<(Result<Unit>) -> Unit>()
+    @JvmField val roomListeners = LinkedHashSet<Any>()
+    @JvmField val pendingListeners = LinkedHashSet<(Int) -> Unit>()
 
-    private val disposed = AtomicBoolean(false)
+    @JvmField val disposed = AtomicBoolean(false)
 
     private val reconnectDelay = 300
 
     private val maxRecords = 600
+    val pageSize = maxRecords
     private val cleanupThreshold = 40
 
-    private val messageCounts = mutableMapOf<String, Int>()
+    @JvmField val messageCounts = mutableMapOf<String, Int>()
 
-    private val pendingQueue = ArrayDeque<String>()
+    @JvmField val pendingQueue = ArrayDeque<String>()
 
-    private val pendingKeys = HashSet<String>()
+    @JvmField val pendingKeys = HashSet<String>()
 
-    private val maxQueueSize = 256
+    @JvmField val maxQueueSize = 256
 
-    private val roomHistories = mutableMapOf<String, ArrayDeque<PendingSelfEcho>>()
+    @JvmField val roomHistories = mutableMapOf<String, ArrayDeque<PendingSelfEcho>>()
 
-    private val messageTtlMs = 15_000L
+    @JvmField val messageTtlMs = 15_000L
 
-    private val socketManager = SocketManager(
-        BackendCallback(this, 0),
-        SocketEventCallback(0, this),
-        BackendCallback(this, 1),
-        BackendCallback(this, 2),
-        BackendCallback(this, 3),
-        BackendCallback(this, 4)
+    @JvmField val socketManager = SocketManager(
+        MessageEventHandler(this, 0),
+        TypingEventHandler(0, this),
+        MessageEventHandler(this, 1),
+        MessageEventHandler(this, 2),
+        MessageEventHandler(this, 3),
+        MessageEventHandler(this, 4)
     )
 
     init {
@@ -122,7 +125,7 @@ class AndroidChatBackend(context: Context) {
 
     // --- persist message to Room ------------------------------------------
 
-    private suspend fun persistMessage(currentRoomCode: String, message: Message) {
+    suspend fun persistMessage(currentRoomCode: String, message: Message) {
         val dao = database.messageDao()
         val entity = MessageEntityMapper.toEntity(message, currentRoomCode)
 
@@ -147,7 +150,7 @@ class AndroidChatBackend(context: Context) {
 
     // --- cache files ------------------------------------------------------
 
-    private fun trimCacheFiles() {
+    fun trimCacheFiles() {
         val dir = appContext.cacheDir
         // listFiles returns null when the cache dir cannot be listed, and then nothing is trimmed.
         val children = dir.listFiles { f -> f.name.startsWith(filePrefix) || f.name.startsWith(uploadPrefix) }
@@ -180,7 +183,7 @@ class AndroidChatBackend(context: Context) {
     /**
      * Only "p2p_" files are removed here; "upload_" files are left to trimCacheFiles.
      */
-    private fun clearCacheFiles() {
+    fun clearCacheFiles() {
         val dir = appContext.cacheDir
         val children = dir.listFiles { f -> f.name.startsWith(filePrefix) } ?: return
         for (f in children) {
@@ -280,10 +283,10 @@ class AndroidChatBackend(context: Context) {
             val created = runCatching {
                 WebRtcTransferManager(
                     context = appContext,
-                    transferScope = scope,
-                    emitSignal = BackendCallback(this, 5),
-                    reportTransferProgress = ServiceHolder(this),
-                    backendService = ServiceHolder(this),
+                    scope = scope,
+                    signaling = MessageEventHandler(this, 5),
+                    roomDataStore = ServiceHolder(this),
+                    dataStore = ServiceHolder(this),
                 )
             }.getOrElse { error ->
 
@@ -313,7 +316,7 @@ class AndroidChatBackend(context: Context) {
 
         val onJoined = WebRtcSetupLambda(this, onResult, roomCode)
 
-        val pendingJoin = PendingJoin(roomCode, socketManager, onJoined, 2)
+        val pendingJoin = PendingJoin(roomCode, socketManager, onJoined)
 
         // Fast-path: socket is already live, fire join immediately.
         if (socketManager.socket?.connected() == true) {
@@ -325,11 +328,11 @@ class AndroidChatBackend(context: Context) {
         Logger.log("\u00e2\u008f\u00b3 Socket not ready, requesting reconnect before join...")
         // The join is queued right after connect() and runs once the socket reports connected.
         socketManager.connect()
-        socketManager.runWhenConnected { pendingJoin.run() }
+        SocketManager.waitForConnection(socketManager) { pendingJoin.run() }
 
     }
 
-    fun observeMessages(listener: (Result<Unit>) -> Unit): Cancellable {
+    fun observeMessages(listener: (Int) -> Unit): Cancellable {
         // When disposed, the listener is never registered and the returned Cancellable does
         // nothing.
         if (disposed.get()) return Cancellable { }
@@ -366,19 +369,20 @@ class AndroidChatBackend(context: Context) {
         val tempId = "local-${UUID.randomUUID()}"
 
         val tempMessage = Message(
-            messageId = tempId,
-            senderId = senderId,
-            content = content,
-            type = netType
+            System.currentTimeMillis(),
+            tempId,
+            senderId,
+            content,
+            netType
         )
 
-        val json = G5.c_2().apply {
-            h(senderId, "sender")
-            h(content, "text")
-            h(tempMessage.timestamp, "timestamp")
-            h(netType, "type")
-            h(roomCode, "code")
-            h(tempId, "clientMessageId")
+        val json = JSONObject().apply {
+            put("sender", senderId)
+            put("text", content)
+            put("timestamp", tempMessage.timestamp)
+            put("type", netType)
+            put("code", roomCode)
+            put("clientMessageId", tempId)
         }
 
         val history = roomHistories.getOrPut(roomCode) {
@@ -413,15 +417,15 @@ class AndroidChatBackend(context: Context) {
 
             PendingSelfEcho(
 
-                timestamp = tempMessage.timestamp,
+                tempMessage.timestamp,
 
-                tempId = tempMessage.messageId ?: "",
+                tempMessage.messageId ?: "",
 
-                sender = tempMessage.senderId,
+                tempMessage.senderId,
 
-                text = tempMessage.content,
+                tempMessage.content,
 
-                type = tempMessage.type
+                tempMessage.type
 
             )
 
@@ -461,9 +465,9 @@ class AndroidChatBackend(context: Context) {
             viewModel.reduce(BusyChanged(false))
             viewModel.reduce(
                 MediaTransferProgressChanged(
-                    kind = null,
-                    bytesTransferred = null,
-                    totalBytes = null
+                    null,
+                    null,
+                    null
                 )
             )
             val err = IllegalStateException("Backend is disposed")
@@ -481,9 +485,9 @@ class AndroidChatBackend(context: Context) {
                 viewModel.reduce(BusyChanged(false))
                 viewModel.reduce(
                     MediaTransferProgressChanged(
-                        kind = null,
-                        bytesTransferred = null,
-                        totalBytes = null
+                        null,
+                        null,
+                        null
                     )
                 )
                 viewModel.reduce(ErrorChanged(err.message ?: "Image upload failed"))
@@ -498,9 +502,9 @@ class AndroidChatBackend(context: Context) {
             viewModel.reduce(BusyChanged(false))
             viewModel.reduce(
                 MediaTransferProgressChanged(
-                    kind = null,
-                    bytesTransferred = null,
-                    totalBytes = null
+                    null,
+                    null,
+                    null
                 )
             )
             viewModel.reduce(ErrorChanged(err.message ?: "Image upload failed"))
@@ -522,7 +526,7 @@ class AndroidChatBackend(context: Context) {
 
             uploadViewModel.reduce(BusyChanged(true))
 
-            val response = runCatching { api.uploadFile(part) }
+            val response = runCatching { api.uploadFile(part).execute().body() }
 
             // The temp file is deleted whether the upload succeeded or failed.
             runCatching { tmp.delete() }
@@ -530,9 +534,9 @@ class AndroidChatBackend(context: Context) {
             uploadViewModel.reduce(BusyChanged(false))
             uploadViewModel.reduce(
                 MediaTransferProgressChanged(
-                    kind = null,
-                    bytesTransferred = null,
-                    totalBytes = null
+                    null,
+                    null,
+                    null
                 )
             )
 

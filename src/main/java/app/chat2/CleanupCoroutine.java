@@ -1,28 +1,35 @@
 package app.chat2;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that trims cache files and then clears them.
  */
-public final class CleanupCoroutine extends Q4.j_2 implements X4.e {
+public final class CleanupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AndroidChatBackend service;
    public Object result;
 
-   public CleanupCoroutine(AndroidChatBackend service, O4.d_2 completion) {
+   public CleanupCoroutine(AndroidChatBackend service, Continuation completion) {
       super(2, completion);
       this.service = service;
    }
 
    @Override
-   public final Object f(Object scope, Object completion) {
-      h5.w coroutineScope = (h5.w) scope;
-      CleanupCoroutine coroutine = (CleanupCoroutine) this.k((O4.d_2) completion, coroutineScope);
-      K4.o_2 unit = K4.o_2.a;
-      coroutine.m(unit);
+   public final Object invoke(Object scope, Object completion) {
+      CoroutineScope coroutineScope = (CoroutineScope) scope;
+      CleanupCoroutine coroutine = (CleanupCoroutine) this.create(coroutineScope, (Continuation) completion);
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
+      coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final O4.d_2 k(O4.d_2 completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       CleanupCoroutine coroutine = new CleanupCoroutine(this.service, completion);
       // result holds the coroutine scope passed to k.
       coroutine.result = value;
@@ -30,21 +37,21 @@ public final class CleanupCoroutine extends Q4.j_2 implements X4.e {
    }
 
    @Override
-   public final Object m(Object outcome) {
-      P4.a_2 suspended = P4.a_2.COROUTINE_SUSPENDED;
-      x3.z0_2.b(outcome);
-      h5.w scope = (h5.w) this.result;
+   public final Object invokeSuspend(Object outcome) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(outcome);
+      CoroutineScope scope = (CoroutineScope) this.result;
       AndroidChatBackend service = this.service;
 
-      // A throw from trimCacheFiles skips clearCacheFiles. Either failure goes to x3.z0_2.a
+      // A throw from trimCacheFiles skips clearCacheFiles. Either failure goes to ResultKt.createFailure
       // instead of propagating.
       try {
          service.trimCacheFiles();
          service.clearCacheFiles();
       } catch (Throwable e) {
-         x3.z0_2.a(e);
+         ResultKt.createFailure(e);
       }
 
-      return K4.o_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

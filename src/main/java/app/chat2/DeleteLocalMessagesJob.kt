@@ -1,12 +1,14 @@
 package app.chat2
 
+import kotlinx.coroutines.CoroutineScope
+
 class DeleteLocalMessagesJob(
     val roomId: String,
     val repository: AndroidChatBackend,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
 
-    suspend fun run() {
+    override suspend fun invoke(scope: CoroutineScope) {
                 // Any Exception is only printed, so callers never see a failed delete.
                 try {
                     println("🧹 Cleaning up local messages for room: $roomId")

@@ -3,6 +3,9 @@ package app.chat2;
 import java.io.File;
 import java.io.FileFilter;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Only regular files are accepted, so directories never match. Kind 0 checks names against
  * filePrefix and any other kind against uploadPrefix.
@@ -28,8 +31,8 @@ public final class FileNameFilter implements FileFilter {
          if (file.isFile()) {
             service = this.service;
             name = file.getName();
-            Y4.j_2.d(name, "getName(...)");
-            matches = g5.m_2.j(name, service.filePrefix, false);
+            Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+            matches = StringsKt.startsWith(name, service.filePrefix, false);
          }
 
          accepted = matches;
@@ -39,8 +42,8 @@ public final class FileNameFilter implements FileFilter {
          if (file.isFile()) {
             service = this.service;
             name = file.getName();
-            Y4.j_2.d(name, "getName(...)");
-            matches = g5.m_2.j(name, service.uploadPrefix, false);
+            Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+            matches = StringsKt.startsWith(name, service.uploadPrefix, false);
          }
 
          accepted = matches;

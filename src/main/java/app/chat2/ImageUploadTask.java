@@ -6,12 +6,18 @@ import app.events.ChatViewModel;
 import app.events.ErrorChanged;
 import app.events.MediaTransferProgressChanged;
 import app.events.UploadProgressHandler;
+import app.model.Results;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Session callback for a sent image. It stores the bytes through service.h, inserts an image
+ * Session callback for a sent image. It stores the bytes through service.saveTempFile, inserts an image
  * message asynchronously, reports full progress and clears the busy state.
  */
-public final class ImageUploadTask implements X4.a_2 {
+public final class ImageUploadTask implements Function0 {
    public final AndroidChatBackend service;
    public final String fileName;
    public final byte[] data;
@@ -31,26 +37,26 @@ public final class ImageUploadTask implements X4.a_2 {
    }
 
    @Override
-   public final Object b() {
+   public final Object invoke() {
       AndroidChatBackend service = this.service;
       boolean disposed = service.disposed.get();
-      K4.o_2 unit = K4.o_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       // After disposal nothing is stored, inserted or reported.
       if (!disposed) {
          byte[] data = this.data;
-         String path = service.h(this.fileName, data);
-         InsertImageJob job = new InsertImageJob(null, this.senderId, path, this.roomCode, service);
-         h5.y_2.p(service.scope, null, null, job, 3);
+         String path = service.saveTempFile(this.fileName, data);
+         InsertImageJob job = new InsertImageJob(this.senderId, path, this.roomCode, service);
+         BuildersKt.launch(service.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
          // Progress is reported as complete, with sent and total both data.length, for example
          // 2048 of 2048.
          Long sent = (long) data.length;
          Long total = (long) data.length;
-         this.progress.f(sent, total);
+         this.progress.invoke(sent, total);
          // The view model comes from the handler that P2pInitHandler passes as onFailure.
          ChatViewModel viewModel = this.result.viewModel;
          viewModel.reduce(new BusyChanged(false));
          viewModel.reduce(new MediaTransferProgressChanged(null, null, null));
-         Throwable error = K4.k_2.a(unit);
+         Throwable error = Results.exceptionOrNull(unit);
          if (error != null) {
             String message = error.getMessage();
             viewModel.reduce(new ErrorChanged(message == null ? "Image upload failed" : message));

@@ -2,21 +2,22 @@ package app.chat2
 
 import app.chat.Message
 import app.settings.AppSettings
+import kotlinx.coroutines.CoroutineScope
 
 class InsertMessageJob(
     val repository: AndroidChatBackend,
     val messageId: String,
     val message: Message,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
 
-    suspend fun run() {
+    override suspend fun invoke(scope: CoroutineScope) {
                 // Nothing is persisted or counted once the repository is disposed.
                 if (repository.disposed.get()) return
                 repository.persistMessage(messageId, message)
                 // Counting and logging happen only when AppSettings.enabled is set.
                 if (AppSettings.enabled) {
-                    AppSettings.counter.incrementAndGet()
+                    AppSettings.insertCount.incrementAndGet()
                     AppSettings.log("insert")
                 }
             }

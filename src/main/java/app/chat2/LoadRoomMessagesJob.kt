@@ -1,15 +1,16 @@
 package app.chat2
 
 import app.events.ChatActionHandler
+import kotlinx.coroutines.CoroutineScope
 
 class LoadRoomMessagesJob(
     val repository: AndroidChatBackend,
     val roomId: String,
     val sink: ChatActionHandler,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
 
-    suspend fun run() {
+    override suspend fun invoke(scope: CoroutineScope) {
                 try {
                     val dao = repository.database.messageDao()
                     // Collects each emission, at most pageSize messages, for as long as the flow

@@ -9,22 +9,33 @@ import app.chat.WebRtcSetupLambda;
 import app.chat.WebRtcTransferManager;
 import app.settings.AppSettings;
 
-import V.p0_2;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
 
 import java.util.Iterator;
-import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.webrtc.IceCandidate;
 import org.webrtc.PeerConnection;
 import org.webrtc.SessionDescription;
 
+import kotlin.collections.ArrayDeque;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import org.json.JSONObject;
+
 /**
  * Behaviour is picked by kind. 0 handles an incoming chat message, 1 passes on a count, 2 handles
  * a transfer offer, 3 an answer, 4 an ICE candidate, 5 starts a delivery, and any other value
  * serves a DisposableEffect. Cases 0 to 4 do nothing once the service is disposed.
  */
-public final class MessageEventHandler implements X4.c_2 {
+public final class MessageEventHandler implements Function1 {
    public final int kind;
    public final AndroidChatBackend service;
 
@@ -34,36 +45,36 @@ public final class MessageEventHandler implements X4.c_2 {
    }
 
    @Override
-   public final Object h(Object value) {
+   public final Object invoke(Object value) {
       switch(this.kind) {
       case 0:
          {
             AndroidChatBackend service = this.service;
-            G5.c_2 data = (G5.c_2) value;
-            Y4.j_2.e(data, "data");
+            JSONObject data = (JSONObject) value;
+            Intrinsics.checkNotNullParameter(data, "data");
             // Events that arrive after disposal are dropped without touching any state.
             if (!service.disposed.get()) {
-               String code = data.g("code", "");
-               Y4.j_2.b(code);
-               // A message whose room code fails the g5.f_2.s check is ignored entirely, without
+               String code = data.optString("code", "");
+               Intrinsics.checkNotNull(code);
+               // A message whose room code fails the isBlank check is ignored entirely, without
                // counting as a duplicate.
-               if (!g5.f_2.s(code)) {
-                  String sender = data.g("sender", "");
+               if (!StringsKt.isBlank(code)) {
+                  String sender = data.optString("sender", "");
                   // The "sender" key wins. "senderId" is read only when the sender value passes
-                  // g5.f_2.s. "text" and "content" follow the same rule.
-                  String senderId = g5.f_2.s(sender) ? data.g("senderId", "") : sender;
-                  String text = data.g("text", "");
-                  String content = g5.f_2.s(text) ? data.g("content", "") : text;
-                  String clientMessageId = data.g("clientMessageId", "");
-                  String id = data.g("id", "");
+                  // isBlank. "text" and "content" follow the same rule.
+                  String senderId = StringsKt.isBlank(sender) ? data.optString("senderId", "") : sender;
+                  String text = data.optString("text", "");
+                  String content = StringsKt.isBlank(text) ? data.optString("content", "") : text;
+                  String clientMessageId = data.optString("clientMessageId", "");
+                  String id = data.optString("id", "");
                   long timestamp;
                   // A timestamp that is present but unreadable stays 0, while an absent one takes
                   // the local clock. A 0 timestamp later makes echo matching fall back to the
                   // current time.
-                  if (data.a.containsKey("timestamp")) {
+                  if (data.has("timestamp")) {
                      timestamp = 0L;
                      try {
-                        timestamp = data.e("timestamp");
+                        timestamp = data.getLong("timestamp");
                      } catch (Exception e) {
                         // an unreadable timestamp stays 0
                      }
@@ -71,17 +82,17 @@ public final class MessageEventHandler implements X4.c_2 {
                      timestamp = System.currentTimeMillis();
                   }
                   // The id is preferred, then clientMessageId, and otherwise null.
-                  String messageId = g5.f_2.s(id) ? g5.f_2.s(clientMessageId) ? null : clientMessageId : id;
-                  Y4.j_2.b(senderId);
-                  Y4.j_2.b(content);
-                  String type = data.g("type", "text");
-                  Y4.j_2.d(type, "optString(...)");
+                  String messageId = StringsKt.isBlank(id) ? StringsKt.isBlank(clientMessageId) ? null : clientMessageId : id;
+                  Intrinsics.checkNotNull(senderId);
+                  Intrinsics.checkNotNull(content);
+                  String type = data.optString("type", "text");
+                  Intrinsics.checkNotNullExpressionValue(type, "optString(...)");
                   Message message = new Message(timestamp, messageId, senderId, content, type);
-                  LinkedHashMap roomHistories = service.roomHistories;
+                  Map roomHistories = service.roomHistories;
                   // Each room maps to a queue of PendingSelfEcho. The expiry loop stops at the
                   // first entry younger than messageTtlMs, so it relies on older entries sitting
                   // at the front.
-                  L4.l_2 pendingEchoes = (L4.l_2) roomHistories.get(code);
+                  ArrayDeque pendingEchoes = (ArrayDeque) roomHistories.get(code);
                   boolean matched;
                   if (pendingEchoes != null) {
                      long now = System.currentTimeMillis();
@@ -111,8 +122,8 @@ public final class MessageEventHandler implements X4.c_2 {
                         // When both ids pass the check, only id equality counts. Otherwise content
                         // and type must be equal and the times at most 5000 ms apart. For example,
                         // an echo at 10000 matches a message at 14999 but not one at 15001.
-                        if (!g5.f_2.s(echo.clientMessageId) && !g5.f_2.s(expectedId) ? echo.clientMessageId.equals(expectedId)
-                              : Y4.j_2.a(echo.content, message.content) && Y4.j_2.a(echo.type, message.type)
+                        if (!StringsKt.isBlank(echo.clientMessageId) && !StringsKt.isBlank(expectedId) ? echo.clientMessageId.equals(expectedId)
+                              : Intrinsics.areEqual(echo.content, message.content) && Intrinsics.areEqual(echo.type, message.type)
                               && Math.abs(echo.timestamp - now) <= 5000L) {
                            break;
                         }
@@ -144,7 +155,7 @@ public final class MessageEventHandler implements X4.c_2 {
                      String keyId = message.messageId;
                      // Keys look like "r1|id|m9" when an id exists, and otherwise "r1|0|text|hi"
                      // built from timestamp, type and content.
-                     if (keyId != null && !g5.f_2.s(keyId)) {
+                     if (keyId != null && !StringsKt.isBlank(keyId)) {
                         key = code + "|id|" + keyId;
                      } else {
                         key = code + "|" + message.timestamp + "|" + message.type + "|" + message.content;
@@ -157,11 +168,11 @@ public final class MessageEventHandler implements X4.c_2 {
                            service.pendingQueue.addLast(key);
                            service.pendingKeys.add(key);
                            while (true) {
-                              L4.l_2 pendingQueue = service.pendingQueue;
+                              ArrayDeque pendingQueue = service.pendingQueue;
                               // Once the queue exceeds maxQueueSize the oldest keys are forgotten.
                               // With a limit of 3, a fourth new key evicts the first, which could
                               // then be inserted again.
-                              if (pendingQueue.L <= service.maxQueueSize) {
+                              if (pendingQueue.size() <= service.maxQueueSize) {
                                  break;
                               }
                               String oldKey = (String) pendingQueue.removeFirst();
@@ -174,8 +185,8 @@ public final class MessageEventHandler implements X4.c_2 {
                      if (isNew) {
                         // The insert runs asynchronously in service.scope, and this handler
                         // returns before it finishes.
-                        h5.y_2.p(service.scope, null, null, new InsertTextMessageJob(service, code, message, null), 3);
-                        return K4.o_2.a;
+                        BuildersKt.launch(service.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertTextMessageJob(service, code, message));
+                        return kotlin.Unit.INSTANCE;
                      }
                   }
 
@@ -183,12 +194,12 @@ public final class MessageEventHandler implements X4.c_2 {
                   // counted when AppSettings.enabled.
                   if (AppSettings.enabled) {
                      AppSettings.dedupeCount.incrementAndGet();
-                     AppSettings.record("dedupe");
+                     AppSettings.log("dedupe");
                   }
                }
             }
 
-            return K4.o_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       case 1:
          {
@@ -199,35 +210,35 @@ public final class MessageEventHandler implements X4.c_2 {
                Iterator iterator = service.pendingListeners.iterator();
 
                while(iterator.hasNext()) {
-                  ((X4.c_2) iterator.next()).h(count);
+                  ((Function1) iterator.next()).invoke(count);
                }
             }
 
-            return K4.o_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       case 2:
          {
-            G5.c_2 payload = (G5.c_2) value;
-            Y4.j_2.e(payload, "payload");
+            JSONObject payload = (JSONObject) value;
+            Intrinsics.checkNotNullParameter(payload, "payload");
             AndroidChatBackend service = this.service;
             if (!service.disposed.get()) {
-               String transferId = payload.g("transferId", "");
-               String roomCode = payload.g("roomCode", "");
-               // An "offer" value of any type other than G5.c_2 is treated as absent.
-               Object offerValue = payload.a.get("offer");
-               G5.c_2 offer;
-               if (offerValue instanceof G5.c_2) {
-                  offer = (G5.c_2) offerValue;
+               String transferId = payload.optString("transferId", "");
+               String roomCode = payload.optString("roomCode", "");
+               // An "offer" value of any type other than JSONObject is treated as absent.
+               Object offerValue = payload.opt("offer");
+               JSONObject offer;
+               if (offerValue instanceof JSONObject) {
+                  offer = (JSONObject) offerValue;
                } else {
                   offer = null;
                }
 
-               Y4.j_2.b(transferId);
-               if (!g5.f_2.s(transferId)) {
-                  Y4.j_2.b(roomCode);
-                  if (!g5.f_2.s(roomCode) && offer != null) {
+               Intrinsics.checkNotNull(transferId);
+               if (!StringsKt.isBlank(transferId)) {
+                  Intrinsics.checkNotNull(roomCode);
+                  if (!StringsKt.isBlank(roomCode) && offer != null) {
                      // Unlike answers and candidates, an offer may create the transfer manager.
-                     WebRtcTransferManager manager = service.getOrCreateMediaTransfer();
+                     WebRtcTransferManager manager = service.getOrCreateTransferManager();
                      if (manager != null) {
                         ConcurrentHashMap transfers = manager.transfers;
                         Object existing = transfers.get(transferId);
@@ -247,47 +258,47 @@ public final class MessageEventHandler implements X4.c_2 {
                         TransferSession session = (TransferSession) existing;
                         // A repeated offer for the same transferId gives the session a new timeout
                         // job.
-                        h5.V_2 timeoutJob = session.timeoutJob;
+                        Job timeoutJob = session.timeoutJob;
                         if (timeoutJob != null) {
-                           timeoutJob.c(null);
+                           timeoutJob.cancel((java.util.concurrent.CancellationException) null);
                         }
 
-                        session.timeoutJob = h5.y_2.p(manager.scope, null, null, new TransferTimeout(manager, session, null), 3);
+                        session.timeoutJob = BuildersKt.launch(manager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TransferTimeout(manager, session));
                         RemoteOfferHandler offerHandler = new RemoteOfferHandler(manager, offer, session, roomCode, transferId);
                         PeerConnection peerConnection = session.peerConnection;
                         // With a peer connection the offer is applied at once. Otherwise it runs
                         // through WebRtcSetupLambda via manager.signaling.
                         if (peerConnection != null) {
-                           offerHandler.h(peerConnection);
+                           offerHandler.invoke(peerConnection);
                         } else {
                            WebRtcSetupLambda setup = new WebRtcSetupLambda(manager, session, offerHandler);
-                           manager.signaling.h(setup);
+                           manager.signaling.invoke(setup);
                         }
                      }
                   }
                }
             }
 
-            return K4.o_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       case 3:
          {
-            G5.c_2 payload = (G5.c_2) value;
-            Y4.j_2.e(payload, "payload");
+            JSONObject payload = (JSONObject) value;
+            Intrinsics.checkNotNullParameter(payload, "payload");
             AndroidChatBackend service = this.service;
             if (!service.disposed.get()) {
-               String transferId = payload.g("transferId", "");
-               Object answerValue = payload.a.get("answer");
-               G5.c_2 answer = null;
-               if (answerValue instanceof G5.c_2) {
-                  answer = (G5.c_2) answerValue;
+               String transferId = payload.optString("transferId", "");
+               Object answerValue = payload.opt("answer");
+               JSONObject answer = null;
+               if (answerValue instanceof JSONObject) {
+                  answer = (JSONObject) answerValue;
                }
 
-               Y4.j_2.b(transferId);
-               if (!g5.f_2.s(transferId) && answer != null) {
+               Intrinsics.checkNotNull(transferId);
+               if (!StringsKt.isBlank(transferId) && answer != null) {
                   // Answers use only an existing mediaTransfer. Without a manager, session or peer
                   // connection they are dropped, not queued.
-                  WebRtcTransferManager manager = service.mediaTransfer;
+                  WebRtcTransferManager manager = service.getTransferManager();
                   if (manager != null) {
                      TransferSession session = (TransferSession) manager.transfers.get(transferId);
                      if (session != null) {
@@ -304,53 +315,55 @@ public final class MessageEventHandler implements X4.c_2 {
                }
             }
 
-            return K4.o_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       case 4:
          {
-            G5.c_2 payload = (G5.c_2) value;
-            Y4.j_2.e(payload, "payload");
+            JSONObject payload = (JSONObject) value;
+            Intrinsics.checkNotNullParameter(payload, "payload");
             AndroidChatBackend service = this.service;
             if (!service.disposed.get()) {
-               String transferId = payload.g("transferId", "");
-               Object candidateValue = payload.a.get("candidate");
-               G5.c_2 candidate = null;
-               if (candidateValue instanceof G5.c_2) {
-                  candidate = (G5.c_2) candidateValue;
+               String transferId = payload.optString("transferId", "");
+               Object candidateValue = payload.opt("candidate");
+               JSONObject candidate = null;
+               if (candidateValue instanceof JSONObject) {
+                  candidate = (JSONObject) candidateValue;
                }
 
-               Y4.j_2.b(transferId);
-               if (!g5.f_2.s(transferId) && candidate != null) {
+               Intrinsics.checkNotNull(transferId);
+               if (!StringsKt.isBlank(transferId) && candidate != null) {
                   // Candidates follow the same rule as answers: no manager, session or peer
                   // connection means the candidate is dropped.
-                  WebRtcTransferManager manager = service.mediaTransfer;
+                  WebRtcTransferManager manager = service.getTransferManager();
                   if (manager != null) {
                      TransferSession session = (TransferSession) manager.transfers.get(transferId);
                      if (session != null) {
                         PeerConnection peerConnection = session.peerConnection;
                         if (peerConnection != null) {
-                           peerConnection.addIceCandidate(new IceCandidate(candidate.g("sdpMid", ""),
-                                 candidate.f(0, "sdpMLineIndex"), candidate.g("candidate", "")));
+                           peerConnection.addIceCandidate(new IceCandidate(candidate.optString("sdpMid", ""),
+                                 candidate.optInt("sdpMLineIndex", 0), candidate.optString("candidate", "")));
                         }
                      }
                   }
                }
             }
 
-            return K4.o_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       case 5:
          {
-            X4.c_2 onResult = (X4.c_2) value;
-            Y4.j_2.e(onResult, "onResult");
+            Function1 onResult = (Function1) value;
+            Intrinsics.checkNotNullParameter(onResult, "onResult");
             AndroidChatBackend service = this.service;
             // This case starts DeliveryCoroutine without checking whether the service is disposed.
-            h5.y_2.p(service.scope, null, null, new DeliveryCoroutine(onResult, service, null), 3);
-            return K4.o_2.a;
+            BuildersKt.launch(service.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeliveryCoroutine(onResult, service, null));
+            return kotlin.Unit.INSTANCE;
          }
       default:
-         Y4.j_2.e((app.flow.E_2) value, "$this$DisposableEffect");
-         return new p0_2(7, this.service);
+         Intrinsics.checkNotNullParameter((DisposableEffectScope) value, "$this$DisposableEffect");
+         AndroidChatBackend service = this.service;
+         // Leaving the composition disconnects the backend.
+         return (DisposableEffectResult) service::disconnect;
       }
    }
 }

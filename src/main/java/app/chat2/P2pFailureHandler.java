@@ -3,11 +3,14 @@ package app.chat2;
 import app.events.ChatActionHandler;
 import app.events.UploadProgressHandler;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Receives the P2P transfer error, logs it and repeats the upload through service.j with the
+ * Receives the P2P transfer error, logs it and repeats the upload through service.uploadImage with the
  * original arguments.
  */
-public final class P2pFailureHandler implements X4.c_2 {
+public final class P2pFailureHandler implements Function1 {
    public final AndroidChatBackend service;
    public final String roomCode;
    public final String senderId;
@@ -31,16 +34,16 @@ public final class P2pFailureHandler implements X4.c_2 {
    }
 
    @Override
-   public final Object h(Object value) {
+   public final Object invoke(Object value) {
       Throwable error = (Throwable) value;
-      Y4.j_2.e(error, "error");
+      Intrinsics.checkNotNullParameter(error, "error");
       // After disposal the failure is dropped with no fallback upload.
       if (!this.service.disposed.get()) {
-         String message = r.t_2.d("\u00e2\u0161\u00a0\u00ef\u00b8\u008f P2P transfer failed, fallback to server upload: ", error.getMessage());
+         String message = "\u00e2\u0161\u00a0\u00ef\u00b8\u008f P2P transfer failed, fallback to server upload: " + error.getMessage();
          System.out.println((Object) message);
-         this.service.j(this.roomCode, this.senderId, this.fileName, this.mimeType, this.data, this.onSuccess, this.onProgress, this.onFailure);
+         this.service.uploadImage(this.roomCode, this.senderId, this.fileName, this.mimeType, this.data, this.onSuccess, this.onProgress, this.onFailure);
       }
 
-      return K4.o_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

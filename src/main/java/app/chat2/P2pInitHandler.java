@@ -1,6 +1,5 @@
 package app.chat2;
 
-import app.chat.PeerConnectionAction;
 import app.chat.TransferSession;
 import app.chat.TransferTimeout;
 import app.chat.WebRtcSetupLambda;
@@ -11,12 +10,20 @@ import app.events.UploadProgressHandler;
 
 import org.webrtc.PeerConnection;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import org.json.JSONObject;
+
 /**
- * Handles the reply to a P2P init request. On an "error" key or a transferId failing the g5.f_2.s
- * check it falls back to service.j with the same arguments. Otherwise it registers an initiating
+ * Handles the reply to a P2P init request. On an "error" key or a blank transferId it falls back to service.j with the same arguments. Otherwise it registers an initiating
  * TransferSession and starts the transfer.
  */
-public final class P2pInitHandler implements X4.c_2 {
+public final class P2pInitHandler implements Function1 {
    public final AndroidChatBackend service;
    public final String roomCode;
    public final String senderId;
@@ -42,22 +49,22 @@ public final class P2pInitHandler implements X4.c_2 {
    }
 
    @Override
-   public final Object h(Object value) {
-      G5.c_2 response = (G5.c_2) value;
-      Y4.j_2.e(response, "response");
+   public final Object invoke(Object value) {
+      JSONObject response = (JSONObject) value;
+      Intrinsics.checkNotNullParameter(response, "response");
       String message;
       // The mere presence of "error" triggers the fallback, whatever its value.
-      if (response.a.containsKey("error")) {
-         message = r.t_2.d("\u00e2\u0161\u00a0\u00ef\u00b8\u008f P2P init failed, fallback to server upload: ", response.g("error", "P2P init failed"));
+      if (response.has("error")) {
+         message = "\u00e2\u0161\u00a0\u00ef\u00b8\u008f P2P init failed, fallback to server upload: " + response.optString("error", "P2P init failed");
          System.out.println((Object) message);
-         this.service.j(this.roomCode, this.senderId, this.fileName, this.mimeType, this.data, this.onSuccess, this.onProgress, this.onFailure);
+         this.service.uploadImage(this.roomCode, this.senderId, this.fileName, this.mimeType, this.data, this.onSuccess, this.onProgress, this.onFailure);
       } else {
-         String transferId = response.g("transferId", "");
-         Y4.j_2.b(transferId);
-         if (g5.f_2.s(transferId)) {
+         String transferId = response.optString("transferId", "");
+         Intrinsics.checkNotNull(transferId);
+         if (StringsKt.isBlank(transferId)) {
             message = "\u00e2\u0161\u00a0\u00ef\u00b8\u008f Missing transferId, fallback to server upload";
             System.out.println((Object) message);
-            this.service.j(this.roomCode, this.senderId, this.fileName, this.mimeType, this.data, this.onSuccess, this.onProgress, this.onFailure);
+            this.service.uploadImage(this.roomCode, this.senderId, this.fileName, this.mimeType, this.data, this.onSuccess, this.onProgress, this.onFailure);
          } else {
             ImageUploadTask uploadTask = new ImageUploadTask(this.service, this.fileName, this.data, this.onProgress, this.onFailure, this.senderId, this.roomCode);
             // Both handlers go into the session. failureHandler repeats the same server-upload
@@ -66,30 +73,30 @@ public final class P2pInitHandler implements X4.c_2 {
             WebRtcTransferManager manager = this.peerManager;
             String roomCode = this.roomCode;
             String senderId = this.senderId;
-            Y4.j_2.e(roomCode, "roomCode");
-            Y4.j_2.e(senderId, "senderId");
+            Intrinsics.checkNotNullParameter(roomCode, "roomCode");
+            Intrinsics.checkNotNullParameter(senderId, "senderId");
             TransferSession session = new TransferSession(transferId, roomCode, true, senderId, this.fileName, this.mimeType, this.data, this.onProgress, uploadTask, failureHandler);
             // put replaces any session already stored under this transferId.
             manager.transfers.put(transferId, session);
             // This is the same timeout restart sequence used for incoming offers.
-            h5.V_2 timeoutJob = session.timeoutJob;
+            Job timeoutJob = session.timeoutJob;
             if (timeoutJob != null) {
-               timeoutJob.c(null);
+               timeoutJob.cancel((java.util.concurrent.CancellationException) null);
             }
 
-            session.timeoutJob = h5.y_2.p(manager.scope, null, null, new TransferTimeout(manager, session, null), 3);
-            // PeerConnectionAction kind 2 runs either immediately or after peer connection setup.
-            PeerConnectionAction startTransfer = new PeerConnectionAction(session, 2, manager);
+            session.timeoutJob = BuildersKt.launch(manager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TransferTimeout(manager, session));
+            // app.chat.ChatActionHandler kind 2 runs either immediately or after peer connection setup.
+            app.chat.ChatActionHandler startTransfer = new app.chat.ChatActionHandler(session, 2, manager);
             PeerConnection peerConnection = session.peerConnection;
             if (peerConnection != null) {
-               startTransfer.h(peerConnection);
+               startTransfer.invoke(peerConnection);
             } else {
                WebRtcSetupLambda setup = new WebRtcSetupLambda(manager, session, startTransfer);
-               manager.signaling.h(setup);
+               manager.signaling.invoke(setup);
             }
          }
       }
 
-      return K4.o_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

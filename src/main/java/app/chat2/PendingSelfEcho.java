@@ -1,5 +1,7 @@
 package app.chat2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A locally sent message kept until a matching server echo arrives, so MessageEventHandler does
  * not insert it twice. Entries expire messageTtlMs after timestamp.
@@ -12,12 +14,12 @@ public final class PendingSelfEcho {
    public final long timestamp;
 
    /**
-    * Only senderId, content and type are passed to Y4.j_2.e. clientMessageId is stored as given.
+    * Only senderId, content and type are null-checked. clientMessageId is stored as given.
     */
    public PendingSelfEcho(long timestamp, String clientMessageId, String senderId, String content, String type) {
-      Y4.j_2.e(senderId, "senderId");
-      Y4.j_2.e(content, "content");
-      Y4.j_2.e(type, "type");
+      Intrinsics.checkNotNullParameter(senderId, "senderId");
+      Intrinsics.checkNotNullParameter(content, "content");
+      Intrinsics.checkNotNullParameter(type, "type");
       this.clientMessageId = clientMessageId;
       this.senderId = senderId;
       this.content = content;
@@ -38,16 +40,16 @@ public final class PendingSelfEcho {
          return false;
       }
       PendingSelfEcho echo = (PendingSelfEcho) other;
-      if (!Y4.j_2.a(this.clientMessageId, echo.clientMessageId)) {
+      if (!Intrinsics.areEqual(this.clientMessageId, echo.clientMessageId)) {
          return false;
       }
-      if (!Y4.j_2.a(this.senderId, echo.senderId)) {
+      if (!Intrinsics.areEqual(this.senderId, echo.senderId)) {
          return false;
       }
-      if (!Y4.j_2.a(this.content, echo.content)) {
+      if (!Intrinsics.areEqual(this.content, echo.content)) {
          return false;
       }
-      if (!Y4.j_2.a(this.type, echo.type)) {
+      if (!Intrinsics.areEqual(this.type, echo.type)) {
          return false;
       }
       return this.timestamp == echo.timestamp;
@@ -57,9 +59,9 @@ public final class PendingSelfEcho {
    public final int hashCode() {
       // Each field is folded in with multiplier 31, and the timestamp hash is added last.
       int hash = this.clientMessageId.hashCode() * 31;
-      hash = f0.K_2.a(this.senderId, hash, 31);
-      hash = f0.K_2.a(this.content, hash, 31);
-      hash = f0.K_2.a(this.type, hash, 31);
+      hash = (hash + this.senderId.hashCode()) * 31;
+      hash = (hash + this.content.hashCode()) * 31;
+      hash = (hash + this.type.hashCode()) * 31;
       return Long.hashCode(this.timestamp) + hash;
    }
 

@@ -5,11 +5,14 @@ import app.events.TypingUpdated;
 
 import java.util.Iterator;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kind 0 forwards typing events to the service's room listeners. Any other kind updates a
  * ChatViewModel.
  */
-public final class TypingEventHandler implements X4.e {
+public final class TypingEventHandler implements Function2 {
    public final int kind;
    public final Object owner;
 
@@ -19,37 +22,37 @@ public final class TypingEventHandler implements X4.e {
    }
 
    @Override
-   public final Object f(Object first, Object second) {
+   public final Object invoke(Object first, Object second) {
       String typingUserId = (String) first;
       Boolean typing = (Boolean) second;
       switch(this.kind) {
       case 0:
          {
-            Y4.j_2.e(typingUserId, "typingUserId");
+            Intrinsics.checkNotNullParameter(typingUserId, "typingUserId");
             AndroidChatBackend service = (AndroidChatBackend) this.owner;
             // Events arriving after disposal reach no listener.
             if (!service.disposed.get()) {
                Iterator iterator = service.roomListeners.iterator();
 
                while(iterator.hasNext()) {
-                  ((X4.e) iterator.next()).f(typingUserId, typing);
+                  ((Function2) iterator.next()).invoke(typingUserId, typing);
                }
             }
 
-            return K4.o_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       default:
          {
             // A null Boolean throws NullPointerException when unboxed here.
             boolean isTyping = typing;
-            Y4.j_2.e(typingUserId, "typingUserId");
+            Intrinsics.checkNotNullParameter(typingUserId, "typingUserId");
             ChatViewModel viewModel = (ChatViewModel) this.owner;
             // The current user's own typing events are ignored.
             if (!typingUserId.equals(viewModel.getState().currentUserId)) {
                viewModel.reduce(new TypingUpdated(isTyping));
             }
 
-            return K4.o_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
    }

@@ -1,6 +1,6 @@
 package app.events;
 
-import common.Cancellable;
+import app.model.Cancellable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -2,34 +2,38 @@ package app.events;
 
 import android.os.SystemClock;
 
+import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.DisposableEffectScope;
 
-import app.barcode.ResultFactory;
 import app.chat.SendFileAckListener;
 import app.chat.SocketManager;
 import app.chat.WebRtcTransferManager;
 import app.chat2.AndroidChatBackend;
 import app.chat2.P2pInitHandler;
+import app.model.Cancellable;
+import app.model.Results;
+import app.qr.QrCodeParser;
 import app.ui.PickedImage;
 
-import common.QrCodeParser;
+import io.socket.client.Socket;
 
-import effects.DisposeAction;
-
-import json.JsonPayload;
-
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
-import settings.AppSettings;
+import app.settings.AppSettings;
 
-import socket.SocketClient;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /** Single-argument callbacks of the chat view model, selected by kind. */
 public final class ChatActionHandler implements Function1 {
@@ -57,20 +61,20 @@ public final class ChatActionHandler implements Function1 {
                 ChatViewModel vm = this.viewModel;
                 // Reduces only when the mode actually changes, and keeps the current progress and
                 // label.
-                if (!mode.equals(vm.currentState().mode)) {
-                    vm.reduce(new MediaTransferProgressChanged(vm.currentState().progress, vm.currentState().label, mode));
+                if (!mode.equals(vm.getState().mediaTransferMode)) {
+                    vm.reduce(new MediaTransferProgressChanged(vm.getState().mediaTransferProgress, vm.getState().mediaTransferLabel, mode));
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                K4.k_2 result = (K4.k_2) arg;
+                Result result = (Result) arg;
                 // The upload has ended either way, so busy and progress are cleared before any
                 // error is reported.
                 BusyChanged notBusy = new BusyChanged(false);
                 ChatViewModel vm = this.viewModel;
                 vm.reduce(notBusy);
                 vm.reduce(new MediaTransferProgressChanged(null, null, null));
-                Throwable error = K4.k_2.a(result.J);
+                Throwable error = Results.exceptionOrNull(Results.unbox(result));
                 if (error != null) {
                     String message;
                     vm.reduce(new ErrorChanged((message = error.getMessage()) != null ? message : uploadFailed));
@@ -78,8 +82,8 @@ public final class ChatActionHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                Object value = ((K4.k_2) arg).J;
-                boolean failed = value instanceof K4.j_2;
+                Object value = Results.unbox(arg);
+                boolean failed = value instanceof Result.Failure;
                 ChatViewModel vm = this.viewModel;
                 // On success the created code becomes the state's room code before joining.
                 // JoinRoomHandler kind 2 then subscribes to the user count.
@@ -92,7 +96,7 @@ public final class ChatActionHandler implements Function1 {
                 }
                 // This check runs independently of the branch above, and a null message falls back
                 // to "Unable to create room".
-                Throwable error = K4.k_2.a(value);
+                Throwable error = Results.exceptionOrNull(value);
                 if (error != null) {
                     error.getMessage();
                     vm.reduce(new BusyChanged(false));
@@ -130,20 +134,30 @@ public final class ChatActionHandler implements Function1 {
                 if (!backend.disposed.get()) {
                     backend.socketManager.connect();
                 }
-                return new DisposeAction(8, vm);
+                // Leaving the screen stops the room observation and the user-count subscription.
+                return (DisposableEffectResult) () -> {
+                    Cancellable observeJob = vm.observeJob;
+                    if (observeJob != null) {
+                        observeJob.cancel();
+                    }
+                    Function0 subscription = vm.roomSubscription;
+                    if (subscription != null) {
+                        subscription.invoke();
+                    }
+                };
             }
             case 6: {
                 ChatViewModel vm = this.viewModel;
                 PickedImage image = (PickedImage) arg;
                 // A null image, or any screen other than RoomScreen, leaves the state unchanged.
                 if (image != null) {
-                    String fileName = image.name;
+                    String fileName = image.fileName;
                     String mimeType = image.mimeType;
                     byte[] bytes = image.bytes;
-                    Screen screen = vm.currentState().screen;
-                    RoomScreen room;
-                    if (screen instanceof RoomScreen) {
-                        room = (RoomScreen) screen;
+                    ChatRoute screen = vm.getState().route;
+                    RoomRoute room;
+                    if (screen instanceof RoomRoute) {
+                        room = (RoomRoute) screen;
                     } else {
                         room = null;
                     }
@@ -159,7 +173,7 @@ public final class ChatActionHandler implements Function1 {
                         lastPercent.element = -1;
                         AndroidChatBackend backend = vm.backend;
                         String roomCode = room.roomCode;
-                        String senderId = vm.currentState().userId;
+                        String senderId = vm.getState().currentUserId;
                         ChatActionHandler onMode = new ChatActionHandler(vm, 0);
                         UploadProgressHandler onProgress = new UploadProgressHandler(lastPercent, vm, fileName);
                         ChatActionHandler onDone = new ChatActionHandler(vm, 1);
@@ -168,10 +182,10 @@ public final class ChatActionHandler implements Function1 {
                         // A disposed backend goes through the same cleanup as kind 1. The state
                         // ends up not busy, with "Backend is disposed" as the error.
                         if (backend.disposed.get()) {
-                            K4.j_2 failure = ResultFactory.createFailure(new IllegalStateException("Backend is disposed"));
+                            Object failure = ResultKt.createFailure(new IllegalStateException("Backend is disposed"));
                             vm.reduce(new BusyChanged(false));
                             vm.reduce(new MediaTransferProgressChanged(null, null, null));
-                            Throwable error = K4.k_2.a(failure);
+                            Throwable error = Results.exceptionOrNull(failure);
                             if (error != null) {
                                 String message;
                                 vm.reduce(new ErrorChanged((message = error.getMessage()) != null ? message : uploadFailed));
@@ -185,11 +199,11 @@ public final class ChatActionHandler implements Function1 {
                             if (StringsKt.isBlank(mimeType)) {
                                 mimeType = "image/*";
                             }
-                            WebRtcTransferManager peer = backend.peerTransfer();
+                            WebRtcTransferManager peer = backend.getOrCreateTransferManager();
                             // With no peer transfer available, the image is uploaded through the
                             // server using the same three callbacks.
                             if (peer == null) {
-                                backend.uploadViaServer(roomCode, senderId, fileName, mimeType, bytes, onMode, onProgress, onDone);
+                                backend.uploadImage(roomCode, senderId, fileName, mimeType, bytes, onMode, onProgress, onDone);
                             } else {
                                 // Peer-to-peer path: announce the file over the socket, the ack continues the transfer
                                 onMode.invoke("P2P");
@@ -197,24 +211,28 @@ public final class ChatActionHandler implements Function1 {
                                 SocketManager socketManager = backend.socketManager;
                                 long size = bytes.length;
                                 P2pInitHandler ack = new P2pInitHandler(backend, roomCode, senderId, fileName, mimeType, bytes, onMode, onProgress, onDone, peer);
-                                SocketClient socket = socketManager.socket;
-                                if (socket != null && socket.connected) {
-                                    JsonPayload payload = new JsonPayload();
+                                Socket socket = socketManager.socket;
+                                if (socket != null && socket.connected()) {
+                                    JSONObject payload = new JSONObject();
                                     // Only metadata goes over the socket. The data field is left
                                     // empty, and the bytes stay with the ack handler, which also
                                     // holds the peer.
-                                    payload.put(roomCode, "code");
-                                    JsonPayload file = new JsonPayload();
-                                    file.put(fileName, "name");
-                                    file.put(mimeType, "type");
-                                    file.put(Long.valueOf(size), "size");
-                                    file.put("", "data");
-                                    payload.put(file, "file");
+                                    try {
+                                        payload.put("code", roomCode);
+                                        JSONObject file = new JSONObject();
+                                        file.put("name", fileName);
+                                        file.put("type", mimeType);
+                                        file.put("size", Long.valueOf(size));
+                                        file.put("data", "");
+                                        payload.put("file", file);
+                                    } catch (JSONException e) {
+                                        throw new IllegalStateException(e);
+                                    }
                                     Object emitResult;
                                     try {
                                         // The socket field is read and null-checked again instead
                                         // of reusing the earlier read.
-                                        SocketClient current = socketManager.socket;
+                                        Socket current = socketManager.socket;
                                         if (current != null) {
                                             current.emit("sendFile", payload, new SendFileAckListener(ack));
                                             emitResult = current;
@@ -225,18 +243,16 @@ public final class ChatActionHandler implements Function1 {
                                         // Any exception from emit reaches the ack as a payload
                                         // with an error field, the same shape used when the socket
                                         // is not connected.
-                                        emitResult = ResultFactory.createFailure(e);
+                                        emitResult = ResultKt.createFailure(e);
                                     }
-                                    Throwable error = K4.k_2.a(emitResult);
+                                    Throwable error = Results.exceptionOrNull(emitResult);
                                     if (error != null) {
-                                        JsonPayload response = new JsonPayload();
                                         String message = error.getMessage();
-                                        response.put(message == null ? "sendFile failed" : message, "error");
+                                        JSONObject response = new JSONObject(Collections.singletonMap("error", message == null ? "sendFile failed" : message));
                                         ack.invoke(response);
                                     }
                                 } else {
-                                    JsonPayload response = new JsonPayload();
-                                    response.put("Socket not connected", "error");
+                                    JSONObject response = new JSONObject(Collections.singletonMap("error", "Socket not connected"));
                                     ack.invoke(response);
                                 }
                             }
@@ -251,28 +267,28 @@ public final class ChatActionHandler implements Function1 {
                 String roomCode = QrCodeParser.parseRoomCode(scanned);
                 ChatViewModel vm = this.viewModel;
                 if (roomCode != null) {
-                    // Both events go through onEvent, with the scanned code set before JoinClicked
-                    // is sent.
-                    vm.onEvent(new RoomCodeChanged(roomCode));
-                    vm.onEvent(JoinClicked.INSTANCE);
+                    // Both events go through handleAction, with the scanned code set before
+                    // JoinRoomRequested is sent.
+                    vm.handleAction(new RoomCodeChanged(roomCode));
+                    vm.handleAction(JoinRoomRequested.INSTANCE);
                 } else if (scanned != null && !StringsKt.isBlank(scanned)) {
-                    vm.onEvent(new ErrorChanged("Invalid QR code. Please scan a valid MChat room QR."));
+                    vm.handleAction(new ErrorChanged("Invalid QR code. Please scan a valid MChat room QR."));
                 }
                 return Unit.INSTANCE;
             }
             case 8: {
-                // Kind 8 and the default kind forward the text through onEvent, not reduce.
+                // Kind 8 and the default kind forward the text through handleAction, not reduce.
                 String text = (String) arg;
                 Intrinsics.checkNotNullParameter(text, "it");
                 RoomCodeChanged event = new RoomCodeChanged(text);
-                this.viewModel.onEvent(event);
+                this.viewModel.handleAction(event);
                 return Unit.INSTANCE;
             }
             default: {
                 String text = (String) arg;
                 Intrinsics.checkNotNullParameter(text, "it");
                 ComposerChanged event = new ComposerChanged(text);
-                this.viewModel.onEvent(event);
+                this.viewModel.handleAction(event);
                 return Unit.INSTANCE;
             }
         }

@@ -1,10 +1,6 @@
 package app.events;
 
-import A.K0_2;
-
-import f0.K_2;
-
-import Y4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -100,11 +96,11 @@ public final class ChatUiState {
         // Standard 31-multiplier chain in field order. Null fields add 0, which keeps hashCode
         // consistent with equals.
         int routeHash = this.route.hashCode() * 31;
-        int roomCodeHash = K_2.a(this.roomCodeInput, routeHash, 31);
-        int composerHash = K_2.a(this.composerText, roomCodeHash, 31);
-        int userHash = K_2.a(this.currentUserId, composerHash, 31);
-        int typingHash = K0_2.c((this.messages.hashCode() + userHash) * 31, 31, this.isRemoteTyping);
-        int busyHash = K0_2.c(K0_2.b(this.connectedUsers, typingHash, 31), 31, this.isBusy);
+        int roomCodeHash = (routeHash + this.roomCodeInput.hashCode()) * 31;
+        int composerHash = (roomCodeHash + this.composerText.hashCode()) * 31;
+        int userHash = (composerHash + this.currentUserId.hashCode()) * 31;
+        int typingHash = ((this.messages.hashCode() + userHash) * 31 + Boolean.hashCode(this.isRemoteTyping)) * 31;
+        int busyHash = (((typingHash + Integer.hashCode(this.connectedUsers)) * 31) + Boolean.hashCode(this.isBusy)) * 31;
         String error = this.errorMessage;
         int errorHash = (busyHash + (error == null ? 0 : error.hashCode())) * 31;
         Float progress = this.mediaTransferProgress;

@@ -1,42 +1,45 @@
 package app.events;
 
-import A.K0_2;
-import A.T_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import D2.E_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
-import h5.l0;
-import h5.y_2;
+import io.socket.client.Socket;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicLong;
 
-import app.chat.AckHandler;
 import app.chat.RoomCallback;
-import app.chat.SocketAction;
+import app.chat.ClickAction;
 import app.chat.SocketManager;
-import app.chat.TransferManager;
+import app.chat.WebRtcTransferManager;
 import app.chat.TransferSession;
 
-import app.flow.O_2;
-import app.flow.b0_2;
-
 import app.chat2.AndroidChatBackend;
-import app.chat2.ObserveRoomCoroutine;
-import app.chat2.RoomEventListener;
+import app.chat2.LoadRoomMessagesJob;
+import app.chat2.TypingEventHandler;
 
-import r4.Cancellable;
-import r4.MessageType;
-import r4.QrCodeParser;
+import app.model.Cancellable;
+import app.model.MessageType;
+import app.model.Results;
+import app.qr.QrCodeParser;
 
-import s4.AppSettings;
+import app.settings.AppSettings;
 
-import app.barcode.n7;
-import app.barcode.z0_2;
+import app.barcode.Logger;
 
-import Y4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the chat screen state and turns AppEvents into state changes (reduce) and backend calls
@@ -46,19 +49,19 @@ import Y4.Intrinsics;
  */
 public final class ChatViewModel {
     public final AndroidChatBackend backend;
-    public final b0_2 _state;
+    public final MutableState _state;
     public Cancellable observeJob;
-    public X4.a_2 roomSubscription;
+    public kotlin.jvm.functions.Function0 roomSubscription;
     public Boolean isTyping;
 
     public ChatViewModel(String userId, AndroidChatBackend backend) {
         // Starts in the lobby with empty inputs, one connected user, not busy, and no error or
         // transfer.
-        ChatUiState initialState = new ChatUiState(LobbyRoute.INSTANCE, "", "", userId, L4.w.J, false, 1, false, null, null, null, null);
+        ChatUiState initialState = new ChatUiState(LobbyRoute.INSTANCE, "", "", userId, kotlin.collections.CollectionsKt.emptyList(), false, 1, false, null, null, null, null);
         Intrinsics.checkNotNullParameter(backend, "backend");
         Intrinsics.checkNotNullParameter(userId, "userId");
         this.backend = backend;
-        this._state = q0.d_2.G(initialState, O_2.O);
+        this._state = SnapshotStateKt.mutableStateOf(initialState, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final ChatUiState getState() {
@@ -77,7 +80,7 @@ public final class ChatViewModel {
         String composerText = state.composerText;
         ChatRoute lobbyRoute = LobbyRoute.INSTANCE;
         if (event instanceof RoomCodeChanged) {
-            String trimmed = g5.f_2.z(((RoomCodeChanged) event).value).toString();
+            String trimmed = StringsKt.trim(((RoomCodeChanged) event).value).toString();
             if (!Intrinsics.areEqual(trimmed, roomCodeInput) || errorMessage != null) {
                 // Mask 3837 replaces roomCodeInput and errorMessage, so editing the code also
                 // clears any error, even when the text itself is unchanged.
@@ -92,19 +95,19 @@ public final class ChatViewModel {
             EnterRoom enterRoom = (EnterRoom) event;
             // Mask 136 keeps only isBusy and the user id. Route, inputs, messages, typing, error
             // and transfer fields are all reset, and connectedUsers goes back to 1.
-            state = ChatUiState.copy$default(state, new RoomRoute(enterRoom.roomCode), enterRoom.roomCode, "", L4.w.J, false, 1, false, null, null, null, null, 136);
+            state = ChatUiState.copy$default(state, new RoomRoute(enterRoom.roomCode), enterRoom.roomCode, "", kotlin.collections.CollectionsKt.emptyList(), false, 1, false, null, null, null, null, 136);
         } else if (event instanceof MessagesUpdated) {
             MessagesUpdated messagesUpdated = (MessagesUpdated) event;
-            if (!Intrinsics.areEqual(state.messages, messagesUpdated.messages)) {
-                state = ChatUiState.copy$default(state, null, null, null, messagesUpdated.messages, false, 0, false, null, null, null, null, 4079);
+            if (!Intrinsics.areEqual(state.messages, messagesUpdated.value)) {
+                state = ChatUiState.copy$default(state, null, null, null, messagesUpdated.value, false, 0, false, null, null, null, null, 4079);
             }
-        } else if (event instanceof RemoteTypingChanged) {
-            boolean typing = ((RemoteTypingChanged) event).typing;
+        } else if (event instanceof TypingUpdated) {
+            boolean typing = ((TypingUpdated) event).isTyping;
             if (state.isRemoteTyping != typing) {
                 state = ChatUiState.copy$default(state, null, null, null, null, typing, 0, false, null, null, null, null, 4063);
             }
-        } else if (event instanceof ConnectedUsersChanged) {
-            int count = ((ConnectedUsersChanged) event).count;
+        } else if (event instanceof UserCountUpdated) {
+            int count = ((UserCountUpdated) event).value;
             // at least the current user is always counted
             if (count < 1) {
                 count = 1;
@@ -113,17 +116,17 @@ public final class ChatViewModel {
                 state = ChatUiState.copy$default(state, null, null, null, null, false, count, false, null, null, null, null, 4031);
             }
         } else if (event instanceof BusyChanged) {
-            boolean busy = ((BusyChanged) event).busy;
+            boolean busy = ((BusyChanged) event).value;
             if (state.isBusy != busy) {
                 state = ChatUiState.copy$default(state, null, null, null, null, false, 0, busy, null, null, null, null, 3967);
             }
         } else if (event instanceof ErrorChanged) {
             ErrorChanged errorChanged = (ErrorChanged) event;
-            if (!Intrinsics.areEqual(errorMessage, errorChanged.message)) {
-                state = ChatUiState.copy$default(state, null, null, null, null, false, 0, false, errorChanged.message, null, null, null, 3839);
+            if (!Intrinsics.areEqual(errorMessage, errorChanged.value)) {
+                state = ChatUiState.copy$default(state, null, null, null, null, false, 0, false, errorChanged.value, null, null, null, 3839);
             }
-        } else if (event instanceof MediaTransferChanged) {
-            MediaTransferChanged transfer = (MediaTransferChanged) event;
+        } else if (event instanceof MediaTransferProgressChanged) {
+            MediaTransferProgressChanged transfer = (MediaTransferProgressChanged) event;
             String currentMode = state.mediaTransferMode;
             // A null mode keeps the current one, while a null progress or label replaces and
             // clears the stored value.
@@ -146,7 +149,7 @@ public final class ChatViewModel {
         } else if (event.equals(JoinRoomRequested.INSTANCE)) {
             // Only the stored roomCodeInput is checked here; QR parsing in handleAction runs
             // afterwards.
-            if (g5.f_2.s(roomCodeInput)) {
+            if (StringsKt.isBlank(roomCodeInput)) {
                 state = ChatUiState.copy$default(state, null, null, null, null, false, 0, false, "Room code is required", null, null, null, 3839);
             } else {
                 state = ChatUiState.copy$default(state, null, null, null, null, false, 0, true, null, null, null, null, 3711);
@@ -154,16 +157,16 @@ public final class ChatViewModel {
         } else if (event.equals(LeaveRoomRequested.INSTANCE)) {
             // Mask 10 keeps roomCodeInput, so the last code stays in the lobby field. Everything
             // else returns to its initial value.
-            state = ChatUiState.copy$default(state, lobbyRoute, null, "", L4.w.J, false, 1, false, null, null, null, null, 10);
+            state = ChatUiState.copy$default(state, lobbyRoute, null, "", kotlin.collections.CollectionsKt.emptyList(), false, 1, false, null, null, null, null, 10);
         } else {
             if (!event.equals(SendMessageRequested.INSTANCE)) {
                 // Every AppEvent not matched above ends in this throw, so a new event type needs
                 // its own branch here.
-                throw new E_2();
+                throw new NoWhenBranchMatchedException();
             }
             // Sending clears the composer and the remote-typing flag (mask 4059). A composer that
-            // fails the g5.f_2.s test is left as is.
-            if (!g5.f_2.s(g5.f_2.z(composerText).toString())) {
+            // fails the isBlank test is left as is.
+            if (!StringsKt.isBlank(StringsKt.trim(composerText).toString())) {
                 state = ChatUiState.copy$default(state, null, null, "", null, false, 0, false, null, null, null, null, 4059);
             }
         }
@@ -179,7 +182,7 @@ public final class ChatViewModel {
      * reduce clears it. The other branches run after reduce, so they see its result.
      */
     public final void handleAction(AppEvent event) {
-        Y4.v_2.a(event.getClass()).b();
+        Reflection.getOrCreateKotlinClass(event.getClass()).getSimpleName();
         if (event.equals(SendMessageRequested.INSTANCE)) {
             // Sending needs a room route; in the lobby nothing is sent, but reduce still runs.
             ChatRoute chatRoute = getState().route;
@@ -190,8 +193,8 @@ public final class ChatViewModel {
                 roomRoute = null;
             }
             if (roomRoute != null) {
-                String trim = g5.f_2.z(getState().composerText).toString();
-                if (!g5.f_2.s(trim)) {
+                String trim = StringsKt.trim(getState().composerText).toString();
+                if (!StringsKt.isBlank(trim)) {
                     this.backend.sendMessage(roomRoute.roomCode, getState().currentUserId, trim, MessageType.TEXT);
                     AtomicLong totalCount = AppSettings.totalCount;
                     if (AppSettings.enabled) {
@@ -210,34 +213,34 @@ public final class ChatViewModel {
             // A disposed backend reports failure to the handler at once instead of touching the
             // socket.
             if (chatBackend.disposed.get()) {
-                K4.j_2 failure = z0_2.a(new IllegalStateException("Backend is disposed"));
-                handler.h(new K4.k_2(failure));
+                Object failure = ResultKt.createFailure(new IllegalStateException("Backend is disposed"));
+                handler.invoke(Results.box(failure));
             } else {
                 SocketManager socketManager = chatBackend.socketManager;
-                RoomCallback callback = new RoomCallback(chatBackend, 3, handler);
-                SocketAction createAction = new SocketAction(socketManager, 1, callback);
-                y4.s_2 socket = socketManager.socket;
-                // With no socket or the K flag off, a reconnect is requested and the create action
-                // waits in whenConnected.
-                if (socket != null && socket.K) {
-                    createAction.b();
+                app.chat.ChatActionHandler callback = new app.chat.ChatActionHandler(chatBackend, 3, handler);
+                ClickAction createAction = new ClickAction(socketManager, 1, callback);
+                Socket socket = socketManager.socket;
+                // With no socket or not connected, a reconnect is requested and the create action
+                // waits in waitForConnection.
+                if (socket != null && socket.connected()) {
+                    createAction.invoke();
                 } else {
-                    n7.a("\u00e2\u008f\u00b3 Socket not ready, requesting reconnect before create...");
-                    socketManager.reconnect();
-                    SocketManager.whenConnected(socketManager, new f5.k_2(3, createAction));
+                    Logger.log("\u00e2\u008f\u00b3 Socket not ready, requesting reconnect before create...");
+                    socketManager.connect();
+                    SocketManager.waitForConnection(socketManager, createAction);
                 }
             }
         } else if (event.equals(JoinRoomRequested.INSTANCE)) {
             String str = getState().roomCodeInput;
             // A QR payload is turned into a room code; plain input falls back to the text itself.
-            String parse = QrCodeParser.parse(str);
+            String parse = QrCodeParser.parseRoomCode(str);
             if (parse == null) {
-                parse = g5.f_2.z(str).toString();
+                parse = StringsKt.trim(str).toString();
             }
-            if (!g5.f_2.s(parse)) {
+            if (!StringsKt.isBlank(parse)) {
                 // When the QR yields a different code, the input field is overwritten with it,
                 // which also clears errorMessage.
-                if (!parse.equals(g5.f_2.z(str).toString())) {
+                if (!parse.equals(StringsKt.trim(str).toString())) {
                     reduce(new RoomCodeChanged(parse));
                 }
                 this.backend.joinRoom(parse, new JoinRoomHandler(parse, this, 1));
@@ -261,22 +264,22 @@ public final class ChatViewModel {
                 cancellable.cancel();
             }
             this.observeJob = null;
-            X4.a_2 subscription = this.roomSubscription;
+            kotlin.jvm.functions.Function0 subscription = this.roomSubscription;
             if (subscription != null) {
-                subscription.b();
+                subscription.invoke();
             }
             this.roomSubscription = null;
             this.isTyping = null;
             if (roomCode != null) {
                 AndroidChatBackend chatBackend = this.backend;
                 if (!chatBackend.disposed.get()) {
-                    String message = K0_2.f("\ud83d\udeaa AndroidChatBackend.leaveRoom(", roomCode, ")");
+                    String message = "\ud83d\udeaa AndroidChatBackend.leaveRoom(" + roomCode + ")";
                     System.out.println((Object) message);
-                    TransferManager transferManager = chatBackend.transferManager;
+                    WebRtcTransferManager transferManager = chatBackend.getTransferManager();
                     if (transferManager != null) {
-                        // Matching sessions are gathered into a list first, so no cancelSession
+                        // Matching sessions are gathered into a list first, so no removeTransfer
                         // call happens while the live values view is being iterated.
-                        Collection collection = transferManager.sessions.values();
+                        Collection collection = transferManager.transfers.values();
                         Intrinsics.checkNotNullExpressionValue(collection, "<get-values>(...)");
                         Iterable iterable = (Iterable) collection;
                         ArrayList list = new ArrayList<>();
@@ -286,51 +289,51 @@ public final class ChatViewModel {
                             }
                         }
                         for (TransferSession session : (ArrayList<TransferSession>) list) {
-                            transferManager.cancelSession(session.id);
+                            transferManager.removeTransfer(session.transferId);
                         }
                     }
-                    chatBackend.roomDataByCode.remove(roomCode);
-                    chatBackend.roomMetaByCode.remove(roomCode);
-                    // dedupeKeyOrder and dedupeKeys are changed together under the dedupeKeys lock
+                    chatBackend.roomHistories.remove(roomCode);
+                    chatBackend.messageCounts.remove(roomCode);
+                    // pendingQueue and pendingKeys are changed together under the pendingKeys lock
                     // so they stay in step.
-                    synchronized (chatBackend.dedupeKeys) {
+                    synchronized (chatBackend.pendingKeys) {
                         // The "|" keeps rooms apart: for room ABC the prefix is "ABC|", which keys
                         // of room ABCD do not carry.
                         String prefix = roomCode + "|";
-                        Iterator iterator = chatBackend.dedupeKeyOrder.iterator();
+                        Iterator iterator = chatBackend.pendingQueue.iterator();
                         while (iterator.hasNext()) {
                             String key = (String) iterator.next();
-                            if (g5.m_2.j(key, prefix, false)) {
+                            if (StringsKt.startsWith(key, prefix, false)) {
                                 iterator.remove();
-                                chatBackend.dedupeKeys.remove(key);
+                                chatBackend.pendingKeys.remove(key);
                             }
                         }
                     }
                     SocketManager socketManager = chatBackend.socketManager;
-                    RoomCallback callback = new RoomCallback(roomCode, 4, chatBackend);
-                    y4.s_2 socket = socketManager.socket;
+                    app.chat.ChatActionHandler callback = new app.chat.ChatActionHandler(roomCode, 4, chatBackend);
+                    Socket socket = socketManager.socket;
                     // The leave emit is attempted once. Emit errors and a missing connection are
                     // only logged, and the local room data above is removed regardless.
-                    if (socket != null && socket.K) {
+                    if (socket != null && socket.connected()) {
                         try {
-                            G5.c_2 payload = new G5.c_2();
-                            payload.h(roomCode, "code");
-                            y4.s_2 currentSocket = socketManager.socket;
+                            JSONObject payload = new JSONObject();
+                            payload.put("code", roomCode);
+                            Socket currentSocket = socketManager.socket;
                             if (currentSocket != null) {
-                                currentSocket.c("leaveRoom", payload, new AckHandler(socketManager, callback, 0));
+                                currentSocket.emit("leaveRoom", payload, new RoomCallback(socketManager, callback, 0));
                             }
                         } catch (Exception e) {
-                            n7.a("\u00e2\u009d\u0152 leaveRoom emit error: " + e.getMessage());
+                            Logger.log("\u00e2\u009d\u0152 leaveRoom emit error: " + e.getMessage());
                         }
                     } else {
-                        n7.a("\u00e2\u0161\u00a0\u00ef\u00b8\u008f Cannot leave room: socket not connected");
+                        Logger.log("\u00e2\u0161\u00a0\u00ef\u00b8\u008f Cannot leave room: socket not connected");
                     }
                 }
             }
         } else if (event instanceof ComposerChanged) {
-            // Typing turns on for any composer text passing the g5.f_2.s test and off otherwise;
+            // Typing turns on for any composer text that is not blank and off otherwise;
             // setTyping drops repeats.
-            setTyping(!g5.f_2.s(((ComposerChanged) event).value));
+            setTyping(!StringsKt.isBlank(((ComposerChanged) event).value));
         }
     }
 
@@ -344,9 +347,9 @@ public final class ChatViewModel {
         if (cancellable != null) {
             cancellable.cancel();
         }
-        X4.a_2 subscription = this.roomSubscription;
+        kotlin.jvm.functions.Function0 subscription = this.roomSubscription;
         if (subscription != null) {
-            subscription.b();
+            subscription.invoke();
         }
         this.roomSubscription = null;
         this.isTyping = null;
@@ -357,19 +360,22 @@ public final class ChatViewModel {
         // The message subscription is created even when the backend is disposed.
         this.roomSubscription = new CancelHandle(chatBackend.observeMessages(new ChatActionHandler(this, 3)), 1);
         ChatActionHandler roomHandler = new ChatActionHandler(this, 4);
-        RoomEventListener listener = new RoomEventListener(1, this);
+        TypingEventHandler listener = new TypingEventHandler(1, this);
         Cancellable roomJob;
         // On a disposed backend no coroutine or listener starts, but observeJob is still set to a
         // Cancellable.
         if (chatBackend.disposed.get()) {
-            roomJob = new E.d_2(17);
+            roomJob = () -> { };
         } else {
-            String message = K0_2.f("\u00f0\u0178\u2018\u0081\u00ef\u00b8\u008f AndroidChatBackend.observeRoom(", roomCode, ")");
+            String message = "\u00f0\u0178\u2018\u0081\u00ef\u00b8\u008f AndroidChatBackend.observeRoom(" + roomCode + ")";
             System.out.println((Object) message);
-            ObserveRoomCoroutine coroutine = new ObserveRoomCoroutine(chatBackend, roomCode, roomHandler, null);
-            l0 job = y_2.p(chatBackend.scope, null, null, coroutine, 3);
-            chatBackend.listeners.add(listener);
-            roomJob = new T_2(job, chatBackend, listener, 6);
+            LoadRoomMessagesJob coroutine = new LoadRoomMessagesJob(chatBackend, roomCode, roomHandler);
+            Job job = BuildersKt.launch(chatBackend.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
+            chatBackend.roomListeners.add(listener);
+            roomJob = () -> {
+                job.cancel((java.util.concurrent.CancellationException) null);
+                chatBackend.roomListeners.remove(listener);
+            };
         }
         this.observeJob = roomJob;
     }
@@ -406,34 +412,34 @@ public final class ChatViewModel {
         if (!chatBackend.disposed.get()) {
             if (on) {
                 SocketManager socketManager = chatBackend.socketManager;
-                y4.s_2 socket = socketManager.socket;
-                // Emits go out only on a socket whose K flag is set; a failed emit is logged and
+                Socket socket = socketManager.socket;
+                // Emits go out only on a connected socket; a failed emit is logged and
                 // not retried.
-                if (socket != null && socket.K) {
+                if (socket != null && socket.connected()) {
                     try {
-                        G5.c_2 payload = new G5.c_2();
-                        payload.h(roomCode, "roomCode");
-                        y4.s_2 currentSocket = socketManager.socket;
+                        JSONObject payload = new JSONObject();
+                        payload.put("roomCode", roomCode);
+                        Socket currentSocket = socketManager.socket;
                         if (currentSocket != null) {
-                            currentSocket.c("userTyping", payload);
+                            currentSocket.emit("userTyping", payload);
                         }
                     } catch (Exception e) {
-                        n7.a("\u00e2\u009d\u0152 userTyping emit error: " + e.getMessage());
+                        Logger.log("\u00e2\u009d\u0152 userTyping emit error: " + e.getMessage());
                     }
                 }
             } else {
                 SocketManager socketManager = chatBackend.socketManager;
-                y4.s_2 socket = socketManager.socket;
-                if (socket != null && socket.K) {
+                Socket socket = socketManager.socket;
+                if (socket != null && socket.connected()) {
                     try {
-                        G5.c_2 payload = new G5.c_2();
-                        payload.h(roomCode, "roomCode");
-                        y4.s_2 currentSocket = socketManager.socket;
+                        JSONObject payload = new JSONObject();
+                        payload.put("roomCode", roomCode);
+                        Socket currentSocket = socketManager.socket;
                         if (currentSocket != null) {
-                            currentSocket.c("stopTyping", payload);
+                            currentSocket.emit("stopTyping", payload);
                         }
                     } catch (Exception e) {
-                        n7.a("\u00e2\u009d\u0152 stopTyping emit error: " + e.getMessage());
+                        Logger.log("\u00e2\u009d\u0152 stopTyping emit error: " + e.getMessage());
                     }
                 }
             }

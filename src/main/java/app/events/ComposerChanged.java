@@ -2,8 +2,6 @@ package app.events;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.StringBuilderKt;
-
 /**
  * Event carrying the composer text. It is raised through onEvent, not reduce.
  */
@@ -33,6 +31,6 @@ public final class ComposerChanged implements AppEvent {
    }
 
    public String toString() {
-      return StringBuilderKt.finish(new StringBuilder("ComposerChanged(value="), this.value, ")");
+      return new StringBuilder("ComposerChanged(value=").append(this.value).append(")").toString();
    }
 }

@@ -2,8 +2,6 @@ package app.events;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.StringBuilderKt;
-
 /**
  * Event carrying a room code. The code is checked for null at construction, so equality and
  * hashing never see a null.
@@ -32,6 +30,6 @@ public final class EnterRoom implements AppEvent {
    }
 
    public String toString() {
-      return StringBuilderKt.finish(new StringBuilder("EnterRoom(roomCode="), this.roomCode, ")");
+      return new StringBuilder("EnterRoom(roomCode=").append(this.roomCode).append(")").toString();
    }
 }

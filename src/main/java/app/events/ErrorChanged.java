@@ -2,8 +2,6 @@ package app.events;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.StringBuilderKt;
-
 /**
  * Event holding the error text. Null is a valid value and clears the error, as happens before an
  * upload starts.
@@ -40,6 +38,6 @@ public final class ErrorChanged implements AppEvent {
    }
 
    public String toString() {
-      return StringBuilderKt.finish(new StringBuilder("ErrorChanged(value="), this.value, ")");
+      return new StringBuilder("ErrorChanged(value=").append(this.value).append(")").toString();
    }
 }

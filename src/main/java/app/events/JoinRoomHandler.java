@@ -1,7 +1,9 @@
 package app.events;
 
-import common.Cancellable;
+import app.model.Cancellable;
+import app.model.Results;
 
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -40,15 +42,15 @@ public final class JoinRoomHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 1: {
-                Object value = ((K4.k_2) arg).J;
-                boolean failed = value instanceof K4.j_2;
+                Object value = Results.unbox(arg);
+                boolean failed = value instanceof Result.Failure;
                 ChatViewModel vm = this.viewModel;
                 // On success this kind clears busy and starts observing the room.
                 if (!failed) {
                     vm.reduce(new BusyChanged(false));
                     vm.observeRoom(this.roomCode);
                 }
-                Throwable error = K4.k_2.a(value);
+                Throwable error = Results.exceptionOrNull(value);
                 if (error != null) {
                     error.getMessage();
                     vm.reduce(new BusyChanged(false));
@@ -58,12 +60,12 @@ public final class JoinRoomHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                Object value = ((K4.k_2) arg).J;
+                Object value = Results.unbox(arg);
                 // On success this kind only subscribes to the user count. Busy and the error state
                 // are left untouched.
-                if (!(value instanceof K4.j_2)) {
+                if (!(value instanceof Result.Failure)) {
                     ChatViewModel vm = this.viewModel;
-                    Cancellable subscription = vm.backend.observeUserCount(new JoinRoomHandler(vm, this.roomCode));
+                    Cancellable subscription = vm.backend.observeMessages(new JoinRoomHandler(vm, this.roomCode));
                     // Stored so that kind 0 can cancel it once another user is present.
                     vm.roomSubscription = new CancelHandle(subscription, 0);
                 }

@@ -2,8 +2,6 @@ package app.events;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.StringBuilderKt;
-
 /**
  * Event for the transfer indicator. All three fields may be null, and (null, null, null) clears
  * the indicator when an upload ends.
@@ -72,6 +70,6 @@ public final class MediaTransferProgressChanged implements AppEvent {
       builder.append(", label=");
       builder.append(this.label);
       builder.append(", mode=");
-      return StringBuilderKt.finish(builder, this.mode, ")");
+      return builder.append(this.mode).append(")").toString();
    }
 }

@@ -2,8 +2,6 @@ package app.events;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.StringBuilderKt;
-
 /**
  * Event for the room code field. It is raised from typed input, from a scanned QR code and after a
  * room is created.
@@ -33,6 +31,6 @@ public final class RoomCodeChanged implements AppEvent {
    }
 
    public String toString() {
-      return StringBuilderKt.finish(new StringBuilder("RoomCodeChanged(value="), this.value, ")");
+      return new StringBuilder("RoomCodeChanged(value=").append(this.value).append(")").toString();
    }
 }

@@ -1,8 +1,6 @@
 package app.events;
 
-import A.K0_2;
-
-import Y4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Route for being inside a room. Two routes are equal exactly when their room codes are equal, and
@@ -35,6 +33,6 @@ public final class RoomRoute implements ChatRoute {
 
     @Override
     public final String toString() {
-        return K0_2.i(new StringBuilder("Room(roomCode="), this.roomCode, ")");
+        return new StringBuilder("Room(roomCode=").append(this.roomCode).append(")").toString();
     }
 }

@@ -1,10 +1,10 @@
 package app.events;
 
-import app.barcode.MathUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
+import kotlin.ranges.RangesKt;
 
 /**
  * Turns raw byte counts into progress events. lastPercent is shared by all calls of one upload.
@@ -27,7 +27,7 @@ public final class UploadProgressHandler implements Function2 {
         float fraction = 0.0F;
         // A total of 0 or less yields a fraction of 0 and avoids dividing by zero.
         if (total > 0L) {
-            fraction = MathUtils.clamp((float) sent / total, 0.0F, 1.0F);
+            fraction = RangesKt.coerceIn((float) sent / total, 0.0F, 1.0F);
         }
 
         // Truncates toward zero. For example, 512 of 1024 gives 0.5 and 50, while 0.999 gives 99.
@@ -42,7 +42,7 @@ public final class UploadProgressHandler implements Function2 {
             Float progress = fraction;
             String label = "Uploading " + this.fileName;
             ChatViewModel vm = this.viewModel;
-            String mode = vm.currentState().mode;
+            String mode = vm.getState().mediaTransferMode;
             vm.reduce(new MediaTransferProgressChanged(progress, label, mode));
         }
         return Unit.INSTANCE;

@@ -36,7 +36,7 @@ public final class PickedImage {
     public final int hashCode() {
         // Combines the hashes of all three fields with multiplier 31. The array's contents are
         // hashed, not its identity.
-        return Arrays.hashCode(this.bytes) + f0.K_2.a(this.mimeType, this.fileName.hashCode() * 31, 31);
+        return Arrays.hashCode(this.bytes) + (this.fileName.hashCode() * 31 + this.mimeType.hashCode()) * 31;
     }
 
     @Override
