@@ -1,6 +1,6 @@
 package app.chat;
 
-import A.K0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final /* data */ class Message {
     public final String messageId;
@@ -15,9 +15,9 @@ public final /* data */ class Message {
      * be null.
      */
     public Message(long timestamp,String messageId, String senderId, String content,String type) {
-        Y4.j_2.e(senderId, "senderId");
-        Y4.j_2.e(content, "content");
-        Y4.j_2.e(type, "type");
+        Intrinsics.checkNotNullParameter(senderId, "senderId");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.messageId = messageId;
         this.senderId = senderId;
         this.content = content;
@@ -37,11 +37,11 @@ public final /* data */ class Message {
         Message that = (Message) other;
         // All five fields count, timestamp included, so two messages built a millisecond apart by
         // the defaults constructor are never equal.
-        if (!Y4.j_2.a(messageId, that.messageId)) return false;
-        if (!Y4.j_2.a(senderId, that.senderId)) return false;
-        if (!Y4.j_2.a(content, that.content)) return false;
+        if (!Intrinsics.areEqual(messageId, that.messageId)) return false;
+        if (!Intrinsics.areEqual(senderId, that.senderId)) return false;
+        if (!Intrinsics.areEqual(content, that.content)) return false;
         if (timestamp != that.timestamp) return false;
-        if (!Y4.j_2.a(type, that.type)) return false;
+        if (!Intrinsics.areEqual(type, that.type)) return false;
 
         return true;
     }
@@ -51,9 +51,9 @@ public final /* data */ class Message {
         // Fields are folded in the order equals compares them, each step times 31. A null
         // messageId contributes 0, while type is hashed directly because it is never null here.
         int result = (messageId == null ? 0 : messageId.hashCode()) * 31;
-        result = f0.K_2.a(senderId, result, 31);
-        result = f0.K_2.a(content, result, 31);
-        result = K0_2.d(timestamp, result, 31);
+        result = (result + senderId.hashCode()) * 31;
+        result = (result + content.hashCode()) * 31;
+        result = (result + Long.hashCode(timestamp)) * 31;
         return type.hashCode() + result;
     }
 

@@ -1,19 +1,19 @@
 package app.db.impl;
 
-import A0.B_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import K4.Lazy;
+import kotlin.Lazy;
 
-import Y4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.m_dev.mchat.db.AppDatabase;
 import com.m_dev.mchat.db.AppDatabase_Impl;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import k2.j_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.barcode.y0_2;
+import kotlin.LazyKt;
 
 /**
  * Keeps one lazily built statement per kind. A caller that finds it already in use gets a new
@@ -29,22 +29,22 @@ public final class MessageDeleteStatement {
     this.kind = i;
     this.database = database;
     this.inUse = new AtomicBoolean(false);
-    this.statement = y0_2.b(new B_2(21, this));
+    this.statement = LazyKt.lazy(this::createStatement);
   }
 
   /**
    * Only the caller that flips inUse from false to true gets the shared statement. Callers running
    * at the same time each get their own from createStatement.
    */
-  public final j_2 acquire() {
-    database.a();
-    return (j_2)(inUse.compareAndSet(false, true)
+  public final SupportSQLiteStatement acquire() {
+    database.assertNotMainThread();
+    return (SupportSQLiteStatement)(inUse.compareAndSet(false, true)
             ? this.statement.getValue()
             : this.createStatement());
   }
 
-  public final void release(j_2 statement) {
-    Intrinsics.e(statement, "statement");
+  public final void release(SupportSQLiteStatement statement) {
+    Intrinsics.checkNotNullParameter(statement, "statement");
     // Only the shared statement clears inUse. A statement built for a concurrent caller leaves the
     // flag alone.
     if (statement == this.statement.getValue()) {
@@ -52,7 +52,7 @@ public final class MessageDeleteStatement {
     }
   }
 
-  public final j_2 createStatement() {
+  public final SupportSQLiteStatement createStatement() {
     String query;
     // Kind 0 is the insert, the other kinds are deletes
     switch (kind) {
@@ -74,32 +74,32 @@ public final class MessageDeleteStatement {
     }
 
     AppDatabase database = this.database;
-    database.a();
-    // Throws when the connection check fails while database.i holds a value.
-    if (!database.e().J().l() && database.i.get() != null) {
+    database.assertNotMainThread();
+    // Throws when the connection check fails while database.getSuspendingTransactionId() holds a value.
+    if (!database.getOpenHelper().getWritableDatabase().inTransaction() && database.getSuspendingTransactionId().get() != null) {
       throw new IllegalStateException("Cannot access database on a different coroutine context inherited from a suspending transaction.");
     }
-    k2.c_2 connection = database.e().J();
-    return connection.e(query);
+    SupportSQLiteDatabase connection = database.getOpenHelper().getWritableDatabase();
+    return connection.compileStatement(query);
   }
 
   /**
-   * Parameter numbers follow the kind 0 INSERT column list. A null messageId is bound with m(2)
+   * Parameter numbers follow the kind 0 INSERT column list. A null messageId is bound with bindNull(2)
    * instead of as a string.
    */
-  public static void bind(j_2 statement, Object object) {
+  public static void bind(SupportSQLiteStatement statement, Object object) {
     MessageEntity messageEntity = (MessageEntity)object;
-    statement.z(1, messageEntity.localId);
+    statement.bindLong(1, messageEntity.localId);
     String messageId = messageEntity.messageId;
     if (messageId == null) {
-      statement.m(2);
+      statement.bindNull(2);
     } else {
-      statement.i(2, messageId);
+      statement.bindString(2, messageId);
     }
-    statement.i(3, messageEntity.roomId);
-    statement.i(4, messageEntity.senderId);
-    statement.i(5, messageEntity.content);
-    statement.z(6, messageEntity.timestamp);
-    statement.i(7, messageEntity.type);
+    statement.bindString(3, messageEntity.roomId);
+    statement.bindString(4, messageEntity.senderId);
+    statement.bindString(5, messageEntity.content);
+    statement.bindLong(6, messageEntity.timestamp);
+    statement.bindString(7, messageEntity.type);
   }
 }

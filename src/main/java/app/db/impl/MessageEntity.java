@@ -1,39 +1,47 @@
 package app.db.impl;
 
-import A.K0_2;
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 
-import Y4.Intrinsics;
-
-import f0.K_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One stored message row. messageId is the only nullable field, and the other strings are checked
  * as non-null on construction.
  */
+@Entity(tableName = "messages")
 public final class MessageEntity {
 
   /**
    * A value of 0 is written as NULL by the insert statement.
    */
+  @PrimaryKey(autoGenerate = true)
   public final int localId;
 
+  @ColumnInfo(name = "id")
   public final String messageId;
 
+  @NonNull
   public final String roomId;
 
+  @NonNull
   public final String senderId;
 
+  @NonNull
   public final String content;
 
   public final long timestamp;
 
+  @NonNull
   public final String type;
 
   public MessageEntity(int localId, String messageId, String roomId, String senderId, String content, long timestamp, String type) {
-    Intrinsics.e(roomId, "roomId");
-    Intrinsics.e(senderId, "senderId");
-    Intrinsics.e(content, "content");
-    Intrinsics.e(type, "type");
+    Intrinsics.checkNotNullParameter(roomId, "roomId");
+    Intrinsics.checkNotNullParameter(senderId, "senderId");
+    Intrinsics.checkNotNullParameter(content, "content");
+    Intrinsics.checkNotNullParameter(type, "type");
     this.localId = localId;
     this.messageId = messageId;
     this.roomId = roomId;
@@ -81,7 +89,7 @@ public final class MessageEntity {
     int localIdHash = Integer.hashCode(this.localId) * 31;
     String id = this.messageId;
     int hash = (localIdHash + (id == null ? 0 : id.hashCode())) * 31;
-    return this.type.hashCode() + K0_2.d(this.timestamp, K_2.a(this.content, K_2.a(this.senderId, K_2.a(this.roomId, hash, 31), 31), 31), 31);
+    return this.type.hashCode() + (((((hash + this.roomId.hashCode()) * 31 + this.senderId.hashCode()) * 31 + this.content.hashCode()) * 31 + Long.hashCode(this.timestamp)) * 31);
   }
 
   @Override
@@ -94,13 +102,13 @@ public final class MessageEntity {
       MessageEntity messageEntity = (MessageEntity)other;
       if (this.localId != messageEntity.localId)
         return false;
-      if (!Intrinsics.a(this.messageId, messageEntity.messageId))
+      if (!Intrinsics.areEqual(this.messageId, messageEntity.messageId))
         return false;
-      if (!Intrinsics.a(this.roomId, messageEntity.roomId))
+      if (!Intrinsics.areEqual(this.roomId, messageEntity.roomId))
         return false;
       // A matching senderId goes on to compare content, while a mismatch returns false.
-      if (Intrinsics.a(this.senderId, messageEntity.senderId)) {
-        if (!Intrinsics.a(this.content, messageEntity.content))
+      if (Intrinsics.areEqual(this.senderId, messageEntity.senderId)) {
+        if (!Intrinsics.areEqual(this.content, messageEntity.content))
           return false;
       }
       else
@@ -108,7 +116,7 @@ public final class MessageEntity {
       long otherTimestamp = messageEntity.timestamp;
       if (this.timestamp != otherTimestamp)
         return false;
-      if (!Intrinsics.a(this.type, messageEntity.type))
+      if (!Intrinsics.areEqual(this.type, messageEntity.type))
         return false;
     }
     else

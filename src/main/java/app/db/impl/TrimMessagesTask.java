@@ -1,13 +1,13 @@
 package app.db.impl;
 
-import K4.Unit;
+import kotlin.Unit;
 
 import com.m_dev.mchat.db.AppDatabase;
 import com.m_dev.mchat.db.AppDatabase_Impl;
 
 import java.util.concurrent.Callable;
 
-import k2.j_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes all but the newest limit messages of one room.
@@ -29,32 +29,24 @@ public final class TrimMessagesTask implements Callable {
     MessageDeleteStatement del = (MessageDeleteStatement)owner.waitingCalls;
     // Binding happens before the try, but the finally still releases the statement on every
     // outcome after that.
-    j_2 stmt = del.acquire();
-    stmt.i(1, roomId);
-    stmt.i(2, roomId);
-    stmt.z(3, limit);
+    SupportSQLiteStatement stmt = del.acquire();
+    stmt.bindString(1, roomId);
+    stmt.bindString(2, roomId);
+    stmt.bindLong(3, limit);
     try {
-        db.a();
-        db.a();
-        k2.c_2 connection = db.e().J();
-        db.e.d(connection);
-        if (!connection.o()) {
-          connection.a();
-        } else {
-          connection.c();
-        }
+        db.beginTransaction();
 
         // Runs the statement inside its own transaction
         try {
-          stmt.a();
-          // This is reached only if the delete did not throw. h() runs either way.
-          db.e().J().x();
+          stmt.executeUpdateDelete();
+          // This is reached only if the delete did not throw. endTransaction() runs either way.
+          db.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
         } finally {
-          db.h();
+          db.endTransaction();
         }
     } finally {
       del.release(stmt);
     }
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }
