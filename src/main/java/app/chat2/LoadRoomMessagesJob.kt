@@ -1,6 +1,7 @@
 package app.chat2
 
 import app.events.ChatActionHandler
+import app.legal.ui.MessageEntityMapper
 import kotlinx.coroutines.CoroutineScope
 
 class LoadRoomMessagesJob(
@@ -17,7 +18,7 @@ class LoadRoomMessagesJob(
                     // runs.
                     val flow = dao.observeMessages(limit = repository.pageSize, roomId = roomId)
                     flow.collect { entities ->
-                        sink(entities)
+                        sink(MessageEntityMapper.toChatMessages(entities))
                     }
                 } catch (e: Exception) {
                     // silent
