@@ -206,6 +206,8 @@ public final class ChatViewModel {
                 }
             }
         }
+        // Leaving needs the room being left, which reduce replaces with the lobby.
+        ChatRoute leftRoute = getState().route;
         reduce(event);
         if (event.equals(CreateRoomRequested.INSTANCE)) {
             AndroidChatBackend chatBackend = this.backend;
@@ -247,7 +249,7 @@ public final class ChatViewModel {
             }
         } else if (event.equals(LeaveRoomRequested.INSTANCE)) {
             RoomRoute roomRoute;
-            ChatRoute chatRoute = getState().route;
+            ChatRoute chatRoute = leftRoute;
             String roomCode = null;
             if (chatRoute instanceof RoomRoute) {
                 roomRoute = (RoomRoute) chatRoute;

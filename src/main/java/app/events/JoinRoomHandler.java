@@ -39,6 +39,8 @@ public final class JoinRoomHandler implements Function1 {
                     }
                     vm.roomSubscription = null;
                     vm.observeRoom(this.roomCode);
+                    // Entering the room resets the count to 1; the count that opened it is kept.
+                    vm.reduce(new UserCountUpdated((Integer) arg));
                 }
                 return Unit.INSTANCE;
             case 1: {
