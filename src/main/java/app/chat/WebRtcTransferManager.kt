@@ -101,6 +101,9 @@ class WebRtcTransferManager(
         runCatching { transfer.peerConnection?.close() }
     }
     fun failTransfer(transfer: TransferSession, throwable: IllegalStateException) {
+        // A finished or already failed transfer is not failed again: closing its channel and
+        // connection reports CLOSED and DISCONNECTED, which must not start a second (upload) send.
+        if (!transfers.containsKey(transfer.transferId)) return
         Log.w("WebRtcMediaTransfer", "Transfer ${transfer.transferId} failed: ${throwable.message}")
         // The caller is told of the failure before the session is torn down.
         transfer.onOutgoingFailed?.invoke(throwable)

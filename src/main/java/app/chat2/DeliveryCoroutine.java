@@ -1,6 +1,5 @@
 package app.chat2;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
@@ -9,7 +8,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import retrofit2.Response;
 
 /**
  * Calls fetchTurnCredentials() on the service api and then reports to onResult.
@@ -51,13 +49,9 @@ public final class DeliveryCoroutine extends SuspendLambda implements Function2<
          response = ResultKt.createFailure(e);
       }
 
-      Response reply = (Response) (response instanceof Result.Failure ? null : response);
-      if (reply != null && reply.body() != null) {
-         throw new ClassCastException();
-      }
-
-      // onResult receives an empty list whatever the call returned, unless the ClassCastException above
-      // is thrown.
+      // The reply is not read: R8 left the body's cast to a credentials type as a bare
+      // ClassCastException, which killed the coroutine whenever the server answered.
+      // onResult receives an empty list whatever the call returned, so the default STUN server is used.
       this.onResult.invoke(CollectionsKt.emptyList());
       return kotlin.Unit.INSTANCE;
    }
