@@ -314,25 +314,20 @@ public class PeerConnection {
     }
 
     void closeChannel(DataChannel channel) {
-        boolean viaLink;
         synchronized (lock) {
             if (channel.closed) {
                 return;
             }
             channel.closed = true;
             unopenedChannels.remove(channel);
-            viaLink = linked && !closed && channel.id >= 0;
-            if (viaLink) {
+            post(() -> channel.changeState(DataChannel.State.CLOSING));
+            if (linked && !closed && channel.id >= 0) {
                 // Queued messages go out first; CLOSED follows when the CLOSE frame is written.
                 outgoing.add(new Frame(CLOSE, channel, false, null));
+            } else {
+                post(() -> channel.changeState(DataChannel.State.CLOSED));
             }
         }
-        post(() -> {
-            channel.changeState(DataChannel.State.CLOSING);
-            if (!viaLink) {
-                channel.changeState(DataChannel.State.CLOSED);
-            }
-        });
     }
 
     // Signaling thread.
