@@ -5,12 +5,12 @@ import android.content.ContextWrapper
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.test.core.app.ApplicationProvider
 import app.chat2.AndroidChatBackend
+import com.m_dev.mchat.StubServer
 import com.m_dev.mchat.db.AppDatabase
 import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,19 +23,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ChatJobsTest {
     companion object {
-        private lateinit var server: Process
-
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = ProcessBuilder("node", "stubs/server/server.js", "0").redirectErrorStream(true).start()
-            val port = Regex("listening on (\\d+)").find(server.inputStream.bufferedReader().readLine())!!.groupValues[1]
-            System.setProperty("mchat.server", "http://127.0.0.1:$port/")
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server.destroy()
-            System.clearProperty("mchat.server")
+            StubServer.start()
         }
     }
 
