@@ -1,0 +1,12 @@
+package app.graphics
+
+import androidx.compose.ui.graphics.Color
+
+/** Java's names for Color.Black and Color.White (JVM getters getBlack-0d7_KjU, getWhite-0d7_KjU), as packed colours. */
+object Colors {
+    @JvmField
+    val Black: Long = Color.Black.value.toLong()
+
+    @JvmField
+    val White: Long = Color.White.value.toLong()
+}
