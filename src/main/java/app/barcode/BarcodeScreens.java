@@ -1,35 +1,82 @@
 package app.barcode;
 
+import app.layout.OffsetKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.foundation.BackgroundKt;
+import app.foundation.BorderKt;
+import app.graphics.Colors;
+import app.layout.PaddingKt;
+import app.material.AlertDialogKt;
+import app.material.SurfaceKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import runtime.Updater;
+import shape.RoundedCornerShapeKt;
 import android.content.res.Configuration;
 
-import androidx.compose.foundation.BorderModifierNodeElement;
-import androidx.compose.foundation.layout.FillElement;
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.InfiniteRepeatableSpec;
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.animation.core.InfiniteTransitionKt;
+import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import app.animation.InfiniteRepeatableKt;
+import app.unit.DensityKt;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.mlkit.vision.barcode.BarcodeScanning;
+import kotlin.ranges.RangesKt;
 
 import app.chat.BooleanStateSetter;
 import app.chat.CameraSetupHandler;
 import app.chat.CameraStartTimeout;
 import app.chat.ChatActionHandler;
-import chat.ComposableLambdaHolder;
-import app.chat.ComposableLambdas;
+import app.chat.ComposableLambdaHolder;
 import app.chat.ComposableWrapper;
 import app.chat.DefaultValueProvider;
 import app.chat.DimensionContentWrapper;
-import chat.DismissDialogAction;
+import app.chat.DismissDialogAction;
 import app.chat.ErrorStateHandler;
-import chat.LaunchPermissionAction;
-import app.chat.PendingJoin;
+import app.chat.LaunchPermissionAction;
+import app.chat.CameraStartTimeoutEffect;
 import app.chat.ResetOnToggleHandler;
-import chat.ResultCardRecomposer;
-import chat.ScannerComposables;
+import app.chat.ComposableLambdas;
 import app.chat.ScannerLayoutSpec;
-import chat.ScannerScreenRecomposer;
+import app.chat.ScannerScreenRecomposer;
 import app.chat.ScreenContentWrapper;
 import app.chat.TransferScreenLambda;
-import app.barcode.Z5;
-import app.barcode.b6;
-import app.barcode.e8;
 
-import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -41,195 +88,190 @@ public abstract class BarcodeScreens {
      * pass the stored object is reused.
      */
     public static final void BarcodeScannerView(
-            X4.c_2 onResult,
-            X4.a_2 onClose,
-            X4.c_2 onError,
-            q0.o_2 composer,
+            Function1 onResult,
+            Function0 onClose,
+            Function1 onError,
+            Composer composer,
             int changedFlags
     ) {
-        Y4.j_2.e(onResult, "onResult");
-        composer.S(1866236451);
+        Intrinsics.checkNotNullParameter(onResult, "onResult");
+        composer.startRestartGroup(1866236451);
         int flags = changedFlags;
         // Each parameter owns a slot in the flags: onResult bits 1-2 (2 or 4), onClose bits 4-5
         // (16 or 32), onError bits 7-8 (128 or 256). A slot the caller already filled is kept. An
         // empty slot is filled from the check on that argument, with the higher value when the
         // check returns true.
         if ((changedFlags & 6) == 0) {
-            flags |= composer.h(onResult) ? 4 : 2;
+            flags |= composer.changedInstance(onResult) ? 4 : 2;
         }
         if ((changedFlags & 0x30) == 0) {
-            flags |= composer.h(onClose) ? 32 : 16;
+            flags |= composer.changedInstance(onClose) ? 32 : 16;
         }
         if ((changedFlags & 0x180) == 0) {
-            flags |= composer.h(onError) ? 256 : 128;
+            flags |= composer.changedInstance(onError) ? 256 : 128;
         }
         // 0x93 covers bit 0 plus the low bit of each slot. Matching 146 (2 + 16 + 128) means every
-        // slot holds its low value and bit 0 is clear. Only then, and only if composer.x() is also
-        // true, is the body left out.
-        if ((flags & 0x93) == 146 && composer.x()) {
-            composer.L();
+        // slot holds its low value and bit 0 is clear. Only then, and only if composer.getSkipping() is
+        // also true, is the body left out.
+        if ((flags & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            app.flow.O_2 emptyMarker = q0.l_2.a;
-            androidx.lifecycle.t_2 lifecycleOwner =
-                    (androidx.lifecycle.t_2) composer.k(Y1.b_2.a);
-            composer.Q(11187998);
-            Object stateObj = composer.G();
+            Object emptyMarker = Composer.Companion.getEmpty();
+            LifecycleOwner lifecycleOwner =
+                    (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
+            composer.startReplaceGroup(11187998);
+            Object stateObj = composer.rememberedValue();
             if (stateObj == emptyMarker) {
-                stateObj = q0.d_2.G(Boolean.FALSE, app.flow.O_2.O);
-                composer.a0(stateObj);
+                stateObj = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(stateObj);
             }
-            app.flow.U_2 cameraEnabledState = (app.flow.U_2) stateObj;
-            composer.p(false);
-            composer.Q(11190732);
-            Object executorObj = composer.G();
+            MutableState cameraEnabledState = (MutableState) stateObj;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(11190732);
+            Object executorObj = composer.rememberedValue();
             if (executorObj == emptyMarker) {
                 // A single-thread executor runs the tasks it receives one after another, never two
                 // at once. Keeping it in the slot means later passes hand the same thread to the
                 // handlers below.
                 executorObj = Executors.newSingleThreadExecutor();
-                composer.a0(executorObj);
+                composer.updateRememberedValue(executorObj);
             }
             ExecutorService cameraExecutor =
                     (ExecutorService) executorObj;
-            composer.p(false);
-            composer.Q(11192868);
-            Object scannerObj = composer.G();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(11192868);
+            Object scannerObj = composer.rememberedValue();
             if (scannerObj == emptyMarker) {
                 // Reached only while the slot is empty, so a scanner already stored is never
                 // replaced by a later pass.
-                f4.c_2 scannerFactory =
-                        (f4.c_2) Z3.f_2.c().a(f4.c_2.class);
-                b4.b_2 defaultOptions = f4.d_2.P;
-                f4.d_2 scanner = new f4.d_2(
-                        (f4.g_2) scannerFactory.a.d(defaultOptions),
-                        (Executor) scannerFactory.b.a.get(),
-                        e8.b(f4.b_2.c() ? "barcode-scanning" : "play-services-mlkit-barcode-scanning"));
-                composer.a0(scanner);
+                BarcodeScanner scanner = BarcodeScanning.getClient();
+                composer.updateRememberedValue(scanner);
                 scannerObj = scanner;
             }
-            b4.a_2 barcodeScanner = (b4.a_2) scannerObj;
-            composer.p(false);
-            Y4.j_2.b(barcodeScanner);
-            K4.o_2 cameraStarterKey = K4.o_2.a;
-            composer.Q(11195139);
+            BarcodeScanner barcodeScanner = (BarcodeScanner) scannerObj;
+            composer.endReplaceGroup();
+            Intrinsics.checkNotNull(barcodeScanner);
+            kotlin.Unit cameraStarterKey = kotlin.Unit.INSTANCE;
+            composer.startReplaceGroup(11195139);
             // The non-short-circuit | makes both checks run on every pass. With || the second
             // check would be skipped whenever the first returned true.
-            boolean startChanged = composer.h(cameraExecutor)
-                    | composer.h(barcodeScanner);
-            Object startAction = composer.G();
+            boolean startChanged = composer.changedInstance(cameraExecutor)
+                    | composer.changedInstance(barcodeScanner);
+            Object startAction = composer.rememberedValue();
             if (startChanged || startAction == emptyMarker) {
                 startAction = new ChatActionHandler(
                         cameraExecutor, 1, barcodeScanner);
-                composer.a0(startAction);
+                composer.updateRememberedValue(startAction);
             }
-            X4.c_2 startFactory = (X4.c_2) startAction;
-            composer.p(false);
-            q0.d_2.c(cameraStarterKey, startFactory, composer);
-            composer.Q(11202066);
+            Function1 startFactory = (Function1) startAction;
+            composer.endReplaceGroup();
+            EffectsKt.DisposableEffect(cameraStarterKey, startFactory, composer, 6);
+            composer.startReplaceGroup(11202066);
             // 32, 4 and 256 are the values set above when the checks on onClose, onResult and
             // onError returned true. So a changed callback forces a new CameraSetupHandler, just
             // as a changed executor, scanner or lifecycle owner does.
-            boolean setupChanged = composer.h(cameraExecutor) | (flags & 0x70) == 32
-                    | composer.h(barcodeScanner) | (flags & 0xE) == 4
-                    | composer.h(lifecycleOwner)
+            boolean setupChanged = composer.changedInstance(cameraExecutor) | (flags & 0x70) == 32
+                    | composer.changedInstance(barcodeScanner) | (flags & 0xE) == 4
+                    | composer.changedInstance(lifecycleOwner)
                     | ((flags & 0x380) == 256);
-            Object setupFactory = composer.G();
+            Object setupFactory = composer.rememberedValue();
             if (setupChanged || setupFactory == emptyMarker) {
                 setupFactory = new CameraSetupHandler(
                         lifecycleOwner, onError, cameraExecutor, onClose, barcodeScanner,
                         onResult, cameraEnabledState);
-                composer.a0(setupFactory);
+                composer.updateRememberedValue(setupFactory);
             }
-            X4.c_2 updateBlock = (X4.c_2) setupFactory;
-            composer.p(false);
-            androidx.compose.ui.viewinterop.a_2.b(
-                    updateBlock, androidx.compose.foundation.layout.b_2.b, null, composer, 48);
+            Function1 updateBlock = (Function1) setupFactory;
+            composer.endReplaceGroup();
+            AndroidView_androidKt.AndroidView(
+                    updateBlock, SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, composer, 48, 4);
         }
         // The wrapper keeps the caller's changedFlags, not the computed flags, so a rerun starts
         // again from what the caller passed.
-        q0.i0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposableWrapper(
-                    onResult, onClose, onError, changedFlags);
+            scope.updateScope(new ComposableWrapper(
+                    onResult, onClose, onError, changedFlags));
         }
     }
 
     /**
      * Shown by ScannerScreen while cameraEnabled is false. Slots are onBackClick 2/4, onHelpClick
-     * 16/32 and layout 128/256. Unlike the callbacks, layout is checked with f, not h.
+     * 16/32 and layout 128/256. Unlike the callbacks, layout is checked with changed, not
+     * changedInstance.
      */
     public static final void ScanHeader(
-            X4.a_2 onBackClick,
-            X4.a_2 onHelpClick,
+            Function0 onBackClick,
+            Function0 onHelpClick,
             ScannerLayoutSpec layout,
-            q0.o_2 composer,
+            Composer composer,
             int changedFlags
     ) {
-        composer.S(1816584688);
+        composer.startRestartGroup(1816584688);
         int helpFlags = changedFlags;
         if ((changedFlags & 6) == 0) {
-            helpFlags |= composer.h(onBackClick) ? 4 : 2;
+            helpFlags |= composer.changedInstance(onBackClick) ? 4 : 2;
         }
         if ((changedFlags & 0x30) == 0) {
-            helpFlags |= composer.h(onHelpClick) ? 32 : 16;
+            helpFlags |= composer.changedInstance(onHelpClick) ? 32 : 16;
         }
         if ((changedFlags & 0x180) == 0) {
-            helpFlags |= composer.f(layout) ? 256 : 128;
+            helpFlags |= composer.changed(layout) ? 256 : 128;
         }
         // Same skip test as in BarcodeScannerView: 146 is 2 + 16 + 128, and bit 0 must be clear.
-        if ((helpFlags & 0x93) == 146 && composer.x()) {
-            composer.L();
+        if ((helpFlags & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            C0.l_2 barcodeModifier =
-                    C0.l_2.a;
-            C0.o_2 headerModifier =
-                    androidx.compose.foundation.layout.a_2.g(
-                            androidx.compose.foundation.layout.b_2.b, layout.horizontalPadding);
-            a0.w measurePolicy =
-                    a0.u_2.a(a0.m_2.e, C0.b_2.W,
+            Modifier.Companion barcodeModifier =
+                    Modifier.Companion;
+            Modifier headerModifier =
+                    PaddingKt.padding(
+                            SizeKt.fillMaxSize(Modifier.Companion, 1.0F), layout.outerPadding);
+            MeasurePolicy measurePolicy =
+                    ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(),
                             composer, 54);
-            int compositionKey = composer.P;
-            q0.e0_2 density = composer.m();
-            C0.o_2 composedModifier =
-                    C0.a_2.d(headerModifier, composer);
-            a1.j_2.G.getClass();
-            a1.n_2 constructor = a1.i.b;
-            // This group is closed by the p(true) at the end of the branch. Everything emitted for
+            int compositionKey = composer.getCompoundKeyHash();
+            CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
+            Modifier composedModifier =
+                    ComposedModifierKt.materializeModifier(composer, headerModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            // This group is closed by the endNode() at the end of the branch. Everything emitted for
             // the card has to stay between the two.
-            composer.U();
-            if (composer.O) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            q0.d_2.O(a1.i.e, measurePolicy, composer);
-            q0.d_2.O(a1.i.d, density, composer);
-            a1.h_2 keyUpdate =
-                    a1.i.f;
-            if (composer.O || !Y4.j_2.a(composer.G(), compositionKey)) {
-                A.K0_2.o(
-                        compositionKey, composer, compositionKey, keyUpdate);
+            Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+            Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), density, composer);
+            Function2 keyUpdate =
+                    ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositionKey)) {
+                composer.updateRememberedValue(compositionKey);
+                composer.apply(compositionKey, keyUpdate);
             }
-            a1.h_2 modifierUpdate =
-                    a1.i.c;
-            q0.d_2.O(modifierUpdate, composedModifier, composer);
+            Function2 modifierUpdate =
+                    ComposeUiNode.Companion.getSetModifier();
+            Updater.set(modifierUpdate, composedModifier, composer);
             long cardContainer =
-                    J0.L_2.d(4279505940L);
-            e0.d_2 cardShape =
-                    e0.e.a(20);
-            n0.e1_2.a(
-                    androidx.compose.foundation.layout.b_2.b(barcodeModifier, 1.0F),
+                    ColorKt.Color(4279505940L);
+            RoundedCornerShape cardShape =
+                    RoundedCornerShapeKt.roundedCornerShape(20);
+            SurfaceKt.Surface(
+                    SizeKt.fillMaxWidth(barcodeModifier, 1.0F),
                     cardShape, cardContainer, 0L, 2, 0.0F,
-                    null, y0.b_2.b(-948391105,
-                            new ComposableLambdas(layout, onBackClick, onHelpClick, 0), composer),
+                    null, (Function2) ComposableLambdaKt.rememberComposableLambda(-948391105, true,
+                            new ComposableLambdas(layout, onBackClick, onHelpClick, 0), composer, 54),
                     composer, 12607878, 104
             );
-            composer.p(true);
+            composer.endNode();
         }
-        q0.i0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposableWrapper(
-                    onBackClick, onHelpClick, layout, changedFlags);
+            scope.updateScope(new ComposableWrapper(
+                    onBackClick, onHelpClick, layout, changedFlags));
         }
     }
 
@@ -242,200 +284,199 @@ public abstract class BarcodeScreens {
     public static final void ScanResultCard(
             boolean hasError,
             String message,
-            X4.a_2 onRetry,
-            X4.a_2 onScanAgain,
-            X4.a_2 onClose,
+            Function0 onRetry,
+            Function0 onScanAgain,
+            Function0 onClose,
             ScannerLayoutSpec layout,
-            q0.o_2 composer,
+            Composer composer,
             int changedFlags
     ) {
-        composer.S(792738173);
+        composer.startRestartGroup(792738173);
         int resultFlags = changedFlags;
         // Six slots, each three bits apart: 2/4, 16/32, 128/256, 1024/2048, 8192/16384 and
         // 65536/131072, in parameter order.
         if ((changedFlags & 6) == 0) {
-            resultFlags |= composer.g(hasError) ? 4 : 2;
+            resultFlags |= composer.changed(hasError) ? 4 : 2;
         }
         if ((changedFlags & 0x30) == 0) {
-            resultFlags |= composer.f(message) ? 32 : 16;
+            resultFlags |= composer.changed(message) ? 32 : 16;
         }
         if ((changedFlags & 0x180) == 0) {
-            resultFlags |= composer.h(onRetry) ? 256 : 128;
+            resultFlags |= composer.changedInstance(onRetry) ? 256 : 128;
         }
         if ((changedFlags & 0xC00) == 0) {
-            resultFlags |= composer.h(onScanAgain) ? 2048 : 1024;
+            resultFlags |= composer.changedInstance(onScanAgain) ? 2048 : 1024;
         }
         if ((changedFlags & 0x6000) == 0) {
-            resultFlags |= composer.h(onClose) ? 16384 : 8192;
+            resultFlags |= composer.changedInstance(onClose) ? 16384 : 8192;
         }
         if ((changedFlags & 0x30000) == 0) {
-            resultFlags |= composer.f(layout) ? 131072 : 65536;
+            resultFlags |= composer.changed(layout) ? 131072 : 65536;
         }
         // 0x12493 is bit 0 plus the low bit of all six slots. 74898 is 2 + 16 + 128 + 1024 + 8192
         // + 65536, so every slot must hold its low value.
-        if ((resultFlags & 0x12493) == 74898 && composer.x()) {
-            composer.L();
+        if ((resultFlags & 0x12493) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            C0.l_2 scanModifier =
-                    C0.l_2.a;
-            FillElement resultModifier =
-                    androidx.compose.foundation.layout.b_2.b;
-            a0.w overlayMeasure =
-                    a0.u_2.a(a0.m_2.c, C0.b_2.V,
+            Modifier.Companion scanModifier =
+                    Modifier.Companion;
+            Modifier resultModifier =
+                    SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            MeasurePolicy overlayMeasure =
+                    ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
                             composer, 0);
-            int overlayKey = composer.P;
-            q0.e0_2 overlayDensity =
-                    composer.m();
-            C0.o_2 overlayBaseModifier =
-                    C0.a_2.d(resultModifier, composer);
-            a1.j_2.G.getClass();
-            a1.n_2 overlayConstructor =
-                    a1.i.b;
+            int overlayKey = composer.getCompoundKeyHash();
+            CompositionLocalMap overlayDensity =
+                    composer.getCurrentCompositionLocalMap();
+            Modifier overlayBaseModifier =
+                    ComposedModifierKt.materializeModifier(composer, resultModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 overlayConstructor =
+                    ComposeUiNode.Companion.getConstructor();
             // Outermost of three nested groups opened in this branch. It closes with the last
-            // p(true), after the two opened inside it have closed, innermost first.
-            composer.U();
-            if (composer.O) {
-                composer.l(overlayConstructor);
+            // endNode(), after the two opened inside it have closed, innermost first.
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(overlayConstructor);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            a1.h_2 overlayMeasureUpdate =
-                    a1.i.e;
-            q0.d_2.O(overlayMeasureUpdate, overlayMeasure, composer);
-            a1.h_2 overlayDensityUpdate =
-                    a1.i.d;
-            q0.d_2.O(overlayDensityUpdate, overlayDensity, composer);
-            a1.h_2 overlayKeyUpdate =
-                    a1.i.f;
-            if (composer.O || !Y4.j_2.a(composer.G(), overlayKey)) {
-                A.K0_2.o(
-                        overlayKey, composer, overlayKey, overlayKeyUpdate);
+            Function2 overlayMeasureUpdate =
+                    ComposeUiNode.Companion.getSetMeasurePolicy();
+            Updater.set(overlayMeasureUpdate, overlayMeasure, composer);
+            Function2 overlayDensityUpdate =
+                    ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Updater.set(overlayDensityUpdate, overlayDensity, composer);
+            Function2 overlayKeyUpdate =
+                    ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), overlayKey)) {
+                composer.updateRememberedValue(overlayKey);
+                composer.apply(overlayKey, overlayKeyUpdate);
             }
-            a1.h_2 overlayModifierUpdate =
-                    a1.i.c;
-            q0.d_2.O(overlayModifierUpdate, overlayBaseModifier, composer);
-            long baseColor = J0.v_2.b;
+            Function2 overlayModifierUpdate =
+                    ComposeUiNode.Companion.getSetModifier();
+            Updater.set(overlayModifierUpdate, overlayBaseModifier, composer);
+            long baseColor = Colors.Black;
             long scrim =
-                    J0.v_2.b(0.55F, baseColor);
-            n0.e1_2.a(
-                    androidx.compose.foundation.layout.b_2.b(scanModifier, 1.0F),
+                    app.graphics.ColorKt.withAlpha(0.55F, baseColor);
+            SurfaceKt.Surface(
+                    SizeKt.fillMaxWidth(scanModifier, 1.0F),
                     null, scrim, 0L, 0.0F, 0.0F, null,
-                    ScannerComposables.headerContent,
+                    (Function2) ComposableLambdas.composableLambda7,
                     composer, 12583302, 122
             );
-            C0.o_2 scannerModifier =
-                    androidx.compose.foundation.layout.b_2.b(a0.x_2.b(1.0F), 1.0F);
-            Y0.H_2 frameMeasure =
-                    a0.q_2.d(C0.b_2.N, false);
-            int frameKey = composer.P;
-            q0.e0_2 frameDensity =
-                    composer.m();
-            C0.o_2 frameBaseModifier =
-                    C0.a_2.d(scannerModifier, composer);
-            // Frame box group, closed by the second p(true), once the frame content group inside
+            Modifier scannerModifier =
+                    SizeKt.fillMaxWidth(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 1.0F);
+            MeasurePolicy frameMeasure =
+                    BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int frameKey = composer.getCompoundKeyHash();
+            CompositionLocalMap frameDensity =
+                    composer.getCurrentCompositionLocalMap();
+            Modifier frameBaseModifier =
+                    ComposedModifierKt.materializeModifier(composer, scannerModifier);
+            // Frame box group, closed by the second endNode(), once the frame content group inside
             // it is closed.
-            composer.U();
-            if (composer.O) {
-                composer.l(overlayConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(overlayConstructor);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            q0.d_2.O(overlayMeasureUpdate, frameMeasure, composer);
-            q0.d_2.O(overlayDensityUpdate, frameDensity, composer);
-            if (composer.O || !Y4.j_2.a(composer.G(), frameKey)) {
-                A.K0_2.o(
-                        frameKey, composer, frameKey, overlayKeyUpdate);
+            Updater.set(overlayMeasureUpdate, frameMeasure, composer);
+            Updater.set(overlayDensityUpdate, frameDensity, composer);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), frameKey)) {
+                composer.updateRememberedValue(frameKey);
+                composer.apply(frameKey, overlayKeyUpdate);
             }
-            q0.d_2.O(overlayModifierUpdate, frameBaseModifier, composer);
-            C0.o_2 scanFrameModifier =
-                    androidx.compose.foundation.layout.b_2.g(scanModifier, layout.frameSize);
+            Updater.set(overlayModifierUpdate, frameBaseModifier, composer);
+            Modifier scanFrameModifier =
+                    app.layout.SizeKt.size(scanModifier, layout.frameSize);
             long scanBorder =
-                    J0.L_2.d(4292467161L);
-            e0.d_2 scanFrameShape =
-                    e0.e.a(20);
-            J0.S_2 scanBorderBrush = new J0.S_2(scanBorder);
-            C0.o_2 scanBorderModifier =
-                    scanFrameModifier.f(new BorderModifierNodeElement(2, scanBorderBrush, scanFrameShape));
-            Y0.H_2 frameContentMeasure =
-                    a0.q_2.d(C0.b_2.K, false);
-            int frameContentKey = composer.P;
-            q0.e0_2 frameContentDensity =
-                    composer.m();
-            C0.o_2 frameContentModifier =
-                    C0.a_2.d(scanBorderModifier, composer);
-            // Frame content group, closed by the first p(true), right after the scan line block.
-            composer.U();
-            if (composer.O) {
-                composer.l(overlayConstructor);
+                    ColorKt.Color(4292467161L);
+            RoundedCornerShape scanFrameShape =
+                    RoundedCornerShapeKt.roundedCornerShape(20);
+            Modifier scanBorderModifier =
+                    BorderKt.border(scanFrameModifier, 2, scanBorder, scanFrameShape);
+            MeasurePolicy frameContentMeasure =
+                    BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
+            int frameContentKey = composer.getCompoundKeyHash();
+            CompositionLocalMap frameContentDensity =
+                    composer.getCurrentCompositionLocalMap();
+            Modifier frameContentModifier =
+                    ComposedModifierKt.materializeModifier(composer, scanBorderModifier);
+            // Frame content group, closed by the first endNode(), right after the scan line block.
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(overlayConstructor);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            q0.d_2.O(overlayMeasureUpdate, frameContentMeasure,
+            Updater.set(overlayMeasureUpdate, frameContentMeasure,
                     composer);
-            q0.d_2.O(overlayDensityUpdate, frameContentDensity,
+            Updater.set(overlayDensityUpdate, frameContentDensity,
                     composer);
-            if (composer.O
-                    || !Y4.j_2.a(composer.G(), frameContentKey)) {
-                A.K0_2.o(frameContentKey, composer, frameContentKey,
-                        overlayKeyUpdate);
+            if (composer.getInserting()
+                    || !Intrinsics.areEqual(composer.rememberedValue(), frameContentKey)) {
+                composer.updateRememberedValue(frameContentKey);
+                composer.apply(frameContentKey, overlayKeyUpdate);
             }
-            q0.d_2.O(overlayModifierUpdate, frameContentModifier,
+            Updater.set(overlayModifierUpdate, frameContentModifier,
                     composer);
-            // Each Q(...) in this branch is closed by the p(false) that follows its if, whether or
+            // Each startReplaceGroup(...) in this branch is closed by the endReplaceGroup() that follows its if, whether or
             // not the if body ran. Keep that pair around any block that is drawn conditionally.
-            composer.Q(-1092736428);
+            composer.startReplaceGroup(-1092736428);
             if (hasError && message == null) {
                 // frameSize goes in as the width and scanLineWidth as the height. With frameSize
                 // 250 the line travels between 12 and 226.
                 ScanLineAnimation(layout.frameSize, layout.scanLineWidth, composer, 0);
             }
-            composer.p(false);
-            composer.p(true);
-            composer.Q(-1267058066);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.startReplaceGroup(-1267058066);
             if (!hasError && message == null) {
                 long cameraCircleContainer =
-                        J0.v_2.b(0.62F, baseColor);
-                n0.e1_2.a(
-                        null, e0.e.a(16), cameraCircleContainer,
+                        app.graphics.ColorKt.withAlpha(0.62F, baseColor);
+                SurfaceKt.Surface(
+                        null, RoundedCornerShapeKt.roundedCornerShape(16), cameraCircleContainer,
                         0L, 0.0F, 0.0F, null,
-                        ScannerComposables.loadingContent,
+                        (Function2) ComposableLambdas.composableLambda8,
                         composer, 12583296, 121
                 );
             }
-            composer.p(false);
-            composer.Q(-1267036035);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1267036035);
             // Independent of hasError, so a message replaces both the scan line and the loading
             // panel.
             if (message != null) {
                 long panelContainer =
-                        J0.v_2.b(0.72F, baseColor);
-                n0.e1_2.a(
-                        null, e0.e.a(16), panelContainer,
+                        app.graphics.ColorKt.withAlpha(0.72F, baseColor);
+                SurfaceKt.Surface(
+                        null, RoundedCornerShapeKt.roundedCornerShape(16), panelContainer,
                         0L, 0.0F, 0.0F, null,
-                        y0.b_2.b(-64120780,
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(-64120780, true,
                                 new ScreenContentWrapper(message, onRetry, 0),
-                                composer),
+                                composer, 54),
                         composer, 12583296, 121
                 );
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             long overflowContainer =
-                    J0.v_2.b(0.55F, baseColor);
-            n0.e1_2.a(
-                    androidx.compose.foundation.layout.b_2.b(scanModifier, 1.0F),
+                    app.graphics.ColorKt.withAlpha(0.55F, baseColor);
+            SurfaceKt.Surface(
+                    SizeKt.fillMaxWidth(scanModifier, 1.0F),
                     null, overflowContainer, 0L, 0.0F, 0.0F, null,
-                    y0.b_2.b(-423014155,
-                            new ComposableLambdas(layout, onScanAgain, onClose, 1), composer),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-423014155, true,
+                            new ComposableLambdas(layout, onScanAgain, onClose, 1), composer, 54),
                     composer, 12583302, 122
             );
-            composer.p(true);
+            composer.endNode();
         }
-        q0.i0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ResultCardRecomposer(
+            scope.updateScope(new ScreenContentWrapper(
                     hasError, message, onRetry, onScanAgain, onClose,
-                    layout, changedFlags);
+                    layout, changedFlags));
         }
     }
 
@@ -447,20 +488,20 @@ public abstract class BarcodeScreens {
     public static final void ScanLineAnimation(
             float frameWidth,
             float frameHeight,
-            q0.o_2 composer,
+            Composer composer,
             int changedFlags
     ) {
-        composer.S(916571342);
+        composer.startRestartGroup(916571342);
         int flags = changedFlags;
         if ((changedFlags & 6) == 0) {
-            flags |= composer.c(frameWidth) ? 4 : 2;
+            flags |= composer.changed(frameWidth) ? 4 : 2;
         }
         if ((changedFlags & 0x30) == 0) {
-            flags |= composer.c(frameHeight) ? 32 : 16;
+            flags |= composer.changed(frameHeight) ? 32 : 16;
         }
         // 0x13 is bit 0 plus the low bit of both slots, and 18 is 2 + 16.
-        if ((flags & 0x13) == 18 && composer.x()) {
-            composer.L();
+        if ((flags & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             float maxMargin =
                     (float) 0xC;
@@ -472,35 +513,35 @@ public abstract class BarcodeScreens {
             }
             String lineTransitionLabel =
                     "scannerLine";
-            V.J_2 lineTransition =
-                    V.e.j(lineTransitionLabel, composer, 0);
-            V.E_2 lineOffsetSpec =
-                    V.e.i(V.e.l(1500, 2, V.z_2.c), 2, 4);
+            InfiniteTransition lineTransition =
+                    InfiniteTransitionKt.rememberInfiniteTransition(lineTransitionLabel, composer, 0, 0);
+            InfiniteRepeatableSpec lineOffsetSpec =
+                    InfiniteRepeatableKt.infiniteRepeatable(AnimationSpecKt.tween(1500, 0, EasingKt.getLinearEasing()), RepeatMode.Reverse);
             String lineOffsetLabel =
                     "scannerLineOffset";
-            float lineOffset = ((Number) V.e.c(lineTransition, maxMargin,
+            float lineOffset = ((Number) InfiniteTransitionKt.animateFloat(lineTransition, maxMargin,
                     endMargin, lineOffsetSpec, lineOffsetLabel, composer,
-                    28680, 0).M.getValue()).floatValue();
-            C0.o_2 offsetLineModifier =
-                    androidx.compose.foundation.layout.a_2.e(lineOffset);
-            C0.o_2 sizedLineModifier =
-                    androidx.compose.foundation.layout.b_2.j(offsetLineModifier, frameHeight);
+                    28680, 0).getValue()).floatValue();
+            Modifier offsetLineModifier =
+                    OffsetKt.offset(Modifier.Companion, 0.0F, lineOffset);
+            Modifier sizedLineModifier =
+                    app.layout.SizeKt.width(offsetLineModifier, frameHeight);
             float lineThicknessFloat =
                     (float) 0x2;
             sizedLineModifier =
-                    androidx.compose.foundation.layout.b_2.c(sizedLineModifier, lineThicknessFloat);
+                    app.layout.SizeKt.height(sizedLineModifier, lineThicknessFloat);
             long lineColor =
-                    J0.L_2.d(4293059298L);
-            e0.d_2 lineShape =
-                    e0.e.a(lineThicknessFloat);
+                    ColorKt.Color(4293059298L);
+            RoundedCornerShape lineShape =
+                    RoundedCornerShapeKt.roundedCornerShape(lineThicknessFloat);
             sizedLineModifier =
-                    androidx.compose.foundation.a_2.a(sizedLineModifier, lineColor, lineShape);
-            a0.q_2.a(sizedLineModifier, composer, 0);
+                    BackgroundKt.background(sizedLineModifier, lineColor, lineShape);
+            BoxKt.Box(sizedLineModifier, composer, 0);
         }
-        q0.i0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new DimensionContentWrapper(
-                    frameWidth, frameHeight, changedFlags);
+            scope.updateScope(new DimensionContentWrapper(
+                    frameWidth, frameHeight, changedFlags));
         }
     }
 
@@ -512,51 +553,51 @@ public abstract class BarcodeScreens {
      */
     public static final void ScannerScreen(
             boolean useFrontCamera,
-            X4.a_2 onClose,
-            X4.c_2 onResult,
-            q0.o_2 composer,
+            Function0 onClose,
+            Function1 onResult,
+            Composer composer,
             int changedFlags
     ) {
-        composer.S(-1959712639);
+        composer.startRestartGroup(-1959712639);
         int flags = changedFlags;
         if ((changedFlags & 6) == 0) {
-            flags |= composer.g(useFrontCamera) ? 4 : 2;
+            flags |= composer.changed(useFrontCamera) ? 4 : 2;
         }
         if ((changedFlags & 0x30) == 0) {
-            flags |= composer.h(onClose) ? 32 : 16;
+            flags |= composer.changedInstance(onClose) ? 32 : 16;
         }
         if ((changedFlags & 0x180) == 0) {
-            flags |= composer.h(onResult) ? 256 : 128;
+            flags |= composer.changedInstance(onResult) ? 256 : 128;
         }
-        if ((flags & 0x93) == 146 && composer.x()) {
-            composer.L();
+        if ((flags & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.Q(-1371396093);
+            composer.startReplaceGroup(-1371396093);
             Configuration configuration =
-                    (Configuration) composer.k(b1.U_2.a);
-            v1.b_2 density =
-                    (v1.b_2) composer.k(b1.p0_2.f);
+                    (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
+            Density density =
+                    (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             int screenWidthDp =
                     configuration.screenWidthDp;
             int screenHeightDp =
                     configuration.screenHeightDp;
-            composer.Q(-959716714);
+            composer.startReplaceGroup(-959716714);
             // The spec is rebuilt only when width dp, height dp or density changes. Any other
             // configuration change reuses the stored spec.
-            boolean layoutChanged = composer.d(screenWidthDp)
-                    | composer.d(screenHeightDp)
-                    | composer.f(density);
-            Object layoutObj = composer.G();
-            app.flow.O_2 emptyMarker =
-                    q0.l_2.a;
+            boolean layoutChanged = composer.changed(screenWidthDp)
+                    | composer.changed(screenHeightDp)
+                    | composer.changed(density);
+            Object layoutObj = composer.rememberedValue();
+            Object emptyMarker =
+                    Composer.Companion.getEmpty();
             if (layoutChanged || layoutObj == emptyMarker) {
                 float shortestSide =
-                        Math.min(density.A(configuration.screenWidthDp),
-                                density.A(configuration.screenHeightDp));
+                        Math.min(DensityKt.toPx(density, configuration.screenWidthDp),
+                                DensityKt.toPx(density, configuration.screenHeightDp));
                 // Frame is 62% of the shorter side, kept between 200 and 300 dp.
                 float frameSize =
-                        density.p0(b6.d(shortestSide * 0.62F,
-                                density.A(200), density.A(300)));
+                        DensityKt.toDp(density, RangesKt.coerceIn(shortestSide * 0.62F,
+                                DensityKt.toPx(density, 200), DensityKt.toPx(density, 300)));
                 int widthDp = configuration.screenWidthDp;
                 // Either test alone is enough: a screen narrower than 360 or shorter than 640
                 // counts as compact.
@@ -574,340 +615,340 @@ public abstract class BarcodeScreens {
                         compactScreen ? 16 : 20,
                         frameSize, frameSize * 0.84F,
                         compactScreen ? (float) 10 : 14, actionButtonHeight);
-                composer.a0(layoutObj);
+                composer.updateRememberedValue(layoutObj);
             }
             ScannerLayoutSpec layout = (ScannerLayoutSpec) layoutObj;
-            composer.p(false);
-            composer.p(false);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
             Object[] cameraEnabledInputs = new Object[0];
-            composer.Q(1196662353);
+            composer.startReplaceGroup(1196662353);
             // 4 is the value set above when the check on useFrontCamera returned true. Only then
             // is a new CameraStartTimeout built over the stored one.
             boolean useFrontCameraInput =
                     (flags & 0xE) == 4;
-            Object factoryObj = composer.G();
+            Object factoryObj = composer.rememberedValue();
             if (useFrontCameraInput || factoryObj == emptyMarker) {
                 factoryObj = new CameraStartTimeout(useFrontCamera);
-                composer.a0(factoryObj);
+                composer.updateRememberedValue(factoryObj);
             }
-            X4.a_2 factory = (X4.a_2) factoryObj;
-            composer.p(false);
-            app.flow.U_2 cameraEnabled =
-                    (app.flow.U_2) app.legal.ui.K2.b(
-                            cameraEnabledInputs, null, factory,
-                            composer, 0, 6);
+            Function0 factory = (Function0) factoryObj;
+            composer.endReplaceGroup();
+            MutableState cameraEnabled =
+                    (MutableState) RememberSaveableKt.rememberSaveable(
+                            cameraEnabledInputs, factory,
+                            composer, 0);
             Object[] showLoadingInputs = new Object[0];
-            composer.Q(1196664994);
-            Object loadingFactoryObj = composer.G();
+            composer.startReplaceGroup(1196664994);
+            Object loadingFactoryObj = composer.rememberedValue();
             if (loadingFactoryObj == emptyMarker) {
                 loadingFactoryObj = new DefaultValueProvider(5);
-                composer.a0(loadingFactoryObj);
+                composer.updateRememberedValue(loadingFactoryObj);
             }
-            X4.a_2 loadingFactory =
-                    (X4.a_2) loadingFactoryObj;
-            composer.p(false);
-            app.flow.U_2 showLoading =
-                    (app.flow.U_2) app.legal.ui.K2.b(
-                            showLoadingInputs, null, loadingFactory,
-                            composer, 3072, 6);
+            Function0 loadingFactory =
+                    (Function0) loadingFactoryObj;
+            composer.endReplaceGroup();
+            MutableState showLoading =
+                    (MutableState) RememberSaveableKt.rememberSaveable(
+                            showLoadingInputs, loadingFactory,
+                            composer, 0);
             Object[] errorInputs = new Object[0];
-            composer.Q(1196667114);
-            Object errorFactoryObj = composer.G();
+            composer.startReplaceGroup(1196667114);
+            Object errorFactoryObj = composer.rememberedValue();
             if (errorFactoryObj == emptyMarker) {
                 errorFactoryObj = new DefaultValueProvider(0);
-                composer.a0(errorFactoryObj);
+                composer.updateRememberedValue(errorFactoryObj);
             }
-            X4.a_2 errorFactory =
-                    (X4.a_2) errorFactoryObj;
-            composer.p(false);
-            app.flow.U_2 errorText =
-                    (app.flow.U_2) app.legal.ui.K2.b(
-                            errorInputs, null, errorFactory,
-                            composer, 3072, 6);
+            Function0 errorFactory =
+                    (Function0) errorFactoryObj;
+            composer.endReplaceGroup();
+            MutableState errorText =
+                    (MutableState) RememberSaveableKt.rememberSaveable(
+                            errorInputs, errorFactory,
+                            composer, 0);
             Object[] successInputs = new Object[0];
-            composer.Q(1196669602);
-            Object successFactoryObj = composer.G();
+            composer.startReplaceGroup(1196669602);
+            Object successFactoryObj = composer.rememberedValue();
             if (successFactoryObj == emptyMarker) {
                 successFactoryObj = new DefaultValueProvider(1);
-                composer.a0(successFactoryObj);
+                composer.updateRememberedValue(successFactoryObj);
             }
-            X4.a_2 successFactory =
-                    (X4.a_2) successFactoryObj;
-            composer.p(false);
-            app.flow.U_2 successMessage =
-                    (app.flow.U_2) app.legal.ui.K2.b(
-                            successInputs, null, successFactory,
-                            composer, 3072, 6);
+            Function0 successFactory =
+                    (Function0) successFactoryObj;
+            composer.endReplaceGroup();
+            MutableState successMessage =
+                    (MutableState) RememberSaveableKt.rememberSaveable(
+                            successInputs, successFactory,
+                            composer, 0);
             Object[] readingInputs = new Object[0];
-            composer.Q(1196671679);
-            Object readingFactoryObj = composer.G();
+            composer.startReplaceGroup(1196671679);
+            Object readingFactoryObj = composer.rememberedValue();
             if (readingFactoryObj == emptyMarker) {
                 readingFactoryObj = new DefaultValueProvider(2);
-                composer.a0(readingFactoryObj);
+                composer.updateRememberedValue(readingFactoryObj);
             }
-            X4.a_2 readingFactory =
-                    (X4.a_2) readingFactoryObj;
-            composer.p(false);
-            app.flow.U_2 isReading =
-                    (app.flow.U_2) app.legal.ui.K2.b(
-                            readingInputs, null, readingFactory,
-                            composer, 3072, 6);
+            Function0 readingFactory =
+                    (Function0) readingFactoryObj;
+            composer.endReplaceGroup();
+            MutableState isReading =
+                    (MutableState) RememberSaveableKt.rememberSaveable(
+                            readingInputs, readingFactory,
+                            composer, 0);
             Object[] restartInputs = new Object[0];
-            composer.Q(1196673834);
-            Object restartFactoryObj = composer.G();
+            composer.startReplaceGroup(1196673834);
+            Object restartFactoryObj = composer.rememberedValue();
             if (restartFactoryObj == emptyMarker) {
                 restartFactoryObj = new DefaultValueProvider(3);
-                composer.a0(restartFactoryObj);
+                composer.updateRememberedValue(restartFactoryObj);
             }
-            X4.a_2 restartFactory =
-                    (X4.a_2) restartFactoryObj;
-            composer.p(false);
-            app.flow.U_2 barcodeReady =
-                    (app.flow.U_2) app.legal.ui.K2.b(
-                            restartInputs, null, restartFactory,
-                            composer, 3072, 6);
+            Function0 restartFactory =
+                    (Function0) restartFactoryObj;
+            composer.endReplaceGroup();
+            MutableState barcodeReady =
+                    (MutableState) RememberSaveableKt.rememberSaveable(
+                            restartInputs, restartFactory,
+                            composer, 0);
             Object[] cameraErrorInputs = new Object[0];
-            composer.Q(1196676254);
-            Object cameraErrorFactoryObj = composer.G();
+            composer.startReplaceGroup(1196676254);
+            Object cameraErrorFactoryObj = composer.rememberedValue();
             if (cameraErrorFactoryObj == emptyMarker) {
                 cameraErrorFactoryObj = new DefaultValueProvider(4);
-                composer.a0(cameraErrorFactoryObj);
+                composer.updateRememberedValue(cameraErrorFactoryObj);
             }
-            X4.a_2 cameraErrorFactory =
-                    (X4.a_2) cameraErrorFactoryObj;
-            composer.p(false);
-            app.flow.U_2 cameraError =
-                    (app.flow.U_2) app.legal.ui.K2.b(
-                            cameraErrorInputs, null, cameraErrorFactory,
-                            composer, 3072, 6);
-            g.a_2 resetTrigger =
-                    new g.a_2(1);
-            composer.Q(1196681052);
+            Function0 cameraErrorFactory =
+                    (Function0) cameraErrorFactoryObj;
+            composer.endReplaceGroup();
+            MutableState cameraError =
+                    (MutableState) RememberSaveableKt.rememberSaveable(
+                            cameraErrorInputs, cameraErrorFactory,
+                            composer, 0);
+            ActivityResultContracts.RequestPermission resetTrigger =
+                    new ActivityResultContracts.RequestPermission();
+            composer.startReplaceGroup(1196681052);
             // Only these four states feed ResetOnToggleHandler, so a change to any of them
             // rebuilds it. successMessage and barcodeReady do not.
-            boolean resetInputsChanged = composer.f(cameraEnabled)
-                    | composer.f(showLoading)
-                    | composer.f(errorText)
-                    | composer.f(cameraError);
-            Object resetFactoryObj = composer.G();
+            boolean resetInputsChanged = composer.changed(cameraEnabled)
+                    | composer.changed(showLoading)
+                    | composer.changed(errorText)
+                    | composer.changed(cameraError);
+            Object resetFactoryObj = composer.rememberedValue();
             if (resetInputsChanged || resetFactoryObj == emptyMarker) {
                 resetFactoryObj = new ResetOnToggleHandler(
                         cameraEnabled, showLoading, errorText, cameraError);
-                composer.a0(resetFactoryObj);
+                composer.updateRememberedValue(resetFactoryObj);
             }
-            X4.c_2 restartScanner =
-                    (X4.c_2) resetFactoryObj;
-            composer.p(false);
-            d.f_2 permissionLauncher =
-                    Z5.a(resetTrigger, restartScanner, composer);
+            Function1 restartScanner =
+                    (Function1) resetFactoryObj;
+            composer.endReplaceGroup();
+            ManagedActivityResultLauncher permissionLauncher =
+                    ActivityResultRegistryKt.rememberLauncherForActivityResult(resetTrigger, restartScanner, composer, 0);
             // getClass() throws a NullPointerException if the state holds null, so a null
             // cameraEnabled fails here before it is used as a key.
             Boolean restartKey = (Boolean) cameraEnabled.getValue();
             restartKey.getClass();
             int restartRetries =
                     ((Number) cameraError.getValue()).intValue();
-            composer.Q(1196688480);
+            composer.startReplaceGroup(1196688480);
             boolean timeoutChanged =
-                    composer.f(cameraEnabled)
-                            | composer.f(showLoading)
-                            | composer.f(errorText);
-            Object timeoutFactoryObj = composer.G();
+                    composer.changed(cameraEnabled)
+                            | composer.changed(showLoading)
+                            | composer.changed(errorText);
+            Object timeoutFactoryObj = composer.rememberedValue();
             if (timeoutChanged || timeoutFactoryObj == emptyMarker) {
-                timeoutFactoryObj = new PendingJoin(
+                timeoutFactoryObj = new CameraStartTimeoutEffect(
                         cameraEnabled, showLoading, errorText, null);
-                composer.a0(timeoutFactoryObj);
+                composer.updateRememberedValue(timeoutFactoryObj);
             }
-            X4.e cameraTimeout =
-                    (X4.e) timeoutFactoryObj;
-            composer.p(false);
-            q0.d_2.e(
-                    restartKey, restartRetries, cameraTimeout, composer);
-            FillElement scannerBackgroundModifier =
-                    androidx.compose.foundation.layout.b_2.b;
+            Function2 cameraTimeout =
+                    (Function2) timeoutFactoryObj;
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(
+                    restartKey, restartRetries, cameraTimeout, composer, 0);
+            Modifier scannerBackgroundModifier =
+                    SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             // retryCounter is the same object as cameraError, so both names read and check one
             // count.
-            app.flow.H0_2 retryCounter = cameraError;
-            C0.o_2 backgroundModifier =
-                    androidx.compose.foundation.a_2.a(
-                            scannerBackgroundModifier, J0.v_2.b,
-                            J0.L_2.a);
-            Y0.H_2 boxMeasure = a0.q_2.d(
-                    C0.b_2.J, false);
-            int boxFlags = composer.P;
-            q0.e0_2 boxDensity =
-                    composer.m();
-            C0.o_2 backgroundContentModifier =
-                    C0.a_2.d(backgroundModifier, composer);
-            a1.j_2.G.getClass();
-            a1.n_2 boxConstructor =
-                    a1.i.b;
-            composer.U();
-            if (composer.O) {
-                composer.l(boxConstructor);
+            MutableState retryCounter = cameraError;
+            Modifier backgroundModifier =
+                    BackgroundKt.background(
+                            scannerBackgroundModifier, Colors.Black,
+                            RectangleShapeKt.getRectangleShape());
+            MeasurePolicy boxMeasure = BoxKt.maybeCachedBoxMeasurePolicy(
+                    Alignment.Companion.getTopStart(), false);
+            int boxFlags = composer.getCompoundKeyHash();
+            CompositionLocalMap boxDensity =
+                    composer.getCurrentCompositionLocalMap();
+            Modifier backgroundContentModifier =
+                    ComposedModifierKt.materializeModifier(composer, backgroundModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 boxConstructor =
+                    ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(boxConstructor);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            q0.d_2.O(a1.i.e, boxMeasure, composer);
-            q0.d_2.O(a1.i.d, boxDensity, composer);
-            a1.h_2 boxFlagsUpdate =
-                    a1.i.f;
-            if (composer.O
-                    || !Y4.j_2.a(composer.G(), boxFlags)) {
-                A.K0_2.o(
-                        boxFlags, composer, boxFlags, boxFlagsUpdate);
+            Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), boxMeasure, composer);
+            Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxDensity, composer);
+            Function2 boxFlagsUpdate =
+                    ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting()
+                    || !Intrinsics.areEqual(composer.rememberedValue(), boxFlags)) {
+                composer.updateRememberedValue(boxFlags);
+                composer.apply(boxFlags, boxFlagsUpdate);
             }
-            q0.d_2.O(a1.i.c,
+            Updater.set(ComposeUiNode.Companion.getSetModifier(),
                     backgroundContentModifier, composer);
             if ((Boolean) cameraEnabled.getValue()) {
-                composer.Q(2074618058);
-                // The current cameraError count is handed to M before the scanner view and the
+                composer.startReplaceGroup(2074618058);
+                // The current cameraError count is handed to startMovableGroup before the scanner view and the
                 // card are emitted inside it.
                 int retryCountKey = ((Number) retryCounter.getValue()).intValue();
-                composer.M(1036754474, 0, retryCountKey, null);
-                composer.Q(1036758528);
-                boolean loadingChanged = composer.f(showLoading);
-                Object loadingFactoryObj2 = composer.G();
+                composer.startMovableGroup(1036754474, retryCountKey);
+                composer.startReplaceGroup(1036758528);
+                boolean loadingChanged = composer.changed(showLoading);
+                Object loadingFactoryObj2 = composer.rememberedValue();
                 if (loadingChanged || loadingFactoryObj2 == emptyMarker) {
                     loadingFactoryObj2 = new BooleanStateSetter(
                             showLoading, 0);
-                    composer.a0(loadingFactoryObj2);
+                    composer.updateRememberedValue(loadingFactoryObj2);
                 }
-                X4.a_2 loadingFalseReceiver =
-                        (X4.a_2) loadingFactoryObj2;
-                composer.p(false);
-                composer.Q(1036760610);
-                boolean onErrorChanged = composer.f(errorText)
-                        | composer.f(showLoading);
-                Object onErrorObj = composer.G();
+                Function0 loadingFalseReceiver =
+                        (Function0) loadingFactoryObj2;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1036760610);
+                boolean onErrorChanged = composer.changed(errorText)
+                        | composer.changed(showLoading);
+                Object onErrorObj = composer.rememberedValue();
                 if (onErrorChanged || onErrorObj == emptyMarker) {
                     onErrorObj = new ErrorStateHandler(
                             errorText, showLoading, 0);
-                    composer.a0(onErrorObj);
+                    composer.updateRememberedValue(onErrorObj);
                 }
-                X4.c_2 onError =
-                        (X4.c_2) onErrorObj;
-                composer.p(false);
+                Function1 onError =
+                        (Function1) onErrorObj;
+                composer.endReplaceGroup();
                 // (flags >> 6) & 0xE moves onResult's slot down to BarcodeScannerView's first
                 // slot: 256 becomes 4 and 128 becomes 2. onClose and onError go in with empty
                 // slots, so BarcodeScannerView checks them itself.
                 BarcodeScannerView(
                         onResult, loadingFalseReceiver, onError,
                         composer, (flags >> 6) & 0xE);
-                composer.p(false);
+                composer.endMovableGroup();
                 boolean isReadingValue =
                         (Boolean) showLoading.getValue();
                 String messageKey =
                         (String) errorText.getValue();
-                composer.Q(1036770323);
+                composer.startReplaceGroup(1036770323);
                 boolean retryStateChanged =
-                        composer.f(errorText)
-                                | composer.f(showLoading)
-                                | composer.f(retryCounter);
-                Object retryObj = composer.G();
+                        composer.changed(errorText)
+                                | composer.changed(showLoading)
+                                | composer.changed(retryCounter);
+                Object retryObj = composer.rememberedValue();
                 if (retryStateChanged || retryObj == emptyMarker) {
                     retryObj = new ComposableLambdaHolder(
                             errorText, showLoading, retryCounter,
                             0);
-                    composer.a0(retryObj);
+                    composer.updateRememberedValue(retryObj);
                 }
-                X4.a_2 onRetry =
-                        (X4.a_2) retryObj;
-                composer.p(false);
-                composer.Q(1036775746);
+                Function0 onRetry =
+                        (Function0) retryObj;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1036775746);
                 boolean helpStateChanged =
-                        composer.f(successMessage);
+                        composer.changed(successMessage);
                 Object helpActionFactoryObj =
-                        composer.G();
+                        composer.rememberedValue();
                 if (helpStateChanged
                         || helpActionFactoryObj == emptyMarker) {
                     helpActionFactoryObj = new BooleanStateSetter(
                             successMessage, 1);
-                    composer.a0(helpActionFactoryObj);
+                    composer.updateRememberedValue(helpActionFactoryObj);
                 }
-                X4.a_2 helpActionHandler =
-                        (X4.a_2) helpActionFactoryObj;
-                composer.p(false);
+                Function0 helpActionHandler =
+                        (Function0) helpActionFactoryObj;
+                composer.endReplaceGroup();
                 // (flags << 9) & 0xE000 moves this screen's onClose slot onto ScanResultCard's
                 // fifth slot: 32 becomes 16384 and 16 becomes 8192. All other slots go in empty.
                 ScanResultCard(
                         isReadingValue, messageKey, onRetry,
                         helpActionHandler, onClose, layout, composer,
                         (flags << 9) & 0xE000);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Q(2075414913);
-                composer.Q(1036781921);
+                composer.startReplaceGroup(2075414913);
+                composer.startReplaceGroup(1036781921);
                 boolean closeActionChanged =
-                        composer.h(permissionLauncher);
-                Object launchActionObj = composer.G();
+                        composer.changedInstance(permissionLauncher);
+                Object launchActionObj = composer.rememberedValue();
                 if (closeActionChanged
                         || launchActionObj == emptyMarker) {
                     launchActionObj = new LaunchPermissionAction(
                             permissionLauncher, 0);
-                    composer.a0(launchActionObj);
+                    composer.updateRememberedValue(launchActionObj);
                 }
-                X4.a_2 closeActionHandler =
-                        (X4.a_2) launchActionObj;
-                composer.p(false);
+                Function0 closeActionHandler =
+                        (Function0) launchActionObj;
+                composer.endReplaceGroup();
                 // onClose sits in bits 4-5 here, and so does ScanHeader's second slot, so flags &
                 // 0x70 forwards it with no shift. The first and third slots go in empty.
                 ScanHeader(
                         closeActionHandler, onClose, layout,
                         composer, flags & 0x70);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
-            // Emitted after the p(true) that ends the box group, so the dialog is outside that
+            composer.endNode();
+            // Emitted after the endNode() that ends the box group, so the dialog is outside that
             // box. Both LaunchPermissionAction and the scanner branch leave successMessage to
             // their own handlers.
             if ((Boolean) successMessage.getValue()) {
-                composer.Q(1196735399);
+                composer.startReplaceGroup(1196735399);
                 boolean actionHandlerChanged =
-                        composer.f(successMessage)
-                                | composer.f(barcodeReady);
-                Object actionHandlerObj = composer.G();
+                        composer.changed(successMessage)
+                                | composer.changed(barcodeReady);
+                Object actionHandlerObj = composer.rememberedValue();
                 if (actionHandlerChanged
                         || actionHandlerObj == emptyMarker) {
                     actionHandlerObj = new DismissDialogAction(
                             successMessage, barcodeReady, 0);
-                    composer.a0(actionHandlerObj);
+                    composer.updateRememberedValue(actionHandlerObj);
                 }
-                X4.a_2 onDismiss =
-                        (X4.a_2) actionHandlerObj;
-                composer.p(false);
-                n0.x0_2.a(
+                Function0 onDismiss =
+                        (Function0) actionHandlerObj;
+                composer.endReplaceGroup();
+                AlertDialogKt.AlertDialog(
                         onDismiss,
-                        y0.b_2.b(-1394075954,
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(-1394075954, true,
                                 new ComposableLambdas(
                                         isReading, barcodeReady,
                                         onResult, 2),
-                                composer),
+                                composer, 54),
                         null,
-                        y0.b_2.b(-532242352,
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(-532242352, true,
                                 new TransferScreenLambda(
                                         successMessage, barcodeReady, 0),
-                                composer),
+                                composer, 54),
                         null,
-                        ScannerComposables.dialogTitle,
-                        y0.b_2.b(760508051,
+                        (Function2) ComposableLambdas.composableLambda3,
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(760508051, true,
                                 new TransferScreenLambda(
                                         isReading, barcodeReady, 1),
-                                composer),
+                                composer, 54),
                         null, 0L, 0L, 0L, 0L,
-                        0.0F, null, composer, 1772592, 0
+                        0.0F, null, composer, 1772592, 0, 16276
                 );
             }
         }
         // As in the other screens, the stored wrapper gets the caller's changedFlags, not the
         // computed ones.
-        q0.i0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScannerScreenRecomposer(
+            scope.updateScope(new ScannerScreenRecomposer(
                     useFrontCamera,
                     onClose,
                     onResult,
                     changedFlags
-            );
+            ));
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.chat;
 
+import androidx.compose.runtime.Composer;
+import app.material.TextKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import n0.j1_2;
-import app.flow.o_2;
 
 /**
  * Text-only button labels, with one shared instance per index. The first invoke argument is never
@@ -20,29 +20,29 @@ public final class ButtonComposable implements Function3 {
         switch (index) {
             // JOIN BUTTON
             case 0: {
-                o_2 composer = (o_2) arg2;
+                Composer composer = (Composer) arg2;
                 // arg3 must be a Number. Any other type throws ClassCastException.
                 int changed = ((Number) arg3).intValue();
                 // 17 is binary 10001, so the test passes only when bit 4 of changed is set and bit
                 // 0 is clear. For example, 16 passes, while 17 and 0 do not.
-                if ((changed & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Every label here uses the same trailing arguments, and only the string
                     // differs between cases.
-                    j1_2.b("Join", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextKt.Text("Join", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
 
                 return Unit.INSTANCE;
             }
             // ENTER CODE BUTTON
             case 1: {
-                o_2 composer = (o_2) arg2;
+                Composer composer = (Composer) arg2;
                 int changed = ((Number) arg3).intValue();
-                if ((changed & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    j1_2.b("Enter code", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextKt.Text("Enter code", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
 
                 return Unit.INSTANCE;
@@ -51,48 +51,48 @@ public final class ButtonComposable implements Function3 {
             case 2: {
                 // Index 2 renders the same "Close" label as index 5, but the two are separate
                 // instances.
-                o_2 composer = (o_2) arg2;
+                Composer composer = (Composer) arg2;
                 int changed = ((Number) arg3).intValue();
-                if ((changed & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    j1_2.b("Close", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextKt.Text("Close", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
 
                 return Unit.INSTANCE;
             }
             // CANCEL BUTTON
             case 3: {
-                o_2 composer = (o_2) arg2;
+                Composer composer = (Composer) arg2;
                 int changed = ((Number) arg3).intValue();
-                if ((changed & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    j1_2.b("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextKt.Text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
 
                 return Unit.INSTANCE;
             }
             // GRANT BUTTON
             case 4: {
-                o_2 composer = (o_2) arg2;
+                Composer composer = (Composer) arg2;
                 int changed = ((Number) arg3).intValue();
-                if ((changed & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    j1_2.b("Grant", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextKt.Text("Grant", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
 
                 return Unit.INSTANCE;
             }
             // DISMISS BUTTON
             case 5: {
-                o_2 composer = (o_2) arg2;
+                Composer composer = (Composer) arg2;
                 int changed = ((Number) arg3).intValue();
-                if ((changed & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    j1_2.b("Close", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextKt.Text("Close", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
 
                 return Unit.INSTANCE;
@@ -100,12 +100,12 @@ public final class ButtonComposable implements Function3 {
             // RETRY BUTTON
             default: {
                 // Default covers index 6 and any larger value, and all of them render "Retry".
-                o_2 composer = (o_2) arg2;
+                Composer composer = (Composer) arg2;
                 int changed = ((Number) arg3).intValue();
-                if ((changed & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    j1_2.b("Retry", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextKt.Text("Retry", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
 
                 return Unit.INSTANCE;

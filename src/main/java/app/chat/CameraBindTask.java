@@ -1,39 +1,48 @@
 package app.chat;
 
-import A.p0_2;
-import A.q0_2;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.Preview;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.camera.view.PreviewView;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.LifecycleOwner;
 
-import android.os.Trace;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
 
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 
-import app.barcode.d7;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs as the listener registered by CameraSetupHandler. It binds preview and image analysis to
  * the lifecycle owner, and on failure reports the error and detaches the analyzer.
  */
 public final class CameraBindTask implements Runnable {
-    public final D.b_2 binder;
-    public final androidx.lifecycle.t_2 lifecycleOwner;
-    public final X4.c_2 onError;
-    public final O.k_2 previewView;
+    public final ListenableFuture binder;
+    public final LifecycleOwner lifecycleOwner;
+    public final Function1 onError;
+    public final PreviewView previewView;
     public final ExecutorService executor;
-    public final X4.a_2 onReady;
-    public final b4.a_2 cameraSelector;
-    public final X4.c_2 onScan;
-    public final app.flow.U_2 scanning;
+    public final Function0 onReady;
+    public final BarcodeScanner cameraSelector;
+    public final Function1 onScan;
+    public final MutableState scanning;
 
     public CameraBindTask(
-            D.b_2 binder,
-            androidx.lifecycle.t_2 lifecycleOwner,
-            X4.c_2 onError,
-            O.k_2 previewView,
+            ListenableFuture binder,
+            LifecycleOwner lifecycleOwner,
+            Function1 onError,
+            PreviewView previewView,
             ExecutorService executor,
-            X4.a_2 onReady,
-            b4.a_2 cameraSelector,
-            X4.c_2 onScan,
-            app.flow.U_2 scanning
+            Function0 onReady,
+            BarcodeScanner cameraSelector,
+            Function1 onScan,
+            MutableState scanning
     ) {
         this.binder = binder;
         this.lifecycleOwner = lifecycleOwner;
@@ -48,88 +57,54 @@ public final class CameraBindTask implements Runnable {
 
     @Override
     public final void run() {
-        D.b_2 binder = this.binder;
-        androidx.lifecycle.t_2 lifecycleOwner = this.lifecycleOwner;
-        X4.c_2 onError = this.onError;
-        O.k_2 previewView = this.previewView;
+        ListenableFuture binder = this.binder;
+        LifecycleOwner lifecycleOwner = this.lifecycleOwner;
+        Function1 onError = this.onError;
+        PreviewView previewView = this.previewView;
         ExecutorService executor = this.executor;
-        X4.a_2 onReady = this.onReady;
-        b4.a_2 cameraSelector = this.cameraSelector;
-        X4.c_2 onScan = this.onScan;
-        app.flow.U_2 analyzing = this.scanning;
+        Function0 onReady = this.onReady;
+        BarcodeScanner cameraSelector = this.cameraSelector;
+        Function1 onScan = this.onScan;
+        MutableState analyzing = this.scanning;
 
-        N.d_2 cameraProvider = (N.d_2) binder.get();
+        ProcessCameraProvider cameraProvider;
+        try {
+            // This task runs once the future is done, so get() returns at once.
+            cameraProvider = (ProcessCameraProvider) binder.get();
+        } catch (InterruptedException | ExecutionException e) {
+            throw new IllegalStateException(e);
+        }
 
         // preview use case
-        M.e previewConfig = new M.e(6);
-        q0_2 previewOptions = new q0_2(p0_2.d(previewConfig.b));
-        A.a0_2.n(previewOptions);
-        y.X_2 preview = new y.X_2(previewOptions);
-        preview.p = y.X_2.w;
-        preview.C(previewView.getSurfaceProvider());
+        Preview preview = new Preview.Builder().build();
+        preview.setSurfaceProvider(previewView.getSurfaceProvider());
 
         // image analysis use case
-        M.e analysisConfig = new M.e(4);
-        A.c_2 option = A.X_2.K;
-        Integer optionValue = 0;
-        // Option K is set to 0 before the options are frozen, because changes after this point are
-        // not applied.
-        analysisConfig.b.s(option, optionValue);
-        A.X_2 analysisOptions = new A.X_2(p0_2.d(analysisConfig.b));
-        A.a0_2.n(analysisOptions);
-        y.A_2 analysis = new y.A_2(analysisOptions);
+        ImageAnalysis.Builder analysisConfig = new ImageAnalysis.Builder();
+        // The backpressure strategy is set to 0 (keep only the latest frame) before the options are
+        // frozen, because changes after this point are not applied.
+        analysisConfig.setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST);
+        ImageAnalysis analysis = analysisConfig.build();
         BarcodeAnalyzer analyzer = new BarcodeAnalyzer(onReady, cameraSelector, onScan, analyzing);
-        // The analyzer and its executor are swapped together under both locks, so frames never see
-        // one without the other. m() runs only when no analyzer was set before.
-        synchronized (analysis.p) {
-            y.D_2 control = analysis.o;
-            A0.i wrappedAnalyzer = new A0.i(14, analyzer);
-            synchronized (control.a0) {
-                control.J = wrappedAnalyzer;
-                control.P = executor;
-            }
-            if (analysis.q == null) {
-                analysis.m();
-            }
-            analysis.q = analyzer;
-        }
+        // The analyzer and its executor are set together, so frames never see one without the
+        // other.
+        analysis.setAnalyzer(executor, analyzer);
 
         try {
             cameraProvider.getClass();
             // Everything is unbound before binding again, so use cases from an earlier run do not
-            // stay attached. The trace section is closed even if unbinding throws.
-            Trace.beginSection(d7.d("CX:unbindAll"));
-            try {
-                com.bumptech.glide.c_2.a();
-                N.d_2.b(cameraProvider, 0);
-                cameraProvider.c.C();
-            } finally {
-                Trace.endSection();
-            }
-            y.o_2 backCamera = y.o_2.c;
-            Y4.j_2.d(backCamera, "DEFAULT_BACK_CAMERA");
+            // stay attached.
+            cameraProvider.unbindAll();
+            CameraSelector backCamera = CameraSelector.DEFAULT_BACK_CAMERA;
+            Intrinsics.checkNotNullExpressionValue(backCamera, "DEFAULT_BACK_CAMERA");
             // The back camera is always used. cameraSelector goes only to the analyzer.
-            cameraProvider.c(lifecycleOwner, backCamera, preview, analysis);
+            cameraProvider.bindToLifecycle(lifecycleOwner, backCamera, preview, analysis);
         } catch (Exception e) {
             String message = e.getMessage();
             // A null exception message is replaced by fixed text.
-            onError.h(message == null ? "Failed to start camera" : message);
+            onError.invoke(message == null ? "Failed to start camera" : message);
             // detach the analyzer again
-            synchronized (analysis.p) {
-                // Undoes the setup in reverse, under the same two locks. o() runs only if an
-                // analyzer was installed.
-                y.D_2 control = analysis.o;
-                control.d();
-                synchronized (control.a0) {
-                    control.J = null;
-                    control.P = null;
-                }
-                if (analysis.q != null) {
-                    analysis.c = 2;
-                    analysis.o();
-                }
-                analysis.q = null;
-            }
+            analysis.clearAnalyzer();
         }
     }
 }

@@ -1,8 +1,19 @@
 package app.chat;
 
-import A.t0_2;
-
 import android.content.Context;
+
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.camera.view.PreviewView;
+import androidx.compose.runtime.MutableState;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ExecutorService;
 
@@ -10,16 +21,16 @@ import java.util.concurrent.ExecutorService;
  * Builds the preview view and schedules camera binding. The view is returned at once, before any
  * camera is bound.
  */
-public final class CameraSetupHandler implements X4.c_2 {
-    public final androidx.lifecycle.t_2 lifecycleOwner;
-    public final X4.c_2 onScan;
+public final class CameraSetupHandler implements Function1 {
+    public final LifecycleOwner lifecycleOwner;
+    public final Function1 onScan;
     public final ExecutorService executor;
-    public final X4.a_2 onReady;
-    public final b4.a_2 cameraSelector;
-    public final X4.c_2 onError;
-    public final app.flow.U_2 scanning;
+    public final Function0 onReady;
+    public final BarcodeScanner cameraSelector;
+    public final Function1 onError;
+    public final MutableState scanning;
 
-    public CameraSetupHandler(androidx.lifecycle.t_2 lifecycleOwner, X4.c_2 onScan, ExecutorService executor, X4.a_2 onReady, b4.a_2 cameraSelector, X4.c_2 onError, app.flow.U_2 scanning) {
+    public CameraSetupHandler(LifecycleOwner lifecycleOwner, Function1 onScan, ExecutorService executor, Function0 onReady, BarcodeScanner cameraSelector, Function1 onError, MutableState scanning) {
         this.lifecycleOwner = lifecycleOwner;
         this.onScan = onScan;
         this.executor = executor;
@@ -30,37 +41,21 @@ public final class CameraSetupHandler implements X4.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
-        final androidx.lifecycle.t_2 lifecycleOwner = this.lifecycleOwner;
-        final X4.c_2 onScan = this.onScan;
+    public final Object invoke(Object obj) {
+        final LifecycleOwner lifecycleOwner = this.lifecycleOwner;
+        final Function1 onScan = this.onScan;
         final ExecutorService executor = this.executor;
-        final X4.a_2 onReady = this.onReady;
-        final b4.a_2 cameraSelector = this.cameraSelector;
-        final X4.c_2 onError = this.onError;
-        final app.flow.U_2 scanning = this.scanning;
+        final Function0 onReady = this.onReady;
+        final BarcodeScanner cameraSelector = this.cameraSelector;
+        final Function1 onError = this.onError;
+        final MutableState scanning = this.scanning;
         Context ctx = (Context) obj;
-        Y4.j_2.e(ctx, "ctx");
-        final O.k_2 previewView = new O.k_2(ctx);
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        final PreviewView previewView = new PreviewView(ctx);
         // obtain (and lazily create) the shared camera provider future
-        N.d_2 provider = N.d_2.g;
-        A1.l_2 future;
-        // The lock ensures only one provider future is ever created, even with concurrent calls;
-        // later calls reuse the stored one.
-        synchronized (provider.a) {
-            future = provider.b;
-            if (future == null) {
-                y.r_2 cameraX = new y.r_2(ctx);
-                future = Y3.a_2.a(new I.c_2(provider, 1, cameraX));
-                provider.b = future;
-            }
-        }
-        A0.a_2 configure = new A0.a_2(6, ctx);
-        A0.i mapper = new A0.i(4, configure);
-        C.a_2 sameThreadExecutor = com.bumptech.glide.d_2.a();
-        // The mapping step runs on whichever thread completes the future.
-        D.b_2 providerFuture = D.i.f(future, new t0_2(14, mapper), sameThreadExecutor);
+        ListenableFuture providerFuture = ProcessCameraProvider.getInstance(ctx);
         // bind the use cases on the main thread once the provider is ready
-        providerFuture.a(new CameraBindTask(providerFuture, lifecycleOwner, onScan, previewView, executor, onReady, cameraSelector, onError, scanning), app.barcode.X_2.b(ctx));
+        providerFuture.addListener(new CameraBindTask(providerFuture, lifecycleOwner, onScan, previewView, executor, onReady, cameraSelector, onError, scanning), ContextCompat.getMainExecutor(ctx));
         // The view shows nothing until the bind task has run.
         return previewView;
     }

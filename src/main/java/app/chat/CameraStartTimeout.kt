@@ -1,6 +1,9 @@
 package app.chat
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 suspend fun cameraStartTimeout(
@@ -15,4 +18,19 @@ suspend fun cameraStartTimeout(
     if (!cameraStarted.value && cameraError.value == null) {
         cameraError.value = "Camera is taking too long to start."
     }
+}
+
+/** The initial value of ScannerScreen's camera-permission state (rememberSaveable's init). */
+class CameraStartTimeout(private val hasCameraPermission: Boolean) : () -> MutableState<Boolean> {
+    override fun invoke(): MutableState<Boolean> = mutableStateOf(hasCameraPermission)
+}
+
+/** ScannerScreen's LaunchedEffect block: the camera start time-out. */
+class CameraStartTimeoutEffect(
+    private val cameraEnabled: MutableState<Boolean>,
+    private val cameraStarted: MutableState<Boolean>,
+    private val cameraError: MutableState<String?>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = cameraStartTimeout(cameraEnabled, cameraStarted, cameraError)
 }

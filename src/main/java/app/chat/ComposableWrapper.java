@@ -1,19 +1,24 @@
 package app.chat;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.barcode.BarcodeScreens;
 
 /**
  * kind is fixed by the constructor used, and content and callback are cast back to that
  * constructor's types, so kind and constructor must match.
  */
-public final class ComposableWrapper implements X4.e {
+public final class ComposableWrapper implements Function2 {
     public final int kind;
-    public final K4.c_2 content;
-    public final X4.a_2 onAction;
+    public final kotlin.Function content;
+    public final Function0 onAction;
     public final Object callback;
     public final int flags;
 
-    public ComposableWrapper(X4.a_2 onAction, X4.a_2 content, ScannerLayoutSpec callback, int flags) {
+    public ComposableWrapper(Function0 onAction, Function0 content, ScannerLayoutSpec callback, int flags) {
         this.kind = 1;
         this.onAction = onAction;
         this.content = content;
@@ -21,7 +26,7 @@ public final class ComposableWrapper implements X4.e {
         this.flags = flags;
     }
 
-    public ComposableWrapper(X4.c_2 spec, X4.a_2 onAction, X4.c_2 actions, int flags) {
+    public ComposableWrapper(Function1 spec, Function0 onAction, Function1 actions, int flags) {
         this.kind = 0;
         this.content = spec;
         this.onAction = onAction;
@@ -30,23 +35,23 @@ public final class ComposableWrapper implements X4.e {
     }
 
     @Override
-    public final Object f(Object obj1, Object obj2) {
-        q0.o_2 composer = (q0.o_2) obj1;
+    public final Object invoke(Object obj1, Object obj2) {
+        Composer composer = (Composer) obj1;
         switch (this.kind) {
             case 0:
                 {
                     ((Integer) obj2).intValue();
                     // Bit 0 is always set on the stored flags before they are passed on.
-                    int force = q0.d_2.R(flags | 1);
-                    BarcodeScreens.BarcodeScannerView((X4.c_2) this.content, this.onAction, (X4.c_2) this.callback, composer, force);
-                    return K4.o_2.a;
+                    int force = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                    BarcodeScreens.BarcodeScannerView((Function1) this.content, this.onAction, (Function1) this.callback, composer, force);
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     ((Integer) obj2).intValue();
-                    int force = q0.d_2.R(flags | 1);
-                    BarcodeScreens.ScanHeader(this.onAction, (X4.a_2) this.content, (ScannerLayoutSpec) this.callback, composer, force);
-                    return K4.o_2.a;
+                    int force = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                    BarcodeScreens.ScanHeader(this.onAction, (Function0) this.content, (ScannerLayoutSpec) this.callback, composer, force);
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -1,8 +1,11 @@
 package app.chat;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import app.barcode.BarcodeScreens;
 
-public final class DimensionContentWrapper implements X4.e {
+public final class DimensionContentWrapper implements Function2 {
     public final float horizontalPadding;
     public final float verticalPadding;
     public final int flags;
@@ -14,12 +17,12 @@ public final class DimensionContentWrapper implements X4.e {
     }
 
     @Override
-    public final Object f(Object obj1, Object obj2) {
-        q0.o_2 composer = (q0.o_2) obj1;
+    public final Object invoke(Object obj1, Object obj2) {
+        Composer composer = (Composer) obj1;
         ((Integer) obj2).intValue();
         // The flags come from construction time, with bit 0 forced on.
-        int force = q0.d_2.R(flags | 1);
+        int force = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         BarcodeScreens.ScanLineAnimation(horizontalPadding, verticalPadding, composer, force);
-        return K4.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

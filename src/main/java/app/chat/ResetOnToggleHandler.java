@@ -1,12 +1,15 @@
 package app.chat;
 
-public final class ResetOnToggleHandler implements X4.c_2 {
-    public final app.flow.U_2 loading;
-    public final app.flow.U_2 visible;
-    public final app.flow.U_2 errorMessage;
-    public final app.flow.U_2 retryCount;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 
-    public ResetOnToggleHandler(app.flow.U_2 loading, app.flow.U_2 visible, app.flow.U_2 errorMessage, app.flow.U_2 retryCount) {
+public final class ResetOnToggleHandler implements Function1 {
+    public final MutableState loading;
+    public final MutableState visible;
+    public final MutableState errorMessage;
+    public final MutableState retryCount;
+
+    public ResetOnToggleHandler(MutableState loading, MutableState visible, MutableState errorMessage, MutableState retryCount) {
         this.loading = loading;
         this.visible = visible;
         this.errorMessage = errorMessage;
@@ -14,7 +17,7 @@ public final class ResetOnToggleHandler implements X4.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         // loading always mirrors the flag. Only true also hides the view, clears the error and
         // counts a retry, so retryCount 2 becomes 3. false leaves the other states unchanged.
         boolean show = ((Boolean) obj).booleanValue();
@@ -22,9 +25,9 @@ public final class ResetOnToggleHandler implements X4.c_2 {
         if (show) {
             this.visible.setValue(Boolean.FALSE);
             this.errorMessage.setValue(null);
-            app.flow.U_2 mutableState = this.retryCount;
+            MutableState mutableState = this.retryCount;
             mutableState.setValue(Integer.valueOf(((Number) mutableState.getValue()).intValue() + 1));
         }
-        return K4.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

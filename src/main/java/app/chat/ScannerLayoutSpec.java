@@ -1,8 +1,6 @@
 package app.chat;
 
-import A.K0_2;
-
-import v1.e;
+import app.unit.DpKt;
 
 public final class ScannerLayoutSpec {
     public final float cardPadding;
@@ -30,22 +28,22 @@ public final class ScannerLayoutSpec {
             return false;
         }
         ScannerLayoutSpec scannerLayoutSpec = (ScannerLayoutSpec) other;
-        if (!e.a(this.outerPadding, scannerLayoutSpec.outerPadding)) {
+        if (!DpKt.dpEquals(this.outerPadding, scannerLayoutSpec.outerPadding)) {
             return false;
         }
-        if (!e.a(this.cardPadding, scannerLayoutSpec.cardPadding)) {
+        if (!DpKt.dpEquals(this.cardPadding, scannerLayoutSpec.cardPadding)) {
             return false;
         }
-        if (!e.a(this.frameSize, scannerLayoutSpec.frameSize)) {
+        if (!DpKt.dpEquals(this.frameSize, scannerLayoutSpec.frameSize)) {
             return false;
         }
-        if (!e.a(this.scanLineWidth, scannerLayoutSpec.scanLineWidth)) {
+        if (!DpKt.dpEquals(this.scanLineWidth, scannerLayoutSpec.scanLineWidth)) {
             return false;
         }
-        if (!e.a(this.footerPadding, scannerLayoutSpec.footerPadding)) {
+        if (!DpKt.dpEquals(this.footerPadding, scannerLayoutSpec.footerPadding)) {
             return false;
         }
-        if (!e.a(this.actionButtonHeight, scannerLayoutSpec.actionButtonHeight)) {
+        if (!DpKt.dpEquals(this.actionButtonHeight, scannerLayoutSpec.actionButtonHeight)) {
             return false;
         }
         return true;
@@ -54,15 +52,15 @@ public final class ScannerLayoutSpec {
     @Override
     public final int hashCode() {
         int result = Float.hashCode(this.outerPadding) * 31;
-        int hash1 = K0_2.a(this.cardPadding, result, 31);
-        int hash2 = K0_2.a(this.frameSize, hash1, 31);
-        int hash3 = K0_2.a(this.scanLineWidth, hash2, 31);
-        int hash4 = K0_2.a(this.footerPadding, hash3, 31);
+        int hash1 = (result + Float.hashCode(this.cardPadding)) * 31;
+        int hash2 = (hash1 + Float.hashCode(this.frameSize)) * 31;
+        int hash3 = (hash2 + Float.hashCode(this.scanLineWidth)) * 31;
+        int hash4 = (hash3 + Float.hashCode(this.footerPadding)) * 31;
         return Float.hashCode(this.actionButtonHeight) + hash4;
     }
 
     @Override
     public final String toString() {
-        return "ScannerLayoutSpec(outerPadding=" + e.b(this.outerPadding) + ", cardPadding=" + e.b(this.cardPadding) + ", frameSize=" + e.b(this.frameSize) + ", scanLineWidth=" + e.b(this.scanLineWidth) + ", footerPadding=" + e.b(this.footerPadding) + ", actionButtonHeight=" + e.b(this.actionButtonHeight) + ')';
+        return "ScannerLayoutSpec(outerPadding=" + DpKt.dpToString(this.outerPadding) + ", cardPadding=" + DpKt.dpToString(this.cardPadding) + ", frameSize=" + DpKt.dpToString(this.frameSize) + ", scanLineWidth=" + DpKt.dpToString(this.scanLineWidth) + ", footerPadding=" + DpKt.dpToString(this.footerPadding) + ", actionButtonHeight=" + DpKt.dpToString(this.actionButtonHeight) + ')';
     }
 }
