@@ -3,7 +3,10 @@ package app.chat;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import app.flow.I0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import app.theme.Theme;
 import app.ui.ChatLocals;
@@ -13,10 +16,10 @@ import app.ui.ImageFallbackComposables;
 import app.ui.TermsLambdas;
 
 /**
- * Supplies initial values by kind. Kinds 0–5 wrap their start value in q0.d_2.G with the same
+ * Supplies initial values by kind. Kinds 0–5 wrap their start value in mutableStateOf with the same
  * second argument.
  */
-public final class DefaultValueProvider implements X4.a_2 {
+public final class DefaultValueProvider implements Function0 {
     public final int kind;
 
     public DefaultValueProvider(int kind) {
@@ -24,25 +27,25 @@ public final class DefaultValueProvider implements X4.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                return q0.d_2.G(null, app.flow.O_2.O);
+                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 1: {
-                return q0.d_2.G(Boolean.FALSE, app.flow.O_2.O);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 2: {
-                return q0.d_2.G("", app.flow.O_2.O);
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             }
             case 3: {
-                return q0.d_2.G(null, app.flow.O_2.O);
+                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 4: {
-                return q0.d_2.G(0, app.flow.O_2.O);
+                return SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 5: {
-                return q0.d_2.G(Boolean.FALSE, app.flow.O_2.O);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 6: {
                 // A new formatter on every call, because SimpleDateFormat must not be shared
@@ -51,24 +54,24 @@ public final class DefaultValueProvider implements X4.a_2 {
             }
             case 7: {
                 // reading the local makes sure its holder class is initialized
-                I0_2 compositionLocal = ChatLocals.local;
+                ProvidableCompositionLocal compositionLocal = ChatLocals.isDarkThemeLocal;
                 return Boolean.FALSE;
             }
             case 8: {
                 // Same as kind 7: the local is read for its side effect only.
-                I0_2 compositionLocal = DefaultLocals.local;
-                return TermsLambdas.defaultHandler;
+                ProvidableCompositionLocal compositionLocal = DefaultLocals.defaultLocal;
+                return TermsLambdas.rememberedCallbackA;
             }
             case 9: {
-                return K4.o_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 // Same as kind 7: the local is read for its side effect only.
-                I0_2 compositionLocal2 = ConfigLocals.local;
-                return TermsLambdas.configHandler;
+                ProvidableCompositionLocal compositionLocal2 = ConfigLocals.localScreenConfig;
+                return TermsLambdas.rememberedCallbackB;
             }
             case 11: {
-                return ImageFallbackComposables.fallback;
+                return ImageFallbackComposables.imageFallbackLambda;
             }
             default: {
                 // Every kind above 11 falls through to this value.

@@ -1,23 +1,33 @@
 package app.ui;
 
-import components.ButtonPair;
+import kotlin.jvm.functions.Function3;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import app.legal.ui.LegalScreens;
 import components.CommonComponents;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
- * kind picks the target: 0 calls Container, 1 calls Buttons, and any other value calls
- * PopupButton.Content, which casts second to String.
+ * kind picks the target: 0 calls Container, 1 calls ConsentScreen, and any other value calls
+ * UrlLinks.OpenUrl, which casts second to String.
  */
-public final class ChatLambda implements X4.e {
+public final class ChatLambda implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
     public final int changed;
 
     /**
-     * second must fit the cast for the chosen kind: y0.a_2 for 0, X4.a_2 for 1. Any other kind
+     * second must fit the cast for the chosen kind: Function3 for 0, Function0 for 1. Any other kind
      * with a non-String second throws ClassCastException.
      */
-    public ChatLambda(Object first, K4.c_2 second, int changed, int kind) {
+    public ChatLambda(Object first, Function second, int changed, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -25,9 +35,9 @@ public final class ChatLambda implements X4.e {
     }
 
     @Override
-    public final Object f(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        q0.o_2 composer = (q0.o_2) composerArg;
+        Composer composer = (Composer) composerArg;
         Integer integer = (Integer) changedArg;
         switch (kind) {
             case 0:
@@ -36,32 +46,32 @@ public final class ChatLambda implements X4.e {
                     // through intValue().
                     integer.getClass();
                     // Every branch ORs bit 0 into the captured bits before calling q0.d_2.R.
-                    int updatedChanged = q0.d_2.R(changed | 1);
-                    y0.a_2 content = (y0.a_2) second;
-                    CommonComponents.Container((C0.o_2) first, content, composer, updatedChanged);
-                    return K4.o_2.a;
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    Function3 content = (Function3) second;
+                    CommonComponents.Container((Modifier) first, content, composer, updatedChanged);
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     integer.intValue();
-                    int updatedChanged = q0.d_2.R(changed | 1);
-                    ButtonPair.Buttons((X4.a_2) first, (X4.a_2) second, composer, updatedChanged);
-                    return K4.o_2.a;
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    LegalScreens.ConsentScreen((Function0) first, (Function0) second, composer, updatedChanged);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     integer.getClass();
-                    int updatedChanged = q0.d_2.R(changed | 1);
-                    PopupButton.Content((String) second, (C0.o_2) first, composer, updatedChanged);
-                    return K4.o_2.a;
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    UrlLinks.OpenUrl((String) second, (Modifier) first, composer, updatedChanged);
+                    return Unit.INSTANCE;
                 }
         }
     }
 
     /**
-     * Always kind 2, so text reaches PopupButton.Content.
+     * Always kind 2, so text reaches UrlLinks.OpenUrl.
      */
-    public ChatLambda(String text, C0.o_2 modifier, int changed) {
+    public ChatLambda(String text, Modifier modifier, int changed) {
         this.kind = 2;
         this.second = text;
         this.first = modifier;

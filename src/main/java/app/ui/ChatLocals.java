@@ -1,19 +1,20 @@
 package app.ui;
 
-import callbacks.ValueFactory;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
-import app.flow.I0_2;
+import app.chat.DefaultValueProvider;
 
 public abstract class ChatLocals {
 
     /**
      * Every reader casts the value to Boolean, so it must always hold one.
      */
-    public static final I0_2 isDarkThemeLocal;
+    public static final ProvidableCompositionLocal isDarkThemeLocal;
 
     static {
-        ValueFactory factory = new ValueFactory(7);
-        I0_2 compositionLocal = new I0_2(factory);
+        DefaultValueProvider factory = new DefaultValueProvider(7);
+        ProvidableCompositionLocal compositionLocal = CompositionLocalKt.staticCompositionLocalOf(factory);
         isDarkThemeLocal = compositionLocal;
     }
 }

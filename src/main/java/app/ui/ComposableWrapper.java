@@ -1,10 +1,15 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.legal.ui.AnimatorScaleCheck;
 import app.model.ScreenModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /* Re-invokes a captured composable when its restart scope is recomposed. */
-public final class ComposableWrapper implements X4.e {
+public final class ComposableWrapper implements Function2 {
     public final int index;
     public final Object argument;
     public final int $$changed;
@@ -20,11 +25,11 @@ public final class ComposableWrapper implements X4.e {
     }
 
     @Override
-    public final Object f(Object composerArg, Object forceArg) {
+    public final Object invoke(Object composerArg, Object forceArg) {
         int which = index;
-        q0.o_2 composer = (q0.o_2) composerArg;
+        Composer composer = (Composer) composerArg;
         Integer force = (Integer) forceArg;
-        // Index 0 casts argument to y0.a_2 and any other index casts it to ScreenModel, so a
+        // Index 0 casts argument to Function2 and any other index casts it to ScreenModel, so a
         // mismatched argument throws ClassCastException.
         switch (which) {
             case 0:
@@ -32,16 +37,16 @@ public final class ComposableWrapper implements X4.e {
                     force.getClass();
                     // The lowest bit is forced on before R. forceArg is used only to throw on
                     // null.
-                    int updatedChanged = q0.d_2.R($$changed | 1);
-                    AnimatorScaleCheck.Check((y0.a_2) argument, composer, updatedChanged);
-                    return K4.o_2.a;
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
+                    AnimatorScaleCheck.ReducedMotionContent((Function2) argument, composer, updatedChanged);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     force.intValue();
-                    int updatedChanged = q0.d_2.R($$changed | 1);
-                    ChatScreenKt.ChatScreen((ScreenModel) argument, composer, updatedChanged);
-                    return K4.o_2.a;
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
+                    ChatScreenKt.ShowRuntimeContent((ScreenModel) argument, composer, updatedChanged);
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,17 +1,18 @@
 package app.ui;
 
 import app.chat.DefaultValueProvider;
-import app.flow.I0_2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * localScreenConfig is built once, at class load, from DefaultValueProvider(10).
  */
 public abstract class ConfigLocals {
 
-    public static final I0_2 localScreenConfig;
+    public static final ProvidableCompositionLocal localScreenConfig;
 
     static {
         DefaultValueProvider defaultValueProvider = new DefaultValueProvider(10);
-        localScreenConfig = new I0_2(defaultValueProvider);
+        localScreenConfig = CompositionLocalKt.staticCompositionLocalOf(defaultValueProvider);
     }
 }

@@ -1,11 +1,14 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.legal.ui.LegalScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Kind 0 calls Screen. Any other value calls ScreenPreview.
+ * Kind 0 calls TermsScreen. Any other value calls PrivacyPolicyScreen.
  */
 public final class ContentPreview implements Function2 {
     public final int kind;
@@ -20,16 +23,16 @@ public final class ContentPreview implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0:
-                q0.o_2 composer = (q0.o_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 // changed | 1 forces the lowest bit on before R() is applied; for example, 6
                 // becomes 7.
-                LegalScreens.Screen(q0.d_2.R(this.changed | 1), composer);
+                LegalScreens.TermsScreen(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer);
                 return Unit.INSTANCE;
             default:
-                q0.o_2 composer2 = (q0.o_2) p1;
+                Composer composer2 = (Composer) p1;
                 ((Integer) p2).intValue();
-                LegalScreens.ScreenPreview(q0.d_2.R(this.changed | 1), composer2);
+                LegalScreens.PrivacyPolicyScreen(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer2);
                 return Unit.INSTANCE;
         }
     }

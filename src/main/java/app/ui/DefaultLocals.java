@@ -2,11 +2,12 @@ package app.ui;
 
 import app.chat.DefaultValueProvider;
 
-import app.flow.I0_2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class DefaultLocals {
     /**
-     * This is built once at class load, and every reader shares this single I0_2.
+     * This is built once at class load, and every reader shares this single local.
      */
-    public static final I0_2 defaultLocal = new I0_2(new DefaultValueProvider(8));
+    public static final ProvidableCompositionLocal defaultLocal = CompositionLocalKt.staticCompositionLocalOf(new DefaultValueProvider(8));
 }

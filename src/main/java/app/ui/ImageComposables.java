@@ -1,8 +1,12 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function4;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class ImageComposables {
     /**
      * This uses index 0, the loading variant; the text fallback is in ImageFallbackComposables.
      */
-    public static final y0.a_2 imageLambda = new y0.a_2(-1496757675, ImageLambdas.imageComposable, false);
+    public static final Function4 imageLambda = new ComposableLambdaImpl(-1496757675, false, ImageLambdas.imageComposable);
 }

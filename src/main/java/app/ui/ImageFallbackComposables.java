@@ -1,8 +1,12 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function4;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class ImageFallbackComposables {
     /**
      * This uses ImageLambdas index 1, which shows the url as text.
      */
-    public static final y0.a_2 imageFallbackLambda = new y0.a_2(-475628067, ImageLambdas.imageFallback, false);
+    public static final Function4 imageFallbackLambda = new ComposableLambdaImpl(-475628067, false, ImageLambdas.imageFallback);
 }

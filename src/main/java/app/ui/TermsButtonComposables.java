@@ -1,12 +1,17 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class TermsButtonComposables {
     /**
      * The welcome header comes from ChatLambdas index 4, and the other three wrap TermsLambdas
      * indexes 4, 5 and 6.
      */
-    public static final y0.a_2 welcomeLambda = new y0.a_2(-861824748, ChatLambdas.welcomeContent, false);
-    public static final y0.a_2 acceptButtonLambda = new y0.a_2(570848594, TermsLambdas.acceptButtonContent, false);
-    public static final y0.a_2 rejectButtonLambda = new y0.a_2(-1900484848, TermsLambdas.rejectButtonContent, false);
-    public static final y0.a_2 legalCardLambda = new y0.a_2(-1391652996, TermsLambdas.legalNoticeCard, false);
+    public static final Function2 welcomeLambda = new ComposableLambdaImpl(-861824748, false, ChatLambdas.welcomeContent);
+    public static final Function3 acceptButtonLambda = new ComposableLambdaImpl(570848594, false, TermsLambdas.acceptButtonContent);
+    public static final Function3 rejectButtonLambda = new ComposableLambdaImpl(-1900484848, false, TermsLambdas.rejectButtonContent);
+    public static final Function3 legalCardLambda = new ComposableLambdaImpl(-1391652996, false, TermsLambdas.legalNoticeCard);
 }

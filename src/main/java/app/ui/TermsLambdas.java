@@ -1,22 +1,44 @@
 package app.ui;
 
-import A.K0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.shape.CornerBasedShape;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import app.flow.ComposerKt;
+import app.layout.PaddingKt;
+import app.layout.SizeKt;
+import app.material.ColorSchemeKt;
+import app.material.ProgressIndicatorKt;
+import app.material.SurfaceComposable;
+import app.material.TextKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.chat.DefaultValueProvider;
 
-import n0.I0_2;
-import n0.J0_2;
-import n0.e1_2;
-import n0.j1_2;
-import n0.n1_2;
-import n0.o1_2;
-import n0.v0_2;
-
 /**
  * Nine contents share this class and are picked by index; any index outside 0 to 7 runs the last
- * branch. Only indexes 7 and 8 return a remembered callback; all others return K4.o_2.a.
+ * branch. Only indexes 7 and 8 return a remembered callback; all others return Unit.INSTANCE.
  */
-public final class TermsLambdas implements X4.f_2 {
+public final class TermsLambdas implements Function3 {
     public static final TermsLambdas closeButtonContent = new TermsLambdas(0);
     public static final TermsLambdas animatedContent = new TermsLambdas(1);
     public static final TermsLambdas dismissButtonContent = new TermsLambdas(2);
@@ -33,218 +55,218 @@ public final class TermsLambdas implements X4.f_2 {
     }
 
     @Override
-    public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (index) {
             case 0:
                 {
-                    a0.W_2 buttonScope = (a0.W_2) scopeArg;
-                    q0.o_2 composer = (q0.o_2) composerArg;
+                    RowScope buttonScope = (RowScope) scopeArg;
+                    Composer composer = (Composer) composerArg;
                     int $changed = ((Number) changedArg).intValue();
-                    Y4.j_2.e(buttonScope, "$this$Button");
+                    Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
                     // Mask 0x11 is 17, and the value 16 needs bit 16 set and bit 1 clear; only
-                    // then, and if composer.x() is true, is the text below bypassed.
-                    if (($changed & 0x11) == 16 && composer.x()) {
-                        composer.L();
+                    // then, and if composer.getSkipping() is true, is the text below bypassed.
+                    if (($changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // 131070 has all of the low 17 bits set except the lowest, so only the
                         // text is taken and every other position falls back to its default.
-                        j1_2.b("Close", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        TextKt.Text("Close", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 6, 0, 131070);
                     }
-                    return K4.o_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    U.m_2 visibilityScope = (U.m_2) scopeArg;
-                    q0.o_2 composer = (q0.o_2) composerArg;
+                    AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) scopeArg;
+                    Composer composer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
-                    Y4.j_2.e(visibilityScope, "$this$AnimatedVisibility");
-                    C0.e horizontalAlignment = C0.b_2.W;
-                    C0.l_2 baseModifier = C0.l_2.a;
-                    a0.w measurePolicy = a0.u_2.a(a0.m_2.c, horizontalAlignment, composer, 48);
-                    int compositeKey = composer.P;
-                    q0.e0_2 localMap = composer.m();
-                    C0.o_2 materialized = C0.a_2.d(baseModifier, composer);
-                    a1.j_2.G.getClass();
-                    a1.n_2 nodeFactory = a1.i.b;
-                    composer.U();
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                    Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
+                    Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+                    Modifier.Companion baseModifier = Modifier.Companion;
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
+                    int compositeKey = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
-                    q0.d_2.O(a1.i.e, measurePolicy, composer);
-                    q0.d_2.O(a1.i.d, localMap, composer);
-                    a1.h_2 keySetter = a1.i.f;
-                    // The key is written when composer.O is set or when composer.G() no longer
+                    ComposerKt.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+                    ComposerKt.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+                    Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    // The key is written when composer.getInserting() is set or when composer.rememberedValue() no longer
                     // equals compositeKey, so an unchanged key is left alone.
-                    if (composer.O || !Y4.j_2.a(composer.G(), compositeKey)) {
-                        K0_2.o(compositeKey, composer, compositeKey, keySetter);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                        composer.updateRememberedValue(compositeKey);
+                        composer.apply(compositeKey, keySetter);
                     }
-                    q0.d_2.O(a1.i.c, materialized, composer);
-                    a0.e.a(androidx.compose.foundation.layout.b_2.c(baseModifier, 24), composer);
-                    v0_2.a(androidx.compose.foundation.layout.b_2.g(baseModifier, 32),
-                            ((n0.B_2) composer.k(n0.D_2.a)).o, 2, 0L, 0, composer, 390, 24);
-                    composer.p(true);
-                    return K4.o_2.a;
+                    ComposerKt.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
+                    SpacerKt.Spacer(SizeKt.height(baseModifier, 24), composer, 6);
+                    ProgressIndicatorKt.CircularProgressIndicator(SizeKt.size(baseModifier, 32),
+                            ColorSchemeKt.onBackground(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 2, 0L, 0, composer, 390, 24);
+                    composer.endNode();
+                    return Unit.INSTANCE;
                 }
             // This gives the same output as index 0, but as a separate instance
             // TermsScreenComposables can wrap it under its own integer.
             case 2:
                 {
-                    a0.W_2 buttonScope = (a0.W_2) scopeArg;
-                    q0.o_2 composer = (q0.o_2) composerArg;
+                    RowScope buttonScope = (RowScope) scopeArg;
+                    Composer composer = (Composer) composerArg;
                     int $changed = ((Number) changedArg).intValue();
-                    Y4.j_2.e(buttonScope, "$this$Button");
-                    if (($changed & 0x11) == 16 && composer.x()) {
-                        composer.L();
+                    Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
+                    if (($changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        j1_2.b("Close", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        TextKt.Text("Close", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 6, 0, 131070);
                     }
-                    return K4.o_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    U.m_2 visibilityScope = (U.m_2) scopeArg;
-                    q0.o_2 composer = (q0.o_2) composerArg;
+                    AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) scopeArg;
+                    Composer composer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
-                    Y4.j_2.e(visibilityScope, "$this$AnimatedVisibility");
-                    e0.d_2 shape = ((I0_2) composer.k(J0_2.a)).b;
-                    long color = ((n0.B_2) composer.k(n0.D_2.a)).r;
+                    Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
+                    CornerBasedShape shape = MaterialTheme.INSTANCE.getShapes(composer, 6).getSmall();
+                    long color = ColorSchemeKt.surfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
                     // Mask 7 leaves only the fourth value, 8, in effect. typingLambda is read from
                     // TermsScreenComposables only when this branch runs, so the two classes do not
                     // depend on each other during static initialisation.
-                    e1_2.a(androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.b_2.b(C0.l_2.a,
-                            1.0F), 0.0F, 0.0F, 0.0F, 8, 7), shape, color, 0L, 2, 0.0F, null,
+                    SurfaceComposable.Surface(PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion,
+                            1.0F), 0.0F, 0.0F, 0.0F, 8), shape, color, 0L, 2, 0.0F, null,
                             TermsScreenComposables.typingLambda, composer, 12607494, 104);
-                    return K4.o_2.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
-                    a0.W_2 buttonScope = (a0.W_2) scopeArg;
-                    q0.o_2 composer = (q0.o_2) composerArg;
+                    RowScope buttonScope = (RowScope) scopeArg;
+                    Composer composer = (Composer) composerArg;
                     int $changed = ((Number) changedArg).intValue();
-                    Y4.j_2.e(buttonScope, "$this$Button");
-                    if (($changed & 0x11) == 16 && composer.x()) {
-                        composer.L();
+                    Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
+                    if (($changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        j1.H_2 style = ((n1_2) composer.k(o1_2.a)).m;
+                        TextStyle style = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelLarge();
                         // 65502 clears the bits for positions 0, 5 and 16, so the text, the P
                         // weight and the style are used while the color stays default.
-                        j1_2.b("I Accept All Terms", null, 0L, 0L, null, o1.k_2.P, null, 0L, null, null, 0L, 0, false,
+                        TextKt.Text("I Accept All Terms", null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, style, composer, 196614, 0, 65502);
                     }
-                    return K4.o_2.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
-                    a0.W_2 buttonScope = (a0.W_2) scopeArg;
-                    q0.o_2 composer = (q0.o_2) composerArg;
+                    RowScope buttonScope = (RowScope) scopeArg;
+                    Composer composer = (Composer) composerArg;
                     int $changed = ((Number) changedArg).intValue();
-                    Y4.j_2.e(buttonScope, "$this$OutlinedButton");
-                    if (($changed & 0x11) == 16 && composer.x()) {
-                        composer.L();
+                    Intrinsics.checkNotNullParameter(buttonScope, "$this$OutlinedButton");
+                    if (($changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        j1.H_2 style = ((n1_2) composer.k(o1_2.a)).m;
+                        TextStyle style = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelLarge();
                         // 65498 clears positions 0, 2, 5 and 16, so the text, the w color, the P
                         // weight and the style take effect.
-                        j1_2.b("Reject & Exit", null, ((n0.B_2) composer.k(n0.D_2.a)).w, 0L, null, o1.k_2.P, null, 0L,
+                        TextKt.Text("Reject & Exit", null, ColorSchemeKt.error(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, FontWeight.Companion.getBold(), null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, style, composer, 196614, 0, 65498);
                     }
-                    return K4.o_2.a;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
-                    a0.x_2 cardScope = (a0.x_2) scopeArg;
-                    q0.o_2 composer = (q0.o_2) composerArg;
+                    ColumnScope cardScope = (ColumnScope) scopeArg;
+                    Composer composer = (Composer) composerArg;
                     int $changed = ((Number) changedArg).intValue();
-                    Y4.j_2.e(cardScope, "$this$Card");
-                    if (($changed & 0x11) == 16 && composer.x()) {
-                        composer.L();
+                    Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
+                    if (($changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        C0.l_2 baseModifier = C0.l_2.a;
-                        C0.o_2 paddedModifier = androidx.compose.foundation.layout.a_2.g(baseModifier, 12);
-                        a0.w measurePolicy = a0.u_2.a(a0.m_2.c, C0.b_2.V, composer, 0);
-                        int compositeKey = composer.P;
-                        q0.e0_2 localMap = composer.m();
-                        C0.o_2 materialized = C0.a_2.d(paddedModifier, composer);
-                        a1.j_2.G.getClass();
-                        a1.n_2 nodeFactory = a1.i.b;
-                        composer.U();
-                        if (composer.O) {
-                            composer.l(nodeFactory);
+                        Modifier.Companion baseModifier = Modifier.Companion;
+                        Modifier paddedModifier = PaddingKt.padding(baseModifier, 12);
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                        int compositeKey = composer.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.d0();
+                            composer.useNode();
                         }
-                        q0.d_2.O(a1.i.e, measurePolicy, composer);
-                        q0.d_2.O(a1.i.d, localMap, composer);
-                        a1.h_2 keySetter = a1.i.f;
-                        if (composer.O || !Y4.j_2.a(composer.G(), compositeKey)) {
-                            K0_2.o(compositeKey, composer, compositeKey, keySetter);
+                        ComposerKt.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+                        ComposerKt.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+                        Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                            composer.updateRememberedValue(compositeKey);
+                            composer.apply(compositeKey, keySetter);
                         }
-                        q0.d_2.O(a1.i.c, materialized, composer);
-                        app.flow.I0_2 typographyLocal = o1_2.a;
-                        j1.H_2 titleStyle = ((n1_2) composer.k(typographyLocal)).m;
-                        o1.k_2 bold = o1.k_2.P;
-                        app.flow.I0_2 colorsLocal = n0.D_2.a;
-                        j1_2.b("\u00e2\u0161\u00a0\u00ef\u00b8\u008f IMPORTANT LEGAL NOTICE", null,
-                                ((n0.B_2) composer.k(colorsLocal)).w, 0L, null, bold, null, 0L, null, null, 0L, 0,
+                        ComposerKt.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
+                        TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelLarge();
+                        FontWeight bold = FontWeight.Companion.getBold();
+                        TextKt.Text("\u26a0\ufe0f IMPORTANT LEGAL NOTICE", null,
+                                ColorSchemeKt.error(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, bold, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, titleStyle, composer, 196614, 0, 65498);
-                        j1.H_2 bodyStyle = ((n1_2) composer.k(typographyLocal)).l;
-                        long bodyColor = ((n0.B_2) composer.k(colorsLocal)).z;
+                        TextStyle bodyStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall();
+                        long bodyColor = ColorSchemeKt.onErrorContainer(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
                         // Mask 13 (binary 1101) applies only the second modifier value, 4. Here
                         // 65528 keeps the text, modifier, color and style.
-                        j1_2.b("By accepting these terms, you agree that:\n\u00e2\u20ac\u00a2 You are responsible for your actions and content\n\u00e2\u20ac\u00a2 The user sharing room access is responsible for participants they invite\n\u00e2\u20ac\u00a2 Developer is not responsible for user disputes, scams, or illegal acts committed by users\n\u00e2\u20ac\u00a2 Due to temporary-chat design, historical records may not be available for dispute assistance\n\u00e2\u20ac\u00a2 Developer may suspend accounts and cooperate with law enforcement when required\n\u00e2\u20ac\u00a2 These terms are binding and enforceable",
-                                androidx.compose.foundation.layout.a_2.j(baseModifier, 0.0F, 4, 0.0F, 0.0F, 13),
+                        TextKt.Text("By accepting these terms, you agree that:\n\u2022 You are responsible for your actions and content\n\u2022 The user sharing room access is responsible for participants they invite\n\u2022 Developer is not responsible for user disputes, scams, or illegal acts committed by users\n\u2022 Due to temporary-chat design, historical records may not be available for dispute assistance\n\u2022 Developer may suspend accounts and cooperate with law enforcement when required\n\u2022 These terms are binding and enforceable",
+                                PaddingKt.padding(baseModifier, 0.0F, 4, 0.0F, 0.0F),
                                 bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
                                 composer, 54, 0, 65528);
-                        composer.p(true);
+                        composer.endNode();
                     }
-                    return K4.o_2.a;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
-                    X4.c_2 unused = (X4.c_2) scopeArg;
-                    q0.o_2 composer = (q0.o_2) composerArg;
+                    Function1 unused = (Function1) scopeArg;
+                    Composer composer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
-                    Y4.j_2.e(unused, "$unused$var$");
+                    Intrinsics.checkNotNullParameter(unused, "$unused$var$");
                     // The two Q calls here are paired with the two p(false) calls below, and
                     // changing one side alone breaks that pairing.
-                    composer.Q(925788138);
-                    composer.Q(-288543992);
-                    Object remembered = composer.G();
-                    // The provider is built only when composer.G() yields q0.l_2.a, and it is then
+                    composer.startReplaceGroup(925788138);
+                    composer.startReplaceGroup(-288543992);
+                    Object remembered = composer.rememberedValue();
+                    // The provider is built only when composer.rememberedValue() yields Composer.Companion.getEmpty(), and it is then
                     // stored with a0.
-                    if (remembered == q0.l_2.a) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new DefaultValueProvider(9);
-                        composer.a0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    // This cast requires DefaultValueProvider(9) to be an X4.a_2; otherwise it
+                    // This cast requires DefaultValueProvider(9) to be an Function0; otherwise it
                     // throws ClassCastException.
-                    X4.a_2 callback = (X4.a_2) remembered;
-                    composer.p(false);
-                    composer.p(false);
+                    Function0 callback = (Function0) remembered;
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                     return callback;
                 }
             default:
                 {
-                    X4.c_2 unused = (X4.c_2) scopeArg;
-                    q0.o_2 composer = (q0.o_2) composerArg;
+                    Function1 unused = (Function1) scopeArg;
+                    Composer composer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
-                    Y4.j_2.e(unused, "$unused$var$");
+                    Intrinsics.checkNotNullParameter(unused, "$unused$var$");
                     // This matches index 7 but uses different Q keys, so the two branches are not
                     // interchangeable.
-                    composer.Q(1760962882);
-                    composer.Q(-1121643980);
-                    Object remembered = composer.G();
-                    if (remembered == q0.l_2.a) {
+                    composer.startReplaceGroup(1760962882);
+                    composer.startReplaceGroup(-1121643980);
+                    Object remembered = composer.rememberedValue();
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new DefaultValueProvider(9);
-                        composer.a0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    X4.a_2 callback = (X4.a_2) remembered;
-                    composer.p(false);
-                    composer.p(false);
+                    Function0 callback = (Function0) remembered;
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                     return callback;
                 }
         }

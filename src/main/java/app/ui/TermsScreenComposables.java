@@ -1,16 +1,21 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class TermsScreenComposables {
     /**
      * This class mixes wrappers over TermsLambdas and ChatLambdas, each with its own integer.
      * TermsLambdas.typingContent reads typingLambda from here, so renaming it affects that branch.
      */
-    public static final y0.a_2 closeButtonLambda = new y0.a_2(-1577324373, TermsLambdas.closeButtonContent, false);
-    public static final y0.a_2 enterCodeLambda = new y0.a_2(1300660719, ChatLambdas.enterCodeText, false);
-    public static final y0.a_2 animatedLambda = new y0.a_2(1845195595, TermsLambdas.animatedContent, false);
-    public static final y0.a_2 qrErrorLambda = new y0.a_2(-530647109, ChatLambdas.qrErrorContent, false);
-    public static final y0.a_2 dismissLambda = new y0.a_2(462303238, TermsLambdas.dismissButtonContent, false);
-    public static final y0.a_2 typingLambda = new y0.a_2(1863343258, ChatLambdas.typingIndicator, false);
-    public static final y0.a_2 typingContentLambda = new y0.a_2(367471125, TermsLambdas.typingContent, false);
-    public static final y0.a_2 attachLambda = new y0.a_2(621206131, ChatLambdas.attachButtonContent, false);
+    public static final Function3 closeButtonLambda = new ComposableLambdaImpl(-1577324373, false, TermsLambdas.closeButtonContent);
+    public static final Function2 enterCodeLambda = new ComposableLambdaImpl(1300660719, false, ChatLambdas.enterCodeText);
+    public static final Function3 animatedLambda = new ComposableLambdaImpl(1845195595, false, TermsLambdas.animatedContent);
+    public static final Function2 qrErrorLambda = new ComposableLambdaImpl(-530647109, false, ChatLambdas.qrErrorContent);
+    public static final Function3 dismissLambda = new ComposableLambdaImpl(462303238, false, TermsLambdas.dismissButtonContent);
+    public static final Function2 typingLambda = new ComposableLambdaImpl(1863343258, false, ChatLambdas.typingIndicator);
+    public static final Function3 typingContentLambda = new ComposableLambdaImpl(367471125, false, TermsLambdas.typingContent);
+    public static final Function2 attachLambda = new ComposableLambdaImpl(621206131, false, ChatLambdas.attachButtonContent);
 }

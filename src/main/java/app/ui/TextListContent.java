@@ -1,12 +1,15 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import java.util.List;
 import app.legal.ui.LegalScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Repeats a TextListSection call with the captured arguments.
+ * Repeats a PolicySection call with the captured arguments.
  */
 public final class TextListContent implements Function2 {
 
@@ -26,10 +29,10 @@ public final class TextListContent implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        q0.o_2 composer = (q0.o_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // Only changed gets | 1 and R(). defaults is passed on unchanged.
-        LegalScreens.TextListSection(this.title, this.text, this.items, composer, q0.d_2.R(this.changed | 1), this.defaults);
+        LegalScreens.PolicySection(this.title, this.text, this.items, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }
