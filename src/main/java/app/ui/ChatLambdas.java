@@ -1,5 +1,7 @@
 package app.ui;
 
+import runtime.Updater;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.AddKt;
 
@@ -17,7 +19,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
-import app.flow.ComposerKt;
 import app.graphics.ColorKt;
 import app.layout.PaddingKt;
 import app.material.ColorSchemeKt;
@@ -84,14 +85,14 @@ public final class ChatLambdas implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposerKt.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
-                        ComposerKt.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+                        Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+                        Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
                         Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                             composer.updateRememberedValue(compositeKey);
                             composer.apply(compositeKey, keySetter);
                         }
-                        ComposerKt.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
+                        Updater.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
                         TextStyle style = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyMedium();
                         // 65018 (0xFDFA) clears positions 0, 2, 9 and 16, so the text, the z
                         // color, TextAlignKt.TextAlign(3) and the style take effect.
@@ -125,14 +126,14 @@ public final class ChatLambdas implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposerKt.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
-                        ComposerKt.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+                        Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+                        Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
                         Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                             composer.updateRememberedValue(compositeKey);
                             composer.apply(compositeKey, keySetter);
                         }
-                        ComposerKt.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
+                        Updater.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
                         TextStyle dotsStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall();
                         long dotsColor = ColorSchemeKt.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
                         // Mask 11 (binary 1011) leaves only the third value, spacing, in effect.
@@ -182,14 +183,14 @@ public final class ChatLambdas implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposerKt.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
-                        ComposerKt.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+                        Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+                        Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
                         Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                             composer.updateRememberedValue(compositeKey);
                             composer.apply(compositeKey, keySetter);
                         }
-                        ComposerKt.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
+                        Updater.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
                         TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getHeadlineSmall();
                         TextKt.Text("Welcome to MChat", null, ColorSchemeKt.onPrimary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, FontWeight.Companion.getBold(),
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196614, 0, 65498);

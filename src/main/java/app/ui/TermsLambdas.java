@@ -1,5 +1,8 @@
 package app.ui;
 
+import app.material.SurfaceKt;
+import runtime.Updater;
+
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.shape.CornerBasedShape;
 
@@ -18,12 +21,10 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
-import app.flow.ComposerKt;
 import app.layout.PaddingKt;
 import app.layout.SizeKt;
 import app.material.ColorSchemeKt;
 import app.material.ProgressIndicatorKt;
-import app.material.SurfaceComposable;
 import app.material.TextKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -95,8 +96,8 @@ public final class TermsLambdas implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    ComposerKt.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
-                    ComposerKt.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+                    Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+                    Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
                     Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key is written when composer.getInserting() is set or when composer.rememberedValue() no longer
                     // equals compositeKey, so an unchanged key is left alone.
@@ -104,7 +105,7 @@ public final class TermsLambdas implements Function3 {
                         composer.updateRememberedValue(compositeKey);
                         composer.apply(compositeKey, keySetter);
                     }
-                    ComposerKt.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
+                    Updater.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
                     SpacerKt.Spacer(SizeKt.height(baseModifier, 24), composer, 6);
                     ProgressIndicatorKt.CircularProgressIndicator(SizeKt.size(baseModifier, 32),
                             ColorSchemeKt.onBackground(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 2, 0L, 0, composer, 390, 24);
@@ -138,7 +139,7 @@ public final class TermsLambdas implements Function3 {
                     // Mask 7 leaves only the fourth value, 8, in effect. typingLambda is read from
                     // TermsScreenComposables only when this branch runs, so the two classes do not
                     // depend on each other during static initialisation.
-                    SurfaceComposable.Surface(PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion,
+                    SurfaceKt.Surface(PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion,
                             1.0F), 0.0F, 0.0F, 0.0F, 8), shape, color, 0L, 2, 0.0F, null,
                             TermsScreenComposables.typingLambda, composer, 12607494, 104);
                     return Unit.INSTANCE;
@@ -200,14 +201,14 @@ public final class TermsLambdas implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        ComposerKt.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
-                        ComposerKt.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+                        Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+                        Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
                         Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                             composer.updateRememberedValue(compositeKey);
                             composer.apply(compositeKey, keySetter);
                         }
-                        ComposerKt.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
+                        Updater.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
                         TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelLarge();
                         FontWeight bold = FontWeight.Companion.getBold();
                         TextKt.Text("\u26a0\ufe0f IMPORTANT LEGAL NOTICE", null,

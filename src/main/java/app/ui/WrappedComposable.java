@@ -1,5 +1,7 @@
 package app.ui;
 
+import runtime.Updater;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -9,7 +11,6 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import app.flow.ComposerKt;
 import app.layout.PaddingKt;
 import kotlin.jvm.functions.Function0;
 
@@ -69,8 +70,8 @@ public final class WrappedComposable implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposerKt.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
-                    ComposerKt.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+                    Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+                    Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
                     Function2 nodeUpdateBlock = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     Integer changed = 6;
                     // The key hash is written only when O is set or G() differs from it, so an
@@ -79,7 +80,7 @@ public final class WrappedComposable implements Function2 {
                         composer.updateRememberedValue(compositeKeyHash);
                         composer.apply(compositeKeyHash, nodeUpdateBlock);
                     }
-                    ComposerKt.set(ComposeUiNode.Companion.getSetModifier(), materializedModifier, composer);
+                    Updater.set(ComposeUiNode.Companion.getSetModifier(), materializedModifier, composer);
                     composableLambda.invoke(ColumnScopeInstance.INSTANCE, composer, changed);
                     // Content is invoked before p(true), so its output falls between U() and
                     // p(true).

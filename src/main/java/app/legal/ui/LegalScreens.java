@@ -1,5 +1,10 @@
 package app.legal.ui;
 
+import app.material.SurfaceKt;
+import runtime.Updater;
+import app.layout.SpacedByKt;
+import app.graphics.Colors;
+
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.material3.ButtonDefaults;
@@ -29,14 +34,11 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
-import app.flow.ComposerKt;
 import app.foundation.BackgroundKt;
 import app.graphics.ColorKt;
-import app.layout.ArrangementKt;
 import app.layout.PaddingKt;
 import app.layout.SizeKt;
 import app.material.ColorSchemeKt;
-import app.material.SurfaceComposable;
 import app.material.TextKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -96,9 +98,9 @@ public abstract class LegalScreens {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposerKt.set(setMeasurePolicy, measurePolicy, composer);
+            Updater.set(setMeasurePolicy, measurePolicy, composer);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposerKt.set(setLocalMap, localMap, composer);
+            Updater.set(setLocalMap, localMap, composer);
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when the stored slot differs, so unchanged
             // recompositions skip the write.
@@ -107,8 +109,8 @@ public abstract class LegalScreens {
                 composer.apply(compositeKeyHash, setCompositeKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposerKt.set(setModifier, materialized, composer);
-            SurfaceComposable.Surface(PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), zero),
+            Updater.set(setModifier, materialized, composer);
+            SurfaceKt.Surface(PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), zero),
                     null, ColorSchemeKt.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, 0.0F, 4, null,
                     TermsButtonComposables.welcomeLambda, composer, 12779526, 90);
             // Scrollable column holding the policy and the terms
@@ -127,13 +129,13 @@ public abstract class LegalScreens {
             } else {
                 composer.useNode();
             }
-            ComposerKt.set(setMeasurePolicy, contentPolicy, composer);
-            ComposerKt.set(setLocalMap, contentLocalMap, composer);
+            Updater.set(setMeasurePolicy, contentPolicy, composer);
+            Updater.set(setLocalMap, contentLocalMap, composer);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentKeyHash)) {
                 composer.updateRememberedValue(contentKeyHash);
                 composer.apply(contentKeyHash, setCompositeKeyHash);
             }
-            ComposerKt.set(setModifier, contentMaterialized, composer);
+            Updater.set(setModifier, contentMaterialized, composer);
             // Passing 0 lets the policy section skip when nothing forces it.
             PrivacyPolicyScreen(0, composer);
             // A 24-high spacer separates the policy from the terms.
@@ -146,7 +148,7 @@ public abstract class LegalScreens {
             Modifier buttonsModifier = PaddingKt.padding(
                     androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), padding);
             float spacing = 8;
-            MeasurePolicy buttonsPolicy = ColumnKt.columnMeasurePolicy(ArrangementKt.spacedBy(spacing), horizontalAlignment, composer, 6);
+            MeasurePolicy buttonsPolicy = ColumnKt.columnMeasurePolicy(SpacedByKt.spacedBy(spacing), horizontalAlignment, composer, 6);
             int buttonsKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap buttonsLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier buttonsMaterialized = ComposedModifierKt.materializeModifier(composer, buttonsModifier);
@@ -156,13 +158,13 @@ public abstract class LegalScreens {
             } else {
                 composer.useNode();
             }
-            ComposerKt.set(setMeasurePolicy, buttonsPolicy, composer);
-            ComposerKt.set(setLocalMap, buttonsLocalMap, composer);
+            Updater.set(setMeasurePolicy, buttonsPolicy, composer);
+            Updater.set(setLocalMap, buttonsLocalMap, composer);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonsKeyHash)) {
                 composer.updateRememberedValue(buttonsKeyHash);
                 composer.apply(buttonsKeyHash, setCompositeKeyHash);
             }
-            ComposerKt.set(setModifier, buttonsMaterialized, composer);
+            Updater.set(setModifier, buttonsMaterialized, composer);
             Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
             // Both buttons share this 48 height and fill the width.
             float buttonHeight = 48;
@@ -214,7 +216,7 @@ public abstract class LegalScreens {
             composer.skipToGroupEnd();
         } else {
             Arrangement.Horizontal defaultArrangement = Arrangement.INSTANCE.getStart();
-            Arrangement.HorizontalOrVertical spacedBy = ArrangementKt.spacedBy(16);
+            Arrangement.HorizontalOrVertical spacedBy = SpacedByKt.spacedBy(16);
             Modifier.Companion companion = Modifier.Companion;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(spacedBy, Alignment.Companion.getStart(), composer, 6);
             int compositeKeyHash = composer.getCompoundKeyHash();
@@ -228,14 +230,14 @@ public abstract class LegalScreens {
             } else {
                 composer.useNode();
             }
-            ComposerKt.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
-            ComposerKt.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+            Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+            Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 composer.updateRememberedValue(compositeKeyHash);
                 composer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            ComposerKt.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
+            Updater.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
             TextStyle headingStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getHeadlineSmall();
             FontWeight fontWeight = FontWeight.Companion.getBold();
             TextKt.Text("Privacy Policy", null, ColorSchemeKt.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, fontWeight, null, 0L, null,
@@ -336,7 +338,7 @@ public abstract class LegalScreens {
             }
             Arrangement.Horizontal defaultArrangement = Arrangement.INSTANCE.getStart();
             float bulletGap = 4;
-            Arrangement.HorizontalOrVertical spacedBy = ArrangementKt.spacedBy(bulletGap);
+            Arrangement.HorizontalOrVertical spacedBy = SpacedByKt.spacedBy(bulletGap);
             Modifier.Companion companion = Modifier.Companion;
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(spacedBy, horizontalAlignment, composer, 6);
@@ -352,16 +354,16 @@ public abstract class LegalScreens {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposerKt.set(setMeasurePolicy, measurePolicy, composer);
+            Updater.set(setMeasurePolicy, measurePolicy, composer);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposerKt.set(setLocalMap, localMap, composer);
+            Updater.set(setLocalMap, localMap, composer);
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 composer.updateRememberedValue(compositeKeyHash);
                 composer.apply(compositeKeyHash, setCompositeKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposerKt.set(setModifier, materialized, composer);
+            Updater.set(setModifier, materialized, composer);
             TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleSmall();
             FontWeight fontWeight = FontWeight.Companion.getBold();
             // dirty & 0xe passes the title's compare result on to the text call.
@@ -383,7 +385,7 @@ public abstract class LegalScreens {
             composer.startReplaceGroup(-250628512);
             if (!itemList.isEmpty()) {
                 float itemSpacing = 2;
-                Arrangement.HorizontalOrVertical itemSpacedBy = ArrangementKt.spacedBy(itemSpacing);
+                Arrangement.HorizontalOrVertical itemSpacedBy = SpacedByKt.spacedBy(itemSpacing);
                 // Items are indented by 8 from the title and body.
                 Modifier indented = PaddingKt.padding(companion, 8, 0.0F, 0.0F, 0.0F);
                 MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(itemSpacedBy, horizontalAlignment, composer, 6);
@@ -396,13 +398,13 @@ public abstract class LegalScreens {
                 } else {
                     composer.useNode();
                 }
-                ComposerKt.set(setMeasurePolicy, listPolicy, composer);
-                ComposerKt.set(setLocalMap, listLocalMap, composer);
+                Updater.set(setMeasurePolicy, listPolicy, composer);
+                Updater.set(setLocalMap, listLocalMap, composer);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), listKeyHash)) {
                     composer.updateRememberedValue(listKeyHash);
                     composer.apply(listKeyHash, setCompositeKeyHash);
                 }
-                ComposerKt.set(setModifier, listMaterialized, composer);
+                Updater.set(setModifier, listMaterialized, composer);
                 // Loop group closed by p(false) after the loop, before the list column's p(true).
                 composer.startReplaceGroup(-626627849);
                 // Unchecked cast: every element must be a String, or the loop throws
@@ -424,14 +426,14 @@ public abstract class LegalScreens {
                     } else {
                         composer.useNode();
                     }
-                    ComposerKt.set(ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, composer);
-                    ComposerKt.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocalMap, composer);
+                    Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, composer);
+                    Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocalMap, composer);
                     Function2 rowSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                         composer.updateRememberedValue(rowKeyHash);
                         composer.apply(rowKeyHash, rowSetCompositeKeyHash);
                     }
-                    ComposerKt.set(ComposeUiNode.Companion.getSetModifier(), rowMaterialized, composer);
+                    Updater.set(ComposeUiNode.Companion.getSetModifier(), rowMaterialized, composer);
                     TextStyle bulletStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall();
                     long mutedColor = ColorKt.withAlpha(0.8F, ColorSchemeKt.onSurface(MaterialTheme.INSTANCE.getColorScheme(composer, 6)));
                     // The bullet's end padding of bulletGap (4) separates it from the item text.
@@ -467,7 +469,7 @@ public abstract class LegalScreens {
             composer.skipToGroupEnd();
         } else {
             Arrangement.Horizontal defaultArrangement = Arrangement.INSTANCE.getStart();
-            Arrangement.HorizontalOrVertical spacedBy = ArrangementKt.spacedBy(16);
+            Arrangement.HorizontalOrVertical spacedBy = SpacedByKt.spacedBy(16);
             Modifier.Companion companion = Modifier.Companion;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(spacedBy, Alignment.Companion.getStart(), composer, 6);
             int compositeKeyHash = composer.getCompoundKeyHash();
@@ -481,14 +483,14 @@ public abstract class LegalScreens {
             } else {
                 composer.useNode();
             }
-            ComposerKt.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
-            ComposerKt.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+            Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+            Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 composer.updateRememberedValue(compositeKeyHash);
                 composer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            ComposerKt.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
+            Updater.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
             TextStyle headingStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getHeadlineSmall();
             FontWeight fontWeight = FontWeight.Companion.getBold();
             TextKt.Text("Terms & Conditions", null, ColorSchemeKt.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, fontWeight, null,
@@ -557,7 +559,7 @@ public abstract class LegalScreens {
             Modifier cardModifier = PaddingKt.padding(fullWidth, 0.0F, verticalPadding);
             long containerColor = ColorSchemeKt.errorContainer(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
             long contentColor = ColorSchemeKt.contentColorFor(containerColor, composer, 0);
-            long disabledContainerColor = ColorKt.getUnspecified();
+            long disabledContainerColor = Colors.Unspecified;
             // Disabled content is the content color at 0.38 alpha.
             long disabledContentColor = ColorKt.withAlpha(0.38F, contentColor);
             CardColors cardColors = CardDefaultsKt.outlinedCardColors(containerColor, contentColor, disabledContainerColor,
