@@ -41,6 +41,7 @@ class ChatJobsTest {
         val vm = ChatViewModel(name, backend).also { ChatActionHandler(it, 5).invoke(DisposableEffectScope()) }
         val state get() = vm.state
         fun texts() = state.messages.map { (it as app.model.ChatMessage).content }
+        init { await("connected") { backend.socketManager.socket?.connected() == true } }
     }
 
     private lateinit var alice: User
