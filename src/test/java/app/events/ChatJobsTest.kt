@@ -64,7 +64,7 @@ class ChatJobsTest {
     private fun await(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what: ${alice.state} / ${bob.state}" }
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" + runCatching { ": ${alice.state} / ${bob.state}" }.getOrDefault("") }
             Thread.sleep(20)
         }
     }
