@@ -55,11 +55,24 @@ public class PeerConnection {
             return new Builder(List.of(url));
         }
 
+        public static Builder builder(List<String> urls) {
+            return new Builder(urls);
+        }
+
         public static class Builder {
             private final List<String> urls;
 
             Builder(List<String> urls) {
                 this.urls = urls;
+            }
+
+            // A TURN user name is of no use without a relay.
+            public Builder setUsername(String username) {
+                return this;
+            }
+
+            public Builder setPassword(String password) {
+                return this;
             }
 
             public IceServer createIceServer() {

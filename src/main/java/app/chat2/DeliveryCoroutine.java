@@ -1,13 +1,19 @@
 package app.chat2;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Result;
 import kotlin.ResultKt;
-import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import org.webrtc.PeerConnection;
+import retrofit2.Response;
 
 /**
  * Calls fetchTurnCredentials() on the service api and then reports to onResult.
@@ -49,10 +55,18 @@ public final class DeliveryCoroutine extends SuspendLambda implements Function2<
          response = ResultKt.createFailure(e);
       }
 
-      // The reply is not read: R8 left the body's cast to a credentials type as a bare
-      // ClassCastException, which killed the coroutine whenever the server answered.
-      // onResult receives an empty list whatever the call returned, so the default STUN server is used.
-      this.onResult.invoke(CollectionsKt.emptyList());
+      Response reply = (Response) (response instanceof Result.Failure ? null : response);
+      // The reply {iceServers:[{urls, username, credential}], ttl} becomes the ICE server list; without
+      // one, onResult receives an empty list and the default STUN server is used.
+      List iceServers = new ArrayList();
+      if (reply != null && reply.body() instanceof Map && ((Map) reply.body()).get("iceServers") instanceof List) {
+         for (Object entry : (List) ((Map) reply.body()).get("iceServers")) {
+            Map server = (Map) entry;
+            iceServers.add(PeerConnection.IceServer.builder((List) server.get("urls")).setUsername((String) server.get("username")).setPassword((String) server.get("credential")).createIceServer());
+         }
+      }
+
+      this.onResult.invoke(iceServers);
       return kotlin.Unit.INSTANCE;
    }
 }

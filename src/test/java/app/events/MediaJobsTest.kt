@@ -1,0 +1,159 @@
+package app.events
+
+import android.content.Context
+import android.content.ContextWrapper
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.snapshots.ObserverHandle
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.test.core.app.ApplicationProvider
+import app.chat.TransferTimeout
+import app.chat.WebRtcTransferManager
+import app.chat2.AndroidChatBackend
+import app.model.ChatMessage
+import app.model.MessageType
+import app.ui.PickedImage
+import com.m_dev.mchat.StubServer
+import com.m_dev.mchat.db.AppDatabase
+import java.io.File
+import java.net.URI
+import java.net.URL
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.random.Random
+import kotlinx.coroutines.test.runTest
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Jobs 11 and 12: an image picked in a room goes peer to peer, or by the stub server's upload. */
+@RunWith(RobolectricTestRunner::class)
+class MediaJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            StubServer.start()
+        }
+    }
+
+    /** A second phone: its own database file and cache directory. */
+    private class OtherPhone(base: Context) : ContextWrapper(base) {
+        override fun getApplicationContext() = this
+        override fun getDatabasePath(name: String): File = super.getDatabasePath("other_$name")
+        override fun getCacheDir() = File(super.getCacheDir(), "other").apply { mkdirs() }
+    }
+
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val users = ArrayList<User>()
+    private val picture = Random(7).nextBytes(150_000)
+
+    /** [api] is the address of the upload endpoint (the socket always uses the stub server). */
+    private inner class User(context: Context, name: String, api: String = System.getProperty("mchat.server")) {
+        val backend = withServer(api) { AndroidChatBackend(context) }.also { AppDatabase.INSTANCE = null }
+        val vm = ChatViewModel(name, backend).also { ChatActionHandler(it, 5).invoke(DisposableEffectScope()) }
+        val state get() = vm.state
+        val seen = CopyOnWriteArrayList<ChatUiState>()
+        val watch: ObserverHandle = Snapshot.registerGlobalWriteObserver { if (it === vm._state) seen.add(state) }
+        fun images() = state.messages.map { it as ChatMessage }.filter { it.type == MessageType.IMAGE }.map { it.content }
+        fun pick() = ChatActionHandler(vm, 6).invoke(PickedImage("photo.png", "image/png", picture))
+        init {
+            users.add(this)
+            await("connected") { backend.socketManager.socket?.connected() == true }
+        }
+    }
+
+    @After
+    fun dispose() {
+        WebRtcTransferManager.libraryLoaded = false
+        users.forEach { it.watch.dispose(); it.backend.disconnect() }
+    }
+
+    private fun <T> withServer(url: String, make: () -> T): T {
+        val server = System.getProperty("mchat.server")
+        System.setProperty("mchat.server", url)
+        try { return make() } finally { System.setProperty("mchat.server", server) }
+    }
+
+    private fun await(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what: ${users.map { it.state }}" }
+            Thread.sleep(20)
+        }
+    }
+
+    private fun twoInRoom(aliceApi: String = System.getProperty("mchat.server")): Pair<User, User> {
+        AppDatabase.INSTANCE = null
+        val alice = User(context, "user-alice", aliceApi)
+        val bob = User(OtherPhone(context), "user-bob")
+        alice.vm.handleAction(CreateRoomRequested)
+        await("room code") { alice.state.roomCodeInput.length == 6 && !alice.state.isBusy }
+        val code = alice.state.roomCodeInput
+        bob.vm.handleAction(RoomCodeChanged(code))
+        bob.vm.handleAction(JoinRoomRequested)
+        await("both in the room") { alice.state.route == RoomRoute(code) && bob.state.route == RoomRoute(code) }
+        return alice to bob
+    }
+
+    /** Both show one image message from the stub server, whose file is the picked image; the sender's busy state and progress came and went. */
+    private fun assertUploadedForBoth(alice: User, bob: User) {
+        await("the image message on both sides") { alice.images().size == 1 && bob.images() == alice.images() }
+        val url = alice.images().single()
+        assertTrue(url, url.startsWith(System.getProperty("mchat.server") + "files/"))
+        assertArrayEquals(picture, URL(url).readBytes())
+        assertTrue(alice.seen.any { it.isBusy && it.mediaTransferLabel == "Uploading photo.png" && it.mediaTransferProgress != null })
+        assertEquals(listOf(false, null, null), alice.state.run { listOf(isBusy, mediaTransferProgress, errorMessage) })
+    }
+
+    @Test
+    fun withoutPeerToPeerThePictureIsUploadedAndBothSeeIt() {
+        val (alice, bob) = twoInRoom()
+        // A device whose WebRTC library failed to load: the transfer fails at once and the upload takes over.
+        WebRtcTransferManager.libraryLoaded = true
+        alice.pick()
+        assertUploadedForBoth(alice, bob)
+    }
+
+    @Test
+    fun aFailingUploadShowsItsError() {
+        // Alice's upload address answers nothing; with Bob gone the server refuses peer to peer.
+        val (alice, bob) = twoInRoom("http://127.0.0.1:1/")
+        bob.vm.handleAction(LeaveRoomRequested)
+        await("bob gone") { alice.state.connectedUsers == 1 }
+        alice.pick()
+        await("the error banner") { alice.state.errorMessage != null && !alice.state.isBusy }
+        assertTrue(alice.state.errorMessage!!, alice.state.errorMessage!!.startsWith("Failed to connect to"))
+        assertEquals(emptyList<String>(), alice.images())
+    }
+
+    @Test
+    fun peerToPeerCarriesTheSameBytesAndNothingIsUploaded() {
+        val (alice, bob) = twoInRoom()
+        alice.pick()
+        await("the image message on both sides") { alice.images().size == 1 && bob.images().size == 1 }
+        Thread.sleep(300)
+        val received = File(URI(bob.images().single()))
+        assertTrue(received.name, received.name.startsWith("p2p_") && received.parentFile == File(context.cacheDir, "other"))
+        assertArrayEquals(picture, received.readBytes())
+        assertArrayEquals(picture, File(URI(alice.images().single())).readBytes())
+        assertEquals(listOf(1, 1), listOf(alice.images().size, bob.images().size))
+        assertTrue(alice.seen.any { it.isBusy && it.mediaTransferMode == "P2P" && it.mediaTransferProgress != null })
+        assertEquals(listOf(false, null, null), alice.state.run { listOf(isBusy, mediaTransferProgress, errorMessage) })
+    }
+
+    @Test
+    fun whenThePeerNeverAnswersTheTimeOutHandsTheImageToTheUpload() {
+        val (alice, bob) = twoInRoom()
+        bob.backend.socketManager.socket!!.off("p2pOffer")
+        alice.pick()
+        val manager = alice.backend.transferManager!!
+        await("the offer made") { manager.transfers.values.any { it.peerConnection != null } }
+        Thread.sleep(300)
+        val session = manager.transfers.values.single()
+        runTest { TransferTimeout(manager, session).invoke(this) }
+        assertUploadedForBoth(alice, bob)
+    }
+}
