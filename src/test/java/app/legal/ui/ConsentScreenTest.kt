@@ -1,0 +1,75 @@
+package app.legal.ui
+
+import actions.ActivityCallback
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.provider.Settings
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.theme.AppTheme
+import app.ui.ChatLocals
+import com.m_dev.mchat.MainActivity
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Job 1 on MainActivity: the consent screen in the app theme with the callbacks MainContentLambda
+ * gives it. There accepting is ClickAction 0, not in the build yet; here it only flips the state
+ * that ClickAction 0 flips after storing the preferences.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class ConsentScreenTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun consentShowsItsTextsRejectClosesTheActivityAcceptLeavesIt() {
+        var accepted by mutableStateOf(false)
+        rule.setContent {
+            AppTheme(false, false) {
+                if (!accepted) {
+                    LegalScreens.ConsentScreen({ accepted = true }, ActivityCallback(1, rule.activity), currentComposer, 0)
+                }
+            }
+        }
+        for (text in listOf("Welcome to MChat", "Privacy Policy & Terms & Conditions", "Privacy Policy", "Privacy First",
+                "Camera - Optional (QR scanning)", "Terms & Conditions", "12. Contact Information",
+                "\u26a0\ufe0f IMPORTANT LEGAL NOTICE", "I Accept All Terms", "Reject & Exit",
+                "You must accept to continue using MChat")) {
+            rule.onNodeWithText(text).assertExists()
+        }
+        val root = rule.activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/screenshots").mkdirs()
+        File("target/screenshots/consent.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+
+        rule.onNodeWithText("Reject & Exit").performClick()
+        assertTrue(rule.activity.isFinishing)
+        rule.onNodeWithText("I Accept All Terms").performClick()
+        rule.onNodeWithText("I Accept All Terms").assertDoesNotExist()
+    }
+
+    @Test
+    fun animationsAreOffWhenTheAnimatorScaleIsZero() {
+        Settings.Global.putFloat(rule.activity.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        var reduceMotion: Any? = null
+        rule.setContent { ReducedMotionContent { reduceMotion = ChatLocals.isDarkThemeLocal.current } }
+        rule.waitForIdle()
+        assertEquals(true, reduceMotion)
+    }
+}
