@@ -1,31 +1,38 @@
 package app.chat;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.SnapshotStateKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-
 import android.content.Context;
 import android.content.SharedPreferences;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.m_dev.mchat.MainActivity;
 
 import java.util.Objects;
 import java.util.UUID;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
 import actions.ActivityCallback;
 import app.chat2.AndroidChatBackend;
 import app.chat2.MessageEventHandler;
 import app.legal.ui.AnimatorScaleCheck;
 import app.legal.ui.LegalScreens;
+import app.theme.Theme;
 import policy.PrivacyPolicyManager;
 import session.ChatSession;
-import theme.AppTheme;
 
 /**
- * A nonzero actionId wraps an id-0 instance inside AppTheme.Content. Id 0 chooses between the
+ * A nonzero actionId wraps an id-0 instance inside AppTheme. Id 0 chooses between the
  * consent screen and the chat.
  */
 public final class MainContentLambda implements Function2 {
@@ -46,7 +53,7 @@ public final class MainContentLambda implements Function2 {
             composer.skipToGroupEnd();
          } else {
             MainActivity mainActivity = this.activity;
-            AppTheme.Content(false, false, y0.b_2.b(-572087816, new MainContentLambda(mainActivity, 0), composer), composer, 384);
+            Theme.AppTheme(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(-572087816, true, new MainContentLambda(mainActivity, 0), composer, 54), composer, 384);
          }
 
          return Unit.INSTANCE;
@@ -57,7 +64,7 @@ public final class MainContentLambda implements Function2 {
          } else {
             composer.startReplaceGroup(-1093404306);
             Object stateValue = composer.rememberedValue();
-            app.flow.O_2 empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             MainActivity mainActivity = this.activity;
             // Preferences are read only when nothing is stored yet. After that, only ClickAction
             // changing this state switches screens.
@@ -72,7 +79,7 @@ public final class MainContentLambda implements Function2 {
                composer.updateRememberedValue(stateValue);
             }
 
-            H0_2 acceptedState = (app.flow.U_2) stateValue;
+            State acceptedState = (MutableState) stateValue;
             composer.endReplaceGroup();
             if (!(Boolean) acceptedState.getValue()) {
                composer.startReplaceGroup(464438376);
@@ -102,14 +109,14 @@ public final class MainContentLambda implements Function2 {
             } else {
                composer.startReplaceGroup(464909700);
                composer.startReplaceGroup(-1598569772);
-               Context context = ((Context) composer.consume(b1.U_2.b)).getApplicationContext();
+               Context context = ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getApplicationContext();
                composer.startReplaceGroup(645701486);
                Object userIdValue = composer.rememberedValue();
                if (userIdValue == empty) {
                   // The id is generated once and reused while stored. It is never written to
                   // preferences, so an empty slot yields a new id.
                   String uuid = UUID.randomUUID().toString();
-                  userIdValue = "user-".concat(g5.f_2.y(8, uuid));
+                  userIdValue = "user-".concat(StringsKt.take(uuid, 8));
                   composer.updateRememberedValue(userIdValue);
                }
 
@@ -140,7 +147,7 @@ public final class MainContentLambda implements Function2 {
 
                Function1 backendEffect = (Function1) effectValue;
                composer.endReplaceGroup();
-               q0.d_2.c(chatBackend, backendEffect, composer);
+               EffectsKt.DisposableEffect(chatBackend, backendEffect, composer, 0);
                composer.startReplaceGroup(645711488);
                boolean backendChangedAgain = composer.changed(chatBackend);
                Object sessionValue = composer.rememberedValue();
@@ -155,7 +162,7 @@ public final class MainContentLambda implements Function2 {
                composer.endReplaceGroup();
                // The two calls close the groups opened by Q(464909700) and Q(-1598569772).
                composer.endReplaceGroup();
-               AnimatorScaleCheck.ReducedMotionContent(y0.b_2.b(1165254857, new ChatScreenLambda(chatSession, 0), composer), composer, 6);
+               AnimatorScaleCheck.ReducedMotionContent((Function2) ComposableLambdaKt.rememberComposableLambda(1165254857, true, new ChatScreenLambda(chatSession, 0), composer, 54), composer, 6);
                composer.endReplaceGroup();
             }
          }

@@ -1,17 +1,17 @@
 package app.ui;
 
-import kotlin.jvm.functions.Function3;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import app.legal.ui.LegalScreens;
-import components.CommonComponents;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import app.legal.ui.LegalScreens;
+import components.CommonComponents;
 
 /**
  * kind picks the target: 0 calls Container, 1 calls ConsentScreen, and any other value calls

@@ -1,13 +1,10 @@
 package app.ui;
 
-import runtime.Updater;
-
-import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.filled.AddKt;
-
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AddKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -19,6 +16,12 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.graphics.ColorKt;
 import app.layout.PaddingKt;
 import app.material.ColorSchemeKt;
@@ -26,10 +29,7 @@ import app.material.IconKt;
 import app.material.TextKt;
 import app.text.FontStyleKt;
 import app.text.TextAlignKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Updater;
 
 /**
  * Five contents share this class by index, and any index of 4 or more, or a negative one, renders

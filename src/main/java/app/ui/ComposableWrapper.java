@@ -3,10 +3,11 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.legal.ui.AnimatorScaleCheck;
-import app.model.ScreenModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+
+import app.legal.ui.AnimatorScaleCheck;
+import app.model.ScreenModel;
 
 /* Re-invokes a captured composable when its restart scope is recomposed. */
 public final class ComposableWrapper implements Function2 {

@@ -1,8 +1,9 @@
 package app.ui;
 
-import app.chat.DefaultValueProvider;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+
+import app.chat.DefaultValueProvider;
 
 /**
  * localScreenConfig is built once, at class load, from DefaultValueProvider(10).

@@ -3,9 +3,10 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.legal.ui.LegalScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+
+import app.legal.ui.LegalScreens;
 
 /**
  * Kind 0 calls TermsScreen. Any other value calls PrivacyPolicyScreen.

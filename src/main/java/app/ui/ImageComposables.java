@@ -1,8 +1,8 @@
 package app.ui;
 
-import kotlin.jvm.functions.Function4;
-
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import kotlin.jvm.functions.Function4;
 
 public abstract class ImageComposables {
     /**

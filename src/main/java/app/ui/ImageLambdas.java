@@ -1,14 +1,16 @@
 package app.ui;
 
-import androidx.compose.ui.layout.ContentScale;
-import com.bumptech.glide.integration.compose.GlideImageKt;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import app.material.TextKt;
+import androidx.compose.ui.layout.ContentScale;
+
+import com.bumptech.glide.integration.compose.GlideImageKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
+
+import app.material.TextKt;
 
 /**
  * Two behaviours share this class, chosen by index: 0 loads the image through GlideImage, and any other

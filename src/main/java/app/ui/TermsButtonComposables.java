@@ -1,9 +1,9 @@
 package app.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class TermsButtonComposables {
     /**

@@ -1,16 +1,12 @@
 package app.ui;
 
-import app.material.SurfaceKt;
-import runtime.Updater;
-
 import androidx.compose.animation.AnimatedVisibilityScope;
-import androidx.compose.foundation.shape.CornerBasedShape;
-
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.CornerBasedShape;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -21,11 +17,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
-import app.layout.PaddingKt;
-import app.layout.SizeKt;
-import app.material.ColorSchemeKt;
-import app.material.ProgressIndicatorKt;
-import app.material.TextKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -34,6 +26,13 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.chat.DefaultValueProvider;
+import app.layout.PaddingKt;
+import app.layout.SizeKt;
+import app.material.ColorSchemeKt;
+import app.material.ProgressIndicatorKt;
+import app.material.SurfaceKt;
+import app.material.TextKt;
+import runtime.Updater;
 
 /**
  * Nine contents share this class and are picked by index; any index outside 0 to 7 runs the last

@@ -4,9 +4,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
-import app.legal.ui.LegalScreens;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+
+import app.legal.ui.LegalScreens;
 
 /**
  * Repeats a PolicySection call with the captured arguments.

@@ -6,9 +6,10 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
-import app.chat.DefaultValueProvider;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
+
+import app.chat.DefaultValueProvider;
 
 public abstract class UrlLinks {
 

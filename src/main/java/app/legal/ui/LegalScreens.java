@@ -1,27 +1,18 @@
 package app.legal.ui;
 
-import app.material.SurfaceKt;
-import runtime.Updater;
-import app.layout.SpacedByKt;
-import app.graphics.Colors;
-
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.CardColors;
 import androidx.compose.material3.CardKt;
-import app.barcode.BorderKt;
-import app.material.ButtonStyles;
-import app.material.CardDefaultsKt;
-import kotlin.jvm.functions.Function3;
-
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -34,25 +25,32 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
-import app.foundation.BackgroundKt;
-import app.graphics.ColorKt;
-import app.layout.PaddingKt;
-import app.layout.SizeKt;
-import app.material.ColorSchemeKt;
-import app.material.TextKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-
-import androidx.compose.foundation.layout.HorizontalAlignElement;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.barcode.BorderKt;
+import app.foundation.BackgroundKt;
+import app.graphics.ColorKt;
+import app.graphics.Colors;
+import app.layout.PaddingKt;
+import app.layout.SizeKt;
+import app.layout.SpacedByKt;
+import app.material.ButtonStyles;
+import app.material.CardDefaultsKt;
+import app.material.ColorSchemeKt;
+import app.material.SurfaceKt;
+import app.material.TextKt;
 import app.ui.ChatLambda;
 import app.ui.ContentPreview;
 import app.ui.TermsButtonComposables;
 import app.ui.TextListContent;
+import runtime.Updater;
 
 /** Consent, privacy policy and terms screens. */
 public abstract class LegalScreens {
