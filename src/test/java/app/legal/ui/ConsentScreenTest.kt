@@ -1,20 +1,16 @@
 package app.legal.ui
 
 import actions.ActivityCallback
-import android.graphics.Bitmap
-import android.graphics.Canvas
+import app.chat.ClickAction
 import android.provider.Settings
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.theme.AppTheme
 import app.ui.ChatLocals
 import com.m_dev.mchat.MainActivity
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -26,8 +22,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job 1 on MainActivity: the consent screen in the app theme with the callbacks MainContentLambda
- * gives it. There accepting is ClickAction 0, not in the build yet; here it only flips the state
- * that ClickAction 0 flips after storing the preferences.
+ * gives it (MainContentLambda itself joins the build with the chat screens).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,12 +32,13 @@ class ConsentScreenTest {
     val rule = createAndroidComposeRule<MainActivity>()
 
     @Test
-    fun consentShowsItsTextsRejectClosesTheActivityAcceptLeavesIt() {
-        var accepted by mutableStateOf(false)
+    fun consentShowsItsTextsRejectClosesTheActivityAcceptStoresItAndLeaves() {
+        val accepted = mutableStateOf(false)
         rule.setContent {
             AppTheme(false, false) {
-                if (!accepted) {
-                    LegalScreens.ConsentScreen({ accepted = true }, ActivityCallback(1, rule.activity), currentComposer, 0)
+                if (!accepted.value) {
+                    LegalScreens.ConsentScreen(ClickAction(rule.activity, 0, accepted), ActivityCallback(1, rule.activity),
+                            currentComposer, 0)
                 }
             }
         }
@@ -52,16 +48,15 @@ class ConsentScreenTest {
                 "You must accept to continue using MChat")) {
             rule.onNodeWithText(text).assertExists()
         }
-        val root = rule.activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/screenshots").mkdirs()
-        File("target/screenshots/consent.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 
         rule.onNodeWithText("Reject & Exit").performClick()
         assertTrue(rule.activity.isFinishing)
         rule.onNodeWithText("I Accept All Terms").performClick()
         rule.onNodeWithText("I Accept All Terms").assertDoesNotExist()
+        val preferences = rule.activity.privacyPolicyManager.preferences
+        assertTrue(preferences.getBoolean("privacy_policy_accepted", false))
+        assertEquals(2, preferences.getInt("privacy_policy_version", 0))
+        assertTrue(preferences.getLong("privacy_policy_acceptance_date", 0) > 0)
     }
 
     @Test
