@@ -29,7 +29,6 @@ import app.material.IconKt;
 import app.material.TextKt;
 import app.text.FontStyleKt;
 import app.text.TextAlignKt;
-import runtime.Updater;
 
 /**
  * Five contents share this class by index, and any index of 4 or more, or a negative one, renders
@@ -85,14 +84,14 @@ public final class ChatLambdas implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
-                        Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+                        runtime.Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+                        runtime.Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
                         Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                             composer.updateRememberedValue(compositeKey);
                             composer.apply(compositeKey, keySetter);
                         }
-                        Updater.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
+                        runtime.Updater.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
                         TextStyle style = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyMedium();
                         // 65018 (0xFDFA) clears positions 0, 2, 9 and 16, so the text, the z
                         // color, TextAlignKt.TextAlign(3) and the style take effect.
@@ -126,14 +125,14 @@ public final class ChatLambdas implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
-                        Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+                        runtime.Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+                        runtime.Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
                         Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                             composer.updateRememberedValue(compositeKey);
                             composer.apply(compositeKey, keySetter);
                         }
-                        Updater.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
+                        runtime.Updater.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
                         TextStyle dotsStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall();
                         long dotsColor = ColorSchemeKt.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
                         // Mask 11 (binary 1011) leaves only the third value, spacing, in effect.
@@ -183,14 +182,14 @@ public final class ChatLambdas implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
-                        Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+                        runtime.Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+                        runtime.Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
                         Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                             composer.updateRememberedValue(compositeKey);
                             composer.apply(compositeKey, keySetter);
                         }
-                        Updater.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
+                        runtime.Updater.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
                         TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getHeadlineSmall();
                         TextKt.Text("Welcome to MChat", null, ColorSchemeKt.onPrimary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, FontWeight.Companion.getBold(),
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196614, 0, 65498);

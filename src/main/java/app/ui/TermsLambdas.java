@@ -32,7 +32,6 @@ import app.material.ColorSchemeKt;
 import app.material.ProgressIndicatorKt;
 import app.material.SurfaceKt;
 import app.material.TextKt;
-import runtime.Updater;
 
 /**
  * Nine contents share this class and are picked by index; any index outside 0 to 7 runs the last
@@ -95,8 +94,8 @@ public final class TermsLambdas implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
-                    Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+                    runtime.Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+                    runtime.Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
                     Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key is written when composer.getInserting() is set or when composer.rememberedValue() no longer
                     // equals compositeKey, so an unchanged key is left alone.
@@ -104,7 +103,7 @@ public final class TermsLambdas implements Function3 {
                         composer.updateRememberedValue(compositeKey);
                         composer.apply(compositeKey, keySetter);
                     }
-                    Updater.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
+                    runtime.Updater.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
                     SpacerKt.Spacer(SizeKt.height(baseModifier, 24), composer, 6);
                     ProgressIndicatorKt.CircularProgressIndicator(SizeKt.size(baseModifier, 32),
                             ColorSchemeKt.onBackground(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 2, 0L, 0, composer, 390, 24);
@@ -200,14 +199,14 @@ public final class TermsLambdas implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
-                        Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+                        runtime.Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+                        runtime.Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
                         Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                             composer.updateRememberedValue(compositeKey);
                             composer.apply(compositeKey, keySetter);
                         }
-                        Updater.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
+                        runtime.Updater.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
                         TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelLarge();
                         FontWeight bold = FontWeight.Companion.getBold();
                         TextKt.Text("\u26a0\ufe0f IMPORTANT LEGAL NOTICE", null,

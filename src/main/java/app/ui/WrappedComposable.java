@@ -18,7 +18,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.layout.PaddingKt;
-import runtime.Updater;
 
 /**
  * Two-argument callable chosen by kind. Kind 0 runs content directly. Any other value wraps
@@ -69,8 +68,8 @@ public final class WrappedComposable implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
-                    Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+                    runtime.Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+                    runtime.Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
                     Function2 nodeUpdateBlock = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     Integer changed = 6;
                     // The key hash is written only when O is set or G() differs from it, so an
@@ -79,7 +78,7 @@ public final class WrappedComposable implements Function2 {
                         composer.updateRememberedValue(compositeKeyHash);
                         composer.apply(compositeKeyHash, nodeUpdateBlock);
                     }
-                    Updater.set(ComposeUiNode.Companion.getSetModifier(), materializedModifier, composer);
+                    runtime.Updater.set(ComposeUiNode.Companion.getSetModifier(), materializedModifier, composer);
                     composableLambda.invoke(ColumnScopeInstance.INSTANCE, composer, changed);
                     // Content is invoked before p(true), so its output falls between U() and
                     // p(true).

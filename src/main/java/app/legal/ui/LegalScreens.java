@@ -35,7 +35,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.barcode.BorderKt;
-import app.foundation.BackgroundKt;
 import app.graphics.ColorKt;
 import app.graphics.Colors;
 import app.layout.PaddingKt;
@@ -50,7 +49,6 @@ import app.ui.ChatLambda;
 import app.ui.ContentPreview;
 import app.ui.TermsButtonComposables;
 import app.ui.TextListContent;
-import runtime.Updater;
 
 /** Consent, privacy policy and terms screens. */
 public abstract class LegalScreens {
@@ -74,7 +72,7 @@ public abstract class LegalScreens {
         } else {
             Modifier.Companion companion = Modifier.Companion;
             Modifier fillHeight = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-            Modifier screenModifier = BackgroundKt.background(fillHeight,
+            Modifier screenModifier = app.foundation.BackgroundKt.background(fillHeight,
                     ColorSchemeKt.background(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), RectangleShapeKt.getRectangleShape());
             float zero = 0;
             Modifier paddedScreen = PaddingKt.padding(screenModifier, zero);
@@ -96,9 +94,9 @@ public abstract class LegalScreens {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            Updater.set(setMeasurePolicy, measurePolicy, composer);
+            runtime.Updater.set(setMeasurePolicy, measurePolicy, composer);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Updater.set(setLocalMap, localMap, composer);
+            runtime.Updater.set(setLocalMap, localMap, composer);
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when the stored slot differs, so unchanged
             // recompositions skip the write.
@@ -107,7 +105,7 @@ public abstract class LegalScreens {
                 composer.apply(compositeKeyHash, setCompositeKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            Updater.set(setModifier, materialized, composer);
+            runtime.Updater.set(setModifier, materialized, composer);
             SurfaceKt.Surface(PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), zero),
                     null, ColorSchemeKt.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, 0.0F, 4, null,
                     TermsButtonComposables.welcomeLambda, composer, 12779526, 90);
@@ -127,13 +125,13 @@ public abstract class LegalScreens {
             } else {
                 composer.useNode();
             }
-            Updater.set(setMeasurePolicy, contentPolicy, composer);
-            Updater.set(setLocalMap, contentLocalMap, composer);
+            runtime.Updater.set(setMeasurePolicy, contentPolicy, composer);
+            runtime.Updater.set(setLocalMap, contentLocalMap, composer);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentKeyHash)) {
                 composer.updateRememberedValue(contentKeyHash);
                 composer.apply(contentKeyHash, setCompositeKeyHash);
             }
-            Updater.set(setModifier, contentMaterialized, composer);
+            runtime.Updater.set(setModifier, contentMaterialized, composer);
             // Passing 0 lets the policy section skip when nothing forces it.
             PrivacyPolicyScreen(0, composer);
             // A 24-high spacer separates the policy from the terms.
@@ -156,13 +154,13 @@ public abstract class LegalScreens {
             } else {
                 composer.useNode();
             }
-            Updater.set(setMeasurePolicy, buttonsPolicy, composer);
-            Updater.set(setLocalMap, buttonsLocalMap, composer);
+            runtime.Updater.set(setMeasurePolicy, buttonsPolicy, composer);
+            runtime.Updater.set(setLocalMap, buttonsLocalMap, composer);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonsKeyHash)) {
                 composer.updateRememberedValue(buttonsKeyHash);
                 composer.apply(buttonsKeyHash, setCompositeKeyHash);
             }
-            Updater.set(setModifier, buttonsMaterialized, composer);
+            runtime.Updater.set(setModifier, buttonsMaterialized, composer);
             Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
             // Both buttons share this 48 height and fill the width.
             float buttonHeight = 48;
@@ -228,14 +226,14 @@ public abstract class LegalScreens {
             } else {
                 composer.useNode();
             }
-            Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
-            Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+            runtime.Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+            runtime.Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 composer.updateRememberedValue(compositeKeyHash);
                 composer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            Updater.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
+            runtime.Updater.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
             TextStyle headingStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getHeadlineSmall();
             FontWeight fontWeight = FontWeight.Companion.getBold();
             TextKt.Text("Privacy Policy", null, ColorSchemeKt.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, fontWeight, null, 0L, null,
@@ -352,16 +350,16 @@ public abstract class LegalScreens {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            Updater.set(setMeasurePolicy, measurePolicy, composer);
+            runtime.Updater.set(setMeasurePolicy, measurePolicy, composer);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Updater.set(setLocalMap, localMap, composer);
+            runtime.Updater.set(setLocalMap, localMap, composer);
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 composer.updateRememberedValue(compositeKeyHash);
                 composer.apply(compositeKeyHash, setCompositeKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            Updater.set(setModifier, materialized, composer);
+            runtime.Updater.set(setModifier, materialized, composer);
             TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleSmall();
             FontWeight fontWeight = FontWeight.Companion.getBold();
             // dirty & 0xe passes the title's compare result on to the text call.
@@ -396,13 +394,13 @@ public abstract class LegalScreens {
                 } else {
                     composer.useNode();
                 }
-                Updater.set(setMeasurePolicy, listPolicy, composer);
-                Updater.set(setLocalMap, listLocalMap, composer);
+                runtime.Updater.set(setMeasurePolicy, listPolicy, composer);
+                runtime.Updater.set(setLocalMap, listLocalMap, composer);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), listKeyHash)) {
                     composer.updateRememberedValue(listKeyHash);
                     composer.apply(listKeyHash, setCompositeKeyHash);
                 }
-                Updater.set(setModifier, listMaterialized, composer);
+                runtime.Updater.set(setModifier, listMaterialized, composer);
                 // Loop group closed by p(false) after the loop, before the list column's p(true).
                 composer.startReplaceGroup(-626627849);
                 // Unchecked cast: every element must be a String, or the loop throws
@@ -424,14 +422,14 @@ public abstract class LegalScreens {
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, composer);
-                    Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocalMap, composer);
+                    runtime.Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, composer);
+                    runtime.Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocalMap, composer);
                     Function2 rowSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                         composer.updateRememberedValue(rowKeyHash);
                         composer.apply(rowKeyHash, rowSetCompositeKeyHash);
                     }
-                    Updater.set(ComposeUiNode.Companion.getSetModifier(), rowMaterialized, composer);
+                    runtime.Updater.set(ComposeUiNode.Companion.getSetModifier(), rowMaterialized, composer);
                     TextStyle bulletStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall();
                     long mutedColor = ColorKt.withAlpha(0.8F, ColorSchemeKt.onSurface(MaterialTheme.INSTANCE.getColorScheme(composer, 6)));
                     // The bullet's end padding of bulletGap (4) separates it from the item text.
@@ -481,14 +479,14 @@ public abstract class LegalScreens {
             } else {
                 composer.useNode();
             }
-            Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
-            Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+            runtime.Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+            runtime.Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 composer.updateRememberedValue(compositeKeyHash);
                 composer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            Updater.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
+            runtime.Updater.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
             TextStyle headingStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getHeadlineSmall();
             FontWeight fontWeight = FontWeight.Companion.getBold();
             TextKt.Text("Terms & Conditions", null, ColorSchemeKt.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, fontWeight, null,
