@@ -1,27 +1,18 @@
 package app.legal.ui;
 
-import app.material.SurfaceKt;
-import runtime.Updater;
-import app.layout.SpacedByKt;
-import app.graphics.Colors;
-
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.CardColors;
 import androidx.compose.material3.CardKt;
-import app.barcode.BorderKt;
-import app.material.ButtonStyles;
-import app.material.CardDefaultsKt;
-import kotlin.jvm.functions.Function3;
-
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -34,21 +25,26 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
-import app.foundation.BackgroundKt;
-import app.graphics.ColorKt;
-import app.layout.PaddingKt;
-import app.layout.SizeKt;
-import app.material.ColorSchemeKt;
-import app.material.TextKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-
-import androidx.compose.foundation.layout.HorizontalAlignElement;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.barcode.BorderKt;
+import app.graphics.ColorKt;
+import app.graphics.Colors;
+import app.layout.PaddingKt;
+import app.layout.SizeKt;
+import app.layout.SpacedByKt;
+import app.material.ButtonStyles;
+import app.material.CardDefaultsKt;
+import app.material.ColorSchemeKt;
+import app.material.SurfaceKt;
+import app.material.TextKt;
 import app.ui.ChatLambda;
 import app.ui.ContentPreview;
 import app.ui.TermsButtonComposables;
@@ -76,7 +72,7 @@ public abstract class LegalScreens {
         } else {
             Modifier.Companion companion = Modifier.Companion;
             Modifier fillHeight = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-            Modifier screenModifier = BackgroundKt.background(fillHeight,
+            Modifier screenModifier = app.foundation.BackgroundKt.background(fillHeight,
                     ColorSchemeKt.background(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), RectangleShapeKt.getRectangleShape());
             float zero = 0;
             Modifier paddedScreen = PaddingKt.padding(screenModifier, zero);
@@ -98,9 +94,9 @@ public abstract class LegalScreens {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            Updater.set(setMeasurePolicy, measurePolicy, composer);
+            runtime.Updater.set(setMeasurePolicy, measurePolicy, composer);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Updater.set(setLocalMap, localMap, composer);
+            runtime.Updater.set(setLocalMap, localMap, composer);
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when the stored slot differs, so unchanged
             // recompositions skip the write.
@@ -109,7 +105,7 @@ public abstract class LegalScreens {
                 composer.apply(compositeKeyHash, setCompositeKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            Updater.set(setModifier, materialized, composer);
+            runtime.Updater.set(setModifier, materialized, composer);
             SurfaceKt.Surface(PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), zero),
                     null, ColorSchemeKt.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, 0.0F, 4, null,
                     TermsButtonComposables.welcomeLambda, composer, 12779526, 90);
@@ -129,13 +125,13 @@ public abstract class LegalScreens {
             } else {
                 composer.useNode();
             }
-            Updater.set(setMeasurePolicy, contentPolicy, composer);
-            Updater.set(setLocalMap, contentLocalMap, composer);
+            runtime.Updater.set(setMeasurePolicy, contentPolicy, composer);
+            runtime.Updater.set(setLocalMap, contentLocalMap, composer);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentKeyHash)) {
                 composer.updateRememberedValue(contentKeyHash);
                 composer.apply(contentKeyHash, setCompositeKeyHash);
             }
-            Updater.set(setModifier, contentMaterialized, composer);
+            runtime.Updater.set(setModifier, contentMaterialized, composer);
             // Passing 0 lets the policy section skip when nothing forces it.
             PrivacyPolicyScreen(0, composer);
             // A 24-high spacer separates the policy from the terms.
@@ -158,13 +154,13 @@ public abstract class LegalScreens {
             } else {
                 composer.useNode();
             }
-            Updater.set(setMeasurePolicy, buttonsPolicy, composer);
-            Updater.set(setLocalMap, buttonsLocalMap, composer);
+            runtime.Updater.set(setMeasurePolicy, buttonsPolicy, composer);
+            runtime.Updater.set(setLocalMap, buttonsLocalMap, composer);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonsKeyHash)) {
                 composer.updateRememberedValue(buttonsKeyHash);
                 composer.apply(buttonsKeyHash, setCompositeKeyHash);
             }
-            Updater.set(setModifier, buttonsMaterialized, composer);
+            runtime.Updater.set(setModifier, buttonsMaterialized, composer);
             Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
             // Both buttons share this 48 height and fill the width.
             float buttonHeight = 48;
@@ -230,14 +226,14 @@ public abstract class LegalScreens {
             } else {
                 composer.useNode();
             }
-            Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
-            Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+            runtime.Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+            runtime.Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 composer.updateRememberedValue(compositeKeyHash);
                 composer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            Updater.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
+            runtime.Updater.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
             TextStyle headingStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getHeadlineSmall();
             FontWeight fontWeight = FontWeight.Companion.getBold();
             TextKt.Text("Privacy Policy", null, ColorSchemeKt.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, fontWeight, null, 0L, null,
@@ -354,16 +350,16 @@ public abstract class LegalScreens {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            Updater.set(setMeasurePolicy, measurePolicy, composer);
+            runtime.Updater.set(setMeasurePolicy, measurePolicy, composer);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Updater.set(setLocalMap, localMap, composer);
+            runtime.Updater.set(setLocalMap, localMap, composer);
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 composer.updateRememberedValue(compositeKeyHash);
                 composer.apply(compositeKeyHash, setCompositeKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            Updater.set(setModifier, materialized, composer);
+            runtime.Updater.set(setModifier, materialized, composer);
             TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleSmall();
             FontWeight fontWeight = FontWeight.Companion.getBold();
             // dirty & 0xe passes the title's compare result on to the text call.
@@ -398,13 +394,13 @@ public abstract class LegalScreens {
                 } else {
                     composer.useNode();
                 }
-                Updater.set(setMeasurePolicy, listPolicy, composer);
-                Updater.set(setLocalMap, listLocalMap, composer);
+                runtime.Updater.set(setMeasurePolicy, listPolicy, composer);
+                runtime.Updater.set(setLocalMap, listLocalMap, composer);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), listKeyHash)) {
                     composer.updateRememberedValue(listKeyHash);
                     composer.apply(listKeyHash, setCompositeKeyHash);
                 }
-                Updater.set(setModifier, listMaterialized, composer);
+                runtime.Updater.set(setModifier, listMaterialized, composer);
                 // Loop group closed by p(false) after the loop, before the list column's p(true).
                 composer.startReplaceGroup(-626627849);
                 // Unchecked cast: every element must be a String, or the loop throws
@@ -426,14 +422,14 @@ public abstract class LegalScreens {
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, composer);
-                    Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocalMap, composer);
+                    runtime.Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, composer);
+                    runtime.Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocalMap, composer);
                     Function2 rowSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                         composer.updateRememberedValue(rowKeyHash);
                         composer.apply(rowKeyHash, rowSetCompositeKeyHash);
                     }
-                    Updater.set(ComposeUiNode.Companion.getSetModifier(), rowMaterialized, composer);
+                    runtime.Updater.set(ComposeUiNode.Companion.getSetModifier(), rowMaterialized, composer);
                     TextStyle bulletStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall();
                     long mutedColor = ColorKt.withAlpha(0.8F, ColorSchemeKt.onSurface(MaterialTheme.INSTANCE.getColorScheme(composer, 6)));
                     // The bullet's end padding of bulletGap (4) separates it from the item text.
@@ -483,14 +479,14 @@ public abstract class LegalScreens {
             } else {
                 composer.useNode();
             }
-            Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
-            Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+            runtime.Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+            runtime.Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 composer.updateRememberedValue(compositeKeyHash);
                 composer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            Updater.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
+            runtime.Updater.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
             TextStyle headingStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getHeadlineSmall();
             FontWeight fontWeight = FontWeight.Companion.getBold();
             TextKt.Text("Terms & Conditions", null, ColorSchemeKt.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, fontWeight, null,
