@@ -3,7 +3,6 @@ package app.chat
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -21,8 +20,9 @@ import androidx.compose.ui.unit.dp
 
 /* The scanner's cards, drawn by ComposableLambdas(…, kind) and ScreenContentWrapper(message, onRetry, 0). */
 
+/** A button label of ComposableLambdas as the button's content (a plain cast: the label is a ComposableLambdaImpl). */
 @Suppress("UNCHECKED_CAST")
-private fun label(lambda: Any): @Composable RowScope.() -> Unit = lambda as @Composable RowScope.() -> Unit
+private fun <T> label(lambda: Any): T = lambda as T
 
 /** The card shown without the camera permission: what it is for, Grant and Close. */
 @Composable

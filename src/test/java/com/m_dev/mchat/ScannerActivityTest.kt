@@ -1,0 +1,217 @@
+package com.m_dev.mchat
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.chat.RoomCodes
+import app.results.ActivityResultAction
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
+
+/** Job 4, as a user meets it in ScannerActivity: permission, camera frames with QR codes, the manual dialog, a silent camera. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+class ScannerActivityTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private lateinit var scenario: ActivityScenario<ScannerActivity>
+
+    @After
+    fun tearDown() {
+        ProcessCameraProvider.currentFrame = null
+    }
+
+    @Test
+    fun withoutPermissionGrantCardThenGrantingStartsCamera() {
+        launch(permission = false)
+        rule.onNodeWithText("Grant").performClick()
+        screenshot("scanner_permission")
+        scenario.onActivity { activity ->
+            val request = shadowOf(activity).lastRequestedPermission
+            assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0])
+            shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        }
+        waitFor("Starting camera...")
+        ProcessCameraProvider.currentFrame = qr("no room here")
+        waitUntil { rule.onAllNodesWithTextCount("Starting camera...") == 0 }
+        rule.onNodeWithText("Scan room QR").assertExists()
+        rule.onNodeWithText("Grant").assertDoesNotExist()
+    }
+
+    @Test
+    fun qrOfJoinLinkReturnsRoomCode() {
+        ProcessCameraProvider.currentFrame = qr(RoomCodes.encode("482913"))
+        launch()
+        assertEquals("482913", awaitResult())
+    }
+
+    @Test
+    fun qrOfSomethingElseIsNotReturned() {
+        ProcessCameraProvider.currentFrame = qr("https://example.org/not-a-room")
+        launch()
+        waitUntil { rule.onAllNodesWithTextCount("Starting camera...") == 0 }
+        step(1500)
+        screenshot("scanner_camera")
+        assertFalse(finishing())
+    }
+
+    @Test
+    fun manualCodeJoinsAndEmptyIsRefused() {
+        launch()
+        rule.onNodeWithText("Enter code").performClick()
+        step(300)
+        assertNotNull(dialogNode("Enter room code"))
+        dialogAction(dialogNode("Join"), SemanticsActions.OnClick)
+        step(300)
+        assertNotNull(dialogNode("Room code is required"))
+        screenshot("scanner_dialog")
+        dialogAction(dialogNode("Code"), SemanticsActions.SetText, AnnotatedString("654321"))
+        step(300)
+        dialogAction(dialogNode("Join"), SemanticsActions.OnClick)
+        assertEquals("654321", awaitResult())
+    }
+
+    @Test
+    fun silentCameraTimesOutAndRetryStartsItAgain() {
+        launch()
+        waitFor("Camera is taking too long to start.", steps = 120)
+        screenshot("scanner_timeout")
+        rule.onNodeWithText("Retry").performClick()
+        waitFor("Starting camera...")
+        rule.onNodeWithText("Camera is taking too long to start.").assertDoesNotExist()
+        ProcessCameraProvider.currentFrame = qr("frame")
+        waitUntil { rule.onAllNodesWithTextCount("Starting camera...") == 0 }
+    }
+
+    /** Waits until the scanner finishes and returns the code it handed back as RESULT_OK. */
+    private fun awaitResult(): String? {
+        waitUntil { finishing() }
+        var code: String? = null
+        scenario.onActivity { activity ->
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+            code = shadowOf(activity).resultIntent.getStringExtra(ActivityResultAction.SCAN_RESULT)
+        }
+        return code
+    }
+
+    private fun finishing(): Boolean {
+        var finishing = false
+        scenario.onActivity { finishing = it.isFinishing }
+        return finishing
+    }
+
+    private fun launch(permission: Boolean = true) {
+        if (permission) shadowOf(app).grantPermissions(Manifest.permission.CAMERA) else shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
+        scenario = ActivityScenario.launchActivityForResult(ScannerActivity::class.java)
+        step(200)
+    }
+
+    /** Lets the camera's frames, the analysis thread and the main thread run for a while. */
+    private fun step(ms: Long) {
+        repeat((ms / 50).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            rule.mainClock.advanceTimeBy(50)
+            Thread.sleep(5)
+        }
+    }
+
+    private fun waitUntil(steps: Int = 60, condition: () -> Boolean) {
+        repeat(steps) {
+            if (condition()) return
+            step(100)
+        }
+        check(condition()) { "condition not met" }
+    }
+
+    private fun waitFor(text: String, steps: Int = 60) = waitUntil(steps) { rule.onAllNodesWithTextCount(text) > 0 }
+
+    private fun androidx.compose.ui.test.junit4.ComposeTestRule.onAllNodesWithTextCount(text: String) =
+        onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().size
+
+    private fun qr(text: String): Bitmap {
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 320, 320)
+        val bitmap = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888)
+        bitmap.eraseColor(Color.rgb(90, 90, 90))
+        for (y in 0 until 320) for (x in 0 until 320) bitmap.setPixel(80 + x, 160 + y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
+        return bitmap
+    }
+
+    /**
+     * The open dialog's compose root, laid out first: under Robolectric the dialog window's compose
+     * view is not laid out by itself, so the rule's idling never sees it idle.
+     */
+    private fun dialogRoot(): ViewRootForTest? {
+        val decor = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: return null
+        fun find(v: View): ViewRootForTest? = v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(decor)?.also { it.measureAndLayoutForTest() }
+    }
+
+    /** The dialog's node whose text (or label) is [text]. */
+    private fun dialogNode(text: String): SemanticsNode? {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        val root = dialogRoot() ?: return null
+        return all(root.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { n ->
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+        }?.let { n -> generateSequence(n) { it.parent }.firstOrNull { it.config.contains(SemanticsActions.OnClick) || it.config.contains(SemanticsActions.SetText) } ?: n }
+    }
+
+    private fun <T : Function<Boolean>> dialogAction(node: SemanticsNode?, key: SemanticsPropertyKey<AccessibilityAction<T>>, vararg args: Any) {
+        val action = node!!.config[key].action!!
+        @Suppress("UNCHECKED_CAST")
+        if (args.isEmpty()) (action as () -> Boolean)() else (action as (Any) -> Boolean)(args[0])
+    }
+
+    private fun screenshot(name: String) {
+        scenario.onActivity { activity ->
+            val root = activity.window.decorView.rootView
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            val canvas = Canvas(bitmap)
+            root.draw(canvas)
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { dialog ->
+                canvas.translate((root.width - dialog.width) / 2f, (root.height - dialog.height) / 2f)
+                dialog.draw(canvas)
+            }
+            File("target/screenshots").mkdirs()
+            File("target/screenshots/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+}
