@@ -33,7 +33,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Updater;
 import shape.RoundedCornerShapeKt;
 import android.content.res.Configuration;
 
@@ -244,8 +243,8 @@ public abstract class BarcodeScreens {
             } else {
                 composer.useNode();
             }
-            Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
-            Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), density, composer);
+            runtime.Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+            runtime.Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), density, composer);
             Function2 keyUpdate =
                     ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositionKey)) {
@@ -254,7 +253,7 @@ public abstract class BarcodeScreens {
             }
             Function2 modifierUpdate =
                     ComposeUiNode.Companion.getSetModifier();
-            Updater.set(modifierUpdate, composedModifier, composer);
+            runtime.Updater.set(modifierUpdate, composedModifier, composer);
             long cardContainer =
                     ColorKt.Color(4279505940L);
             RoundedCornerShape cardShape =
@@ -343,10 +342,10 @@ public abstract class BarcodeScreens {
             }
             Function2 overlayMeasureUpdate =
                     ComposeUiNode.Companion.getSetMeasurePolicy();
-            Updater.set(overlayMeasureUpdate, overlayMeasure, composer);
+            runtime.Updater.set(overlayMeasureUpdate, overlayMeasure, composer);
             Function2 overlayDensityUpdate =
                     ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Updater.set(overlayDensityUpdate, overlayDensity, composer);
+            runtime.Updater.set(overlayDensityUpdate, overlayDensity, composer);
             Function2 overlayKeyUpdate =
                     ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), overlayKey)) {
@@ -355,7 +354,7 @@ public abstract class BarcodeScreens {
             }
             Function2 overlayModifierUpdate =
                     ComposeUiNode.Companion.getSetModifier();
-            Updater.set(overlayModifierUpdate, overlayBaseModifier, composer);
+            runtime.Updater.set(overlayModifierUpdate, overlayBaseModifier, composer);
             long baseColor = Colors.Black;
             long scrim =
                     app.graphics.ColorKt.withAlpha(0.55F, baseColor);
@@ -382,13 +381,13 @@ public abstract class BarcodeScreens {
             } else {
                 composer.useNode();
             }
-            Updater.set(overlayMeasureUpdate, frameMeasure, composer);
-            Updater.set(overlayDensityUpdate, frameDensity, composer);
+            runtime.Updater.set(overlayMeasureUpdate, frameMeasure, composer);
+            runtime.Updater.set(overlayDensityUpdate, frameDensity, composer);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), frameKey)) {
                 composer.updateRememberedValue(frameKey);
                 composer.apply(frameKey, overlayKeyUpdate);
             }
-            Updater.set(overlayModifierUpdate, frameBaseModifier, composer);
+            runtime.Updater.set(overlayModifierUpdate, frameBaseModifier, composer);
             Modifier scanFrameModifier =
                     app.layout.SizeKt.size(scanModifier, layout.frameSize);
             long scanBorder =
@@ -411,16 +410,16 @@ public abstract class BarcodeScreens {
             } else {
                 composer.useNode();
             }
-            Updater.set(overlayMeasureUpdate, frameContentMeasure,
+            runtime.Updater.set(overlayMeasureUpdate, frameContentMeasure,
                     composer);
-            Updater.set(overlayDensityUpdate, frameContentDensity,
+            runtime.Updater.set(overlayDensityUpdate, frameContentDensity,
                     composer);
             if (composer.getInserting()
                     || !Intrinsics.areEqual(composer.rememberedValue(), frameContentKey)) {
                 composer.updateRememberedValue(frameContentKey);
                 composer.apply(frameContentKey, overlayKeyUpdate);
             }
-            Updater.set(overlayModifierUpdate, frameContentModifier,
+            runtime.Updater.set(overlayModifierUpdate, frameContentModifier,
                     composer);
             // Each startReplaceGroup(...) in this branch is closed by the endReplaceGroup() that follows its if, whether or
             // not the if body ran. Keep that pair around any block that is drawn conditionally.
@@ -788,8 +787,8 @@ public abstract class BarcodeScreens {
             } else {
                 composer.useNode();
             }
-            Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), boxMeasure, composer);
-            Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxDensity, composer);
+            runtime.Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), boxMeasure, composer);
+            runtime.Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxDensity, composer);
             Function2 boxFlagsUpdate =
                     ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting()
@@ -797,7 +796,7 @@ public abstract class BarcodeScreens {
                 composer.updateRememberedValue(boxFlags);
                 composer.apply(boxFlags, boxFlagsUpdate);
             }
-            Updater.set(ComposeUiNode.Companion.getSetModifier(),
+            runtime.Updater.set(ComposeUiNode.Companion.getSetModifier(),
                     backgroundContentModifier, composer);
             if ((Boolean) cameraEnabled.getValue()) {
                 composer.startReplaceGroup(2074618058);

@@ -16,7 +16,6 @@ import app.layout.SpacedByKt;
 import app.material.ProgressIndicatorKt;
 import app.material.TextKt;
 import kotlin.jvm.functions.Function0;
-import runtime.Updater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -101,15 +100,15 @@ public final class ScreenComposable implements Function2 {
                         composer.useNode();
                     }
 
-                    Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
-                    Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap, composer);
+                    runtime.Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+                    runtime.Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap, composer);
                     Function2 block = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                         composer.updateRememberedValue(compositeKeyHash);
                         composer.apply(compositeKeyHash, block);
                     }
 
-                    Updater.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
+                    runtime.Updater.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
                     // 4292467161L is 0xFFD9D9D9. It needs a long literal because it exceeds
                     // Integer.MAX_VALUE.
                     ProgressIndicatorKt.CircularProgressIndicator(null, ColorKt.Color(4292467161L), 0.0F, 0L, 0, composer, 48, 29);

@@ -20,7 +20,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Updater;
 
 public final class TransferScreenLambda implements Function2 {
     public final int variant;
@@ -78,14 +77,14 @@ public final class TransferScreenLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
-                    Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composition, composer);
+                    runtime.Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+                    runtime.Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composition, composer);
                     Function2 updateBlock = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                         composer.updateRememberedValue(compositeKeyHash);
                         composer.apply(compositeKeyHash, updateBlock);
                     }
-                    Updater.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
+                    runtime.Updater.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
                     String str = (String) mutableState2.getValue();
                     composer.startReplaceGroup(-746456127);
                     boolean changed = composer.changed(mutableState2) | composer.changed(mutableState);
