@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -31,7 +32,7 @@ fun PermissionCard(layout: ScannerLayoutSpec, onGrant: () -> Unit, onClose: () -
         Text("Allow camera access to scan a room QR code.", color = Color.White)
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             Button(onGrant, Modifier.weight(1f).height(layout.actionButtonHeight.dp), content = label(ComposableLambdas.composableLambda5))
-            OutlinedButton(onClose, Modifier.weight(1f).height(layout.actionButtonHeight.dp), content = label(ComposableLambdas.composableLambda6))
+            OutlinedButton(onClose, Modifier.weight(1f).height(layout.actionButtonHeight.dp), colors = ButtonDefaults.outlinedButtonColors(contentColor = Color.White), content = label(ComposableLambdas.composableLambda6))
         }
     }
 }
@@ -41,7 +42,7 @@ fun PermissionCard(layout: ScannerLayoutSpec, onGrant: () -> Unit, onClose: () -
 fun Footer(layout: ScannerLayoutSpec, onEnterCode: () -> Unit, onClose: () -> Unit) {
     Row(Modifier.fillMaxWidth().padding(layout.footerPadding.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         Button(onEnterCode, Modifier.weight(1f).height(layout.actionButtonHeight.dp), content = label(ComposableLambdas.composableLambda10))
-        OutlinedButton(onClose, Modifier.weight(1f).height(layout.actionButtonHeight.dp), content = label(ComposableLambdas.composableLambda11))
+        OutlinedButton(onClose, Modifier.weight(1f).height(layout.actionButtonHeight.dp), colors = ButtonDefaults.outlinedButtonColors(contentColor = Color.White), content = label(ComposableLambdas.composableLambda11))
     }
 }
 
@@ -63,6 +64,6 @@ fun JoinButton(code: MutableState<String>, codeError: MutableState<String?>, onR
 fun MessagePanel(message: String, onRetry: () -> Unit) {
     Column(Modifier.padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(message, color = Color.White, textAlign = TextAlign.Center)
-        TextButton(onRetry, content = label(ComposableLambdas.composableLambda9))
+        TextButton(onRetry, colors = ButtonDefaults.textButtonColors(contentColor = Color.White), content = label(ComposableLambdas.composableLambda9))
     }
 }
