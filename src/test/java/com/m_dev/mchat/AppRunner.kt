@@ -1,0 +1,187 @@
+package com.m_dev.mchat
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ApplicationProvider
+import app.chat2.AndroidChatBackend
+import app.events.ChatActionHandler
+import app.events.ChatViewModel
+import app.events.CreateRoomRequested
+import app.events.JoinRoomRequested
+import app.events.LeaveRoomRequested
+import app.events.RoomCodeChanged
+import app.events.SendMessageRequested
+import app.events.ComposerChanged
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import com.m_dev.mchat.db.AppDatabase
+import java.io.File
+import java.time.Duration
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Starts the app the way a user does: MainActivity under Robolectric, against the stub chat server
+ * (stubs/server). After the start and after each step of -Dsteps (separated by ';') it prints the
+ * texts on screen and saves a screenshot to target/run/NN.png. Steps:
+ * click:TEXT, type:TEXT (into the first text field; type2:TEXT into the second), wait:MS, back,
+ * restart (a second start of MainActivity), camera:TEXT (the camera sees a QR code of TEXT),
+ * grant (allow the camera), pick:FILE (the image picker returns FILE), and for a second user on
+ * another phone: peer:create, peer:join:CODE, peer:send:TEXT, peer:type:TEXT, peer:leave.
+ * Run: mvn -q test -Dtest=AppRunner -Dsteps='click:I Accept All Terms'
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+class AppRunner {
+    companion object {
+        init {
+            StubServer.start()
+        }
+    }
+
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private var shot = 0
+    private var peer: ChatViewModel? = null
+
+    @Test
+    fun run() {
+        show("start")
+        System.getProperty("steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEach {
+            perform(it)
+            show(it)
+        }
+    }
+
+    private fun perform(step: String) {
+        val verb = step.substringBefore(':')
+        val arg = step.substringAfter(':', "")
+        when (verb) {
+            "click" -> {
+                val clickable = rule.onAllNodes(hasText(arg) and hasClickAction())
+                (if (clickable.fetchSemanticsNodes().isNotEmpty()) clickable else rule.onAllNodes(hasText(arg)))[0].performClick()
+                answerStartedActivities()
+            }
+            "type", "type2" -> rule.onAllNodes(hasSetTextAction())[if (verb == "type") 0 else 1].performTextReplacement(arg)
+            "wait" -> idle(arg.toLong())
+            "back" -> rule.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            "restart" -> rule.activityRule.scenario.recreate()
+            "camera" -> ProcessCameraProvider.currentFrame = qr(arg)
+            "grant" -> shadowOf(rule.activity.application).grantPermissions(android.Manifest.permission.CAMERA)
+            "pick" -> pickedFile = File(arg)
+            "peer" -> peer(arg)
+            else -> error("unknown step $step")
+        }
+        idle(300)
+    }
+
+    private var pickedFile: File? = null
+
+    /** Plays the other activities the app starts: the image picker and the scanner. */
+    private fun answerStartedActivities() {
+        idle(100)
+        val activity = rule.activity
+        val started = shadowOf(activity).nextStartedActivityForResult ?: return
+        val intent = started.intent
+        if (intent.component?.className == ScannerActivity::class.java.name) {
+            val scanner = org.robolectric.Robolectric.buildActivity(ScannerActivity::class.java, intent).setup()
+            println("--- ScannerActivity started; the camera sees: ${ProcessCameraProvider.currentFrame != null}")
+            val end = System.currentTimeMillis() + 15_000
+            while (!scanner.get().isFinishing && System.currentTimeMillis() < end) idle(100)
+            val result = shadowOf(scanner.get())
+            println("--- ScannerActivity finished: result ${result.resultCode} ${result.resultIntent?.extras?.keySet()?.associateWith { result.resultIntent.extras!!.get(it) }}")
+            shadowOf(activity).receiveResult(intent, result.resultCode, result.resultIntent)
+        } else if (pickedFile != null) {
+            shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pickedFile)))
+        }
+    }
+
+    /** A second user on another phone, driven through its own view model as the screens drive it. */
+    private fun peer(command: String) {
+        val vm = peer ?: run {
+            val backend = AndroidChatBackend(OtherPhone(ApplicationProvider.getApplicationContext()))
+            AppDatabase.INSTANCE = null
+            ChatViewModel("user-peer", backend).also { ChatActionHandler(it, 5).invoke(DisposableEffectScope()); peer = it }
+        }
+        val arg = command.substringAfter(':', "")
+        when (command.substringBefore(':')) {
+            "create" -> vm.handleAction(CreateRoomRequested)
+            "join" -> { vm.handleAction(RoomCodeChanged(arg)); vm.handleAction(JoinRoomRequested) }
+            "type" -> vm.handleAction(ComposerChanged(arg))
+            "send" -> { vm.handleAction(ComposerChanged(arg)); vm.handleAction(SendMessageRequested) }
+            "leave" -> vm.handleAction(LeaveRoomRequested)
+            else -> error("unknown peer step $command")
+        }
+        idle(1500)
+        println("--- peer: ${vm.state}")
+    }
+
+    private class OtherPhone(base: Context) : ContextWrapper(base) {
+        override fun getApplicationContext() = this
+        override fun getDatabasePath(name: String): File = super.getDatabasePath("peer_$name")
+        override fun getCacheDir() = File(super.getCacheDir(), "peer").apply { mkdirs() }
+    }
+
+    private fun idle(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+        rule.waitForIdle()
+    }
+
+    private fun show(step: String) {
+        println("=== after $step: ${rule.activity.javaClass.simpleName}${if (rule.activity.isFinishing) " (finished)" else ""}")
+        rule.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach { print(it, "  ") }
+        val root = rule.activity.window.decorView.rootView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/run/%02d.png".format(shot++))
+        file.parentFile!!.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("    screenshot: ${file.path}")
+    }
+
+    private fun print(node: SemanticsNode, indent: String) {
+        val config = node.config
+        val texts = config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
+        val field = config.getOrNull(SemanticsProperties.EditableText)?.text
+        val icon = config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")
+        val line = listOfNotNull(texts, field?.let { "[field: $it]" }, icon?.let { "(icon: $it)" }).joinToString(" ")
+        if (line.isNotEmpty()) println(indent + line)
+        node.children.forEach { print(it, if (line.isNotEmpty()) "$indent  " else indent) }
+    }
+
+    private fun qr(text: String): Bitmap {
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 400, 400)
+        val bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)
+        for (y in 0 until 400) for (x in 0 until 400) bitmap.setPixel(x, y, if (matrix[x, y]) 0xFF000000.toInt() else -1)
+        return bitmap
+    }
+}
