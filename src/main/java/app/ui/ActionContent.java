@@ -1,9 +1,20 @@
 package app.ui;
 
 import android.content.Context;
+import androidx.activity.compose.ActivityResultRegistry_androidKt;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.font.FontWeight;
 import app.chat.ChatActionHandler;
+import app.chat.ClickAction;
 import app.chat.LaunchCallback;
-import app.chat.ScannerLaunchAction;
+import app.material.IconKt;
+import app.material.TextKt;
 import app.scan.ScanCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,94 +42,94 @@ public final class ActionContent implements Function3 {
         switch (this.kind) {
             case 1:
                 Function1 function1 = (Function1) p1;
-                q0.o_2 composer = (q0.o_2) p2;
+                Composer composer = (Composer) p2;
                 int intValue = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(function1, "onScanned");
-                composer.Q(-2141560611);
-                g.a_2 scanContract = new g.a_2(2);
-                composer.Q(-847954090);
+                composer.startReplaceGroup(-2141560611);
+                ActivityResultContracts.StartActivityForResult scanContract = new ActivityResultContracts.StartActivityForResult();
+                composer.startReplaceGroup(-847954090);
                 // & binds tighter than ^. With intValue 4, (4 & 14) ^ 6 = 2, so f() is not
                 // consulted, but (4 & 6) == 4 marks a change. With intValue 0, 0 ^ 6 = 6 > 4, so
                 // f(function1) decides.
-                int callbackChanged = (intValue & 14 ^ 6) > 4 && composer.f(function1) || (intValue & 6) == 4 ? 1 : 0;
-                Object rememberedCallback = composer.G();
-                app.flow.O_2 emptyMarker = q0.l_2.a;
+                int callbackChanged = (intValue & 14 ^ 6) > 4 && composer.changed(function1) || (intValue & 6) == 4 ? 1 : 0;
+                Object rememberedCallback = composer.rememberedValue();
+                Object emptyMarker = Composer.Companion.getEmpty();
                 // Remembers the result callback and the launch action across recompositions.
                 if (callbackChanged != 0 || rememberedCallback == emptyMarker) {
                     rememberedCallback = new ScanCallback(4, function1);
-                    composer.a0(rememberedCallback);
+                    composer.updateRememberedValue(rememberedCallback);
                 }
                 Function1 onResult = (Function1) rememberedCallback;
-                composer.p(false);
-                d.f_2 launcher = app.barcode.Z5.a(scanContract, onResult, composer);
-                composer.Q(-847945042);
-                boolean launcherChanged = composer.f(launcher);
-                Object remembered = composer.G();
+                composer.endReplaceGroup();
+                ActivityResultLauncher launcher = ActivityResultRegistry_androidKt.rememberLauncherForActivityResult(scanContract, onResult, composer, 0);
+                composer.startReplaceGroup(-847945042);
+                boolean launcherChanged = composer.changed(launcher);
+                Object remembered = composer.rememberedValue();
                 // A new ScannerLaunchAction is built only when f() reports a new launcher or
                 // nothing is stored yet. Otherwise the same Function0 object is returned across
                 // calls.
                 if (launcherChanged || remembered == emptyMarker) {
-                    remembered = new ScannerLaunchAction((Context) this.value, 2, launcher);
-                    composer.a0(remembered);
+                    remembered = new ClickAction((Context) this.value, 2, launcher);
+                    composer.updateRememberedValue(remembered);
                 }
                 Function0 function0 = (Function0) remembered;
-                composer.p(false);
+                composer.endReplaceGroup();
                 // Keep the Q(...) and p(false) calls balanced: this branch has three of each.
-                composer.p(false);
+                composer.endReplaceGroup();
                 return function0;
             case 0:
                 Function1 function12 = (Function1) p1;
-                q0.o_2 composer2 = (q0.o_2) p2;
+                Composer composer2 = (Composer) p2;
                 int intValue2 = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(function12, "onImagePicked");
-                composer2.Q(-416623439);
-                g.a_2 imageContract = new g.a_2(0);
-                composer2.Q(-847995430);
-                boolean callbackChanged2 = (intValue2 & 14 ^ 6) > 4 && composer2.f(function12) || (intValue2 & 6) == 4;
+                composer2.startReplaceGroup(-416623439);
+                ActivityResultContracts.GetContent imageContract = new ActivityResultContracts.GetContent();
+                composer2.startReplaceGroup(-847995430);
+                boolean callbackChanged2 = (intValue2 & 14 ^ 6) > 4 && composer2.changed(function12) || (intValue2 & 6) == 4;
                 final Context context2 = (Context) this.value;
                 // Unlike the scan branch, the context also counts as an input, so a different
                 // Context rebuilds the handler.
-                boolean inputsChanged = callbackChanged2 | composer2.h(context2);
-                Object rememberedCallback2 = composer2.G();
-                app.flow.O_2 emptyMarker2 = q0.l_2.a;
+                boolean inputsChanged = callbackChanged2 | composer2.changedInstance(context2);
+                Object rememberedCallback2 = composer2.rememberedValue();
+                Object emptyMarker2 = Composer.Companion.getEmpty();
                 if (inputsChanged || rememberedCallback2 == emptyMarker2) {
                     rememberedCallback2 = new ChatActionHandler(function12, 5, context2);
-                    composer2.a0(rememberedCallback2);
+                    composer2.updateRememberedValue(rememberedCallback2);
                 }
                 Function1 function13 = (Function1) rememberedCallback2;
-                composer2.p(false);
-                d.f_2 launcher2 = app.barcode.Z5.a(imageContract, function13, composer2);
-                composer2.Q(-847971529);
-                boolean launcherChanged2 = composer2.f(launcher2);
-                Object remembered2 = composer2.G();
+                composer2.endReplaceGroup();
+                ActivityResultLauncher launcher2 = ActivityResultRegistry_androidKt.rememberLauncherForActivityResult(imageContract, function13, composer2, 0);
+                composer2.startReplaceGroup(-847971529);
+                boolean launcherChanged2 = composer2.changed(launcher2);
+                Object remembered2 = composer2.rememberedValue();
                 if (launcherChanged2 || remembered2 == emptyMarker2) {
                     remembered2 = new LaunchCallback(launcher2, 1);
-                    composer2.a0(remembered2);
+                    composer2.updateRememberedValue(remembered2);
                 }
                 Function0 function02 = (Function0) remembered2;
-                composer2.p(false);
-                composer2.p(false);
+                composer2.endReplaceGroup();
+                composer2.endReplaceGroup();
                 return function02;
             default:
-                a0.W_2 buttonScope = (a0.W_2) p1;
-                q0.o_2 composer3 = (q0.o_2) p2;
+                RowScope buttonScope = (RowScope) p1;
+                Composer composer3 = (Composer) p2;
                 int intValue3 = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
                 // Content is drawn unless the bits under mask 17 equal 16 and x() is true.
-                if ((intValue3 & 17) != 16 || !composer3.x()) {
-                    composer3.Q(1855202391);
-                    P0.e painter = (P0.e) this.value;
+                if ((intValue3 & 17) != 16 || !composer3.getSkipping()) {
+                    composer3.startReplaceGroup(1855202391);
+                    ImageVector painter = (ImageVector) this.value;
                     // A null painter drops both the icon and the 8-wide spacer, leaving only the
                     // text.
                     if (painter != null) {
-                        C0.l_2 modifierCompanion = C0.l_2.a;
-                        n0.Y_2.a(painter, null, androidx.compose.foundation.layout.b_2.g(modifierCompanion, 20), 0L, composer3, 432, 8);
-                        a0.e.a(androidx.compose.foundation.layout.b_2.j(modifierCompanion, 8), composer3);
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
+                        IconKt.Icon(painter, null, app.layout.SizeKt.size(modifierCompanion, 20), 0L, composer3, 432, 8);
+                        SpacerKt.Spacer(app.layout.SizeKt.width(modifierCompanion, 8), composer3, 0);
                     }
-                    composer3.p(false);
-                    n0.j1_2.b("Create New Room", null, 0L, 0L, null, o1.k_2.O, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 196608, 0, 131038);
+                    composer3.endReplaceGroup();
+                    TextKt.Text("Create New Room", null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 196608, 0, 131038);
                 } else {
-                    composer3.L();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -1,17 +1,25 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import components.CommonComponents;
 
-public final class ActionItemWrapper implements X4.e {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ActionItemWrapper implements Function2 {
 
     public final String text;
-    public final X4.a_2 onClick;
-    public final C0.o_2 modifier;
-    public final P0.e style;
+    public final Function0 onClick;
+    public final Modifier modifier;
+    public final ImageVector style;
     public final boolean enabled;
     public final int changedBits;
 
-    public ActionItemWrapper(String text, X4.a_2 onClick, C0.o_2 modifier, P0.e style, boolean enabled, int changedBits) {
+    public ActionItemWrapper(String text, Function0 onClick, Modifier modifier, ImageVector style, boolean enabled, int changedBits) {
         this.text = text;
         this.onClick = onClick;
         this.modifier = modifier;
@@ -25,11 +33,11 @@ public final class ActionItemWrapper implements X4.e {
      * through q0.d_2.R to ActionItem.
      */
     @Override
-    public final Object f(Object composer, Object changed) {
-        q0.o_2 composerImpl = (q0.o_2) composer;
+    public final Object invoke(Object composer, Object changed) {
+        Composer composerImpl = (Composer) composer;
         ((Integer) changed).getClass();
-        int updateChangedFlags = q0.d_2.R(changedBits | 0x1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 0x1);
         CommonComponents.ActionItem(text, onClick, modifier, style, enabled, composerImpl, updateChangedFlags);
-        return K4.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Maps kind to a view-model action: 0 create room, 1 join room, 2 send message.
+ * Maps kind to a view-model action: 0 create room, 1 join room, 3 send message.
  */
 public final class NavigationAction implements Function0 {
 
@@ -30,7 +30,7 @@ public final class NavigationAction implements Function0 {
             case 1:
                 this.viewModel.handleAction(JoinRoomRequested.INSTANCE);
                 break;
-            case 2:
+            case 3:
                 SendMessageRequested sendAction = SendMessageRequested.INSTANCE;
                 this.viewModel.handleAction(sendAction);
                 break;

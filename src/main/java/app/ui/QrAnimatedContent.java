@@ -1,28 +1,31 @@
 package app.ui;
 
-import app.chat.BooleanStateSetter;
-import border.BorderStroke;
-import app.events.ChatUiState;
-import functions.ComposeBlock3;
-import functions.Function0;
-import lambdas.ComposableLambdaKt;
-import lang.Unit;
-import material.MaterialThemeKt;
-import material.SurfaceKt;
-import material.ThemeColors;
-import app.flow.Composer;
-import runtime.CompositionLocal;
-import app.flow.MutableState;
-import runtime.Slots;
-import shape.RoundedCornerShape;
-import shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.Shape;
+
 import app.barcode.BorderKt;
+import app.chat.BooleanStateSetter;
+import app.events.ChatUiState;
+import app.material.ColorSchemeKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import material.SurfaceKt;
+
+import shape.RoundedCornerShapeKt;
 
 /**
  * Body shown inside the animated visibility for the QR button. It is a clickable surface with a 12
  * corner radius and a 1-wide outline border, holding ShowQrButton.
  */
-public final class QrAnimatedContent implements ComposeBlock3 {
+public final class QrAnimatedContent implements Function3 {
     public final ChatUiState uiState;
     public final MutableState onOpenQr;
     public final float responsivePadding;
@@ -38,25 +41,24 @@ public final class QrAnimatedContent implements ComposeBlock3 {
     @Override
     public final Object invoke(Object animatedVisibilityScope, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        RoundedCornerShape shape = RoundedCornerShapeKt.roundedCornerShape(12);
-        CompositionLocal colorsLocal = MaterialThemeKt.localColorScheme;
-        long background = ((ThemeColors) composer.consume(colorsLocal)).surface;
-        BorderStroke border = BorderKt.border(1, ((ThemeColors) composer.consume(colorsLocal)).outline);
+        Shape shape = RoundedCornerShapeKt.roundedCornerShape(12);
+        long background = ColorSchemeKt.surface(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+        BorderStroke border = BorderKt.createBorder(1, ColorSchemeKt.outline(MaterialTheme.INSTANCE.getColorScheme(composer, 6)));
         // The surface is disabled while `uiState.isBusy` is true.
         boolean enabled = !uiState.isBusy;
-        composer.startReplaceableGroup(2053995200);
+        composer.startReplaceGroup(2053995200);
         Object remembered = composer.rememberedValue();
         // The setter is created on the first composition only, and it keeps the `onOpenQr` state
         // it was given then.
-        if (remembered == Slots.EMPTY) {
+        if (remembered == Composer.Companion.getEmpty()) {
             remembered = new BooleanStateSetter(onOpenQr, 5);
-            composer.updateValue(remembered);
+            composer.updateRememberedValue(remembered);
         }
         Function0 onClick = (Function0) remembered;
-        composer.endGroup(false);
-        SurfaceKt.ClickableSurface(onClick, null, enabled, shape, background, 0L, 0.0F, border, null,
-                ComposableLambdaKt.rememberComposableLambda(836800325, new ShowQrButton(responsivePadding, isMobile), composer),
-                composer, 6, 738);
+        composer.endReplaceGroup();
+        SurfaceKt.ClickableSurface(onClick, null, enabled, shape, background, 0L, 0.0F, 0.0F, border, null,
+                (Function2) ComposableLambdaKt.rememberComposableLambda(836800325, true, new ShowQrButton(responsivePadding, isMobile), composer, 54),
+                composer, 6, 0, 738);
         return Unit.INSTANCE;
     }
 }

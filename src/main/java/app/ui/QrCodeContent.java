@@ -1,5 +1,12 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ImageBitmap;
+
+import app.foundation.ImageKt;
+import app.layout.PaddingKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -8,39 +15,39 @@ import kotlin.jvm.functions.Function2;
  */
 public final class QrCodeContent implements Function2 {
     public final int kind;
-    public final J0.g_2 qrCode;
+    public final ImageBitmap qrCode;
 
-    public QrCodeContent(J0.g_2 qrCode, int kind) {
+    public QrCodeContent(ImageBitmap qrCode, int kind) {
         this.kind = kind;
         this.qrCode = qrCode;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        q0.o_2 composer;
+        Composer composer;
         switch (this.kind) {
             case 0:
-                composer = (q0.o_2) p1;
+                composer = (Composer) p1;
                 int intValue = ((Number) p2).intValue();
-                J0.g_2 image = this.qrCode;
-                if ((intValue & 3) == 2 && composer.x()) {
-                    composer.L();
+                ImageBitmap image = this.qrCode;
+                if ((intValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    // Kind 0 pads C0.l_2.a by 8 and then chains b_2.b.
-                    C0.o_2 modifier = androidx.compose.foundation.layout.a_2.g(C0.l_2.a, 8).f(androidx.compose.foundation.layout.b_2.b);
-                    x3.o5_2.b(image, "Home Room QR Code", modifier, composer);
+                    // Kind 0 pads Modifier.Companion by 8 and then chains b_2.b.
+                    Modifier modifier = PaddingKt.padding(Modifier.Companion, 8).then(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0F));
+                    ImageKt.Image(image, "Home Room QR Code", modifier, composer, 0);
                 }
                 return Unit.INSTANCE;
             default:
-                composer = (q0.o_2) p1;
-                J0.g_2 image2 = this.qrCode;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                composer = (Composer) p1;
+                ImageBitmap image2 = this.qrCode;
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Other kinds pass b_2.b into g with 8, so padding and b_2.b come in the
                     // reverse order from kind 0.
-                    C0.o_2 modifier2 = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.b_2.b, 8);
-                    x3.o5_2.b(image2, "Room QR Code", modifier2, composer);
+                    Modifier modifier2 = PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 8);
+                    ImageKt.Image(image2, "Room QR Code", modifier2, composer, 0);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,49 +1,82 @@
 package app.ui;
 
-import A.K0_2;
-import A.w0_2;
-
 import android.content.res.Configuration;
 
-import androidx.compose.foundation.layout.FillElement;
-
-import java.util.ArrayList;
-
-import n0.j1_2;
-import n0.n1_2;
-import n0.o1_2;
-import n0.x0_2;
-
-import app.barcode.N6;
-import app.barcode.R6;
-import app.barcode.U6;
-import app.barcode.k0;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AddKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 import app.components.Spacing;
-import app.components.Widgets;
 import app.events.ChatUiState;
+import app.flow.ComposerKt;
+import app.graphics.VectorKt;
+import app.layout.PaddingKt;
+import app.material.ColorSchemeKt;
+import app.material.DividerKt;
+import app.material.TextKt;
+
+import components.CommonComponents;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import uikit.QrIcons;
+
+import java.util.List;
 
 /**
  * Builds the room screen: a full-size box holding a column with the title, divider, subtitle, a
  * form card, action buttons, and animated loading and error sections.
  */
-public final class RoomScreen implements X4.e {
+public final class RoomScreen implements Function2 {
+    // The built chat icon, kept after its first use.
+    public static ImageVector chatIconCache;
     public final long titleColor;
     public final ScreenConfig windowState;
     public final float spacing;
     public final ChatUiState uiState;
-    public final X4.a_2 onChatClick;
-    public final X4.a_2 onJoinClick;
-    public final X4.a_2 onScanClick;
-    public final U.z_2 enterTransition;
-    public final U.A_2 exitTransition;
-    public final X4.c_2 inputField;
-    public final J0.g_2 fieldModifier;
-    public final app.flow.U_2 focusManager;
+    public final Function0 onChatClick;
+    public final Function0 onJoinClick;
+    public final Function0 onScanClick;
+    public final EnterTransition enterTransition;
+    public final ExitTransition exitTransition;
+    public final Function1 inputField;
+    public final ImageBitmap fieldModifier;
+    public final MutableState focusManager;
     public final float fieldWidth;
     public final boolean isEnabled;
 
-    public RoomScreen(long titleColor, ScreenConfig windowState, float spacing, ChatUiState uiState, X4.a_2 onChatClick, X4.a_2 onJoinClick, X4.a_2 onScanClick, U.z_2 enterTransition, U.A_2 exitTransition, X4.c_2 inputField, J0.g_2 fieldModifier, app.flow.U_2 focusManager, float fieldWidth, boolean isEnabled) {
+    public RoomScreen(long titleColor, ScreenConfig windowState, float spacing, ChatUiState uiState, Function0 onChatClick, Function0 onJoinClick, Function0 onScanClick, EnterTransition enterTransition, ExitTransition exitTransition, Function1 inputField, ImageBitmap fieldModifier, MutableState focusManager, float fieldWidth, boolean isEnabled) {
         this.titleColor = titleColor;
         this.windowState = windowState;
         this.spacing = spacing;
@@ -61,42 +94,43 @@ public final class RoomScreen implements X4.e {
     }
 
     @Override
-    public final Object f(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         float startAngleDegrees;
-        q0.o_2 composer = (q0.o_2) p1;
-        if ((((Number) p2).intValue() & 3) == 2 && composer.x()) {
-            composer.L();
+        Composer composer = (Composer) p1;
+        if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            C0.l_2 base = C0.l_2.a;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.b_2.b;
-            Y0.H_2 boxMeasurePolicy = a0.q_2.d(C0.b_2.N, false);
-            int compositeKeyHash = composer.P;
-            q0.e0_2 mCurrentCompositionLocalMap = composer.m();
-            C0.o_2 materialized = C0.a_2.d(fillMaxSize, composer);
-            a1.n_2 root = a1.i.b;
+            Modifier.Companion base = Modifier.Companion;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap mCurrentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize, composer);
+            Function0 root = ComposeUiNode.Companion.getConstructor();
             // U() opens a layout node that the matching p(true) at the end closes. The column
             // below repeats this pattern, so the two closes run in reverse order.
-            composer.U();
-            if (composer.O) {
-                composer.l(root);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(root);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            a1.h_2 setMeasurePolicy = a1.i.e;
-            q0.d_2.O(setMeasurePolicy, boxMeasurePolicy, composer);
-            a1.h_2 setDensity = a1.i.d;
-            q0.d_2.O(setDensity, mCurrentCompositionLocalMap, composer);
-            a1.h_2 setResolvedLayoutDirection = a1.i.f;
-            // This runs when composer.O is set or the stored key hash differs from
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposerKt.set(setMeasurePolicy, boxMeasurePolicy, composer);
+            Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposerKt.set(setDensity, mCurrentCompositionLocalMap, composer);
+            Function2 setResolvedLayoutDirection = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            // This runs when composer.getInserting() is set or the stored key hash differs from
             // compositeKeyHash.
-            if (composer.O || !Y4.j_2.a(composer.G(), compositeKeyHash)) {
-                K0_2.o(compositeKeyHash, composer, compositeKeyHash, setResolvedLayoutDirection);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                composer.updateRememberedValue(compositeKeyHash);
+                composer.apply(compositeKeyHash, setResolvedLayoutDirection);
             }
-            a1.h_2 modifierFactory = a1.i.c;
-            q0.d_2.O(modifierFactory, materialized, composer);
-            composer.Q(441702174);
+            Function2 modifierFactory = ComposeUiNode.Companion.getSetModifier();
+            ComposerKt.set(modifierFactory, materialized, composer);
+            composer.startReplaceGroup(441702174);
             // Content width shrinks as the screen gets wider
-            int getScreenWidthDp = ((Configuration) composer.k(b1.U_2.a)).screenWidthDp;
+            int getScreenWidthDp = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
             // Widths 0 to 599 give 1.0, 600 to 839 give 0.8, and anything else, including a
             // negative width, gives 0.6. For example, 700 dp gives 0.8.
             if (getScreenWidthDp >= 0 && getScreenWidthDp < 600) {
@@ -106,108 +140,107 @@ public final class RoomScreen implements X4.e {
             } else {
                 startAngleDegrees = 0.6F;
             }
-            composer.p(false);
-            C0.o_2 modifier = androidx.compose.foundation.layout.a_2.g(C0.a_2.b(androidx.compose.foundation.layout.b_2.b(fillMaxSize, startAngleDegrees), new a0.f0_2(3, 2)), Spacing.screenPadding(composer));
-            C0.e vertical = C0.b_2.W;
-            a0.w rowMeasurePolicy = a0.u_2.a(a0.m_2.c, vertical, composer, 48);
-            int columnKeyHash = composer.P;
-            q0.e0_2 columnLocalMap = composer.m();
-            C0.o_2 rowMaterialized = C0.a_2.d(modifier, composer);
-            composer.U();
-            if (composer.O) {
-                composer.l(root);
+            composer.endReplaceGroup();
+            Modifier modifier = PaddingKt.padding(WindowInsetsPadding_androidKt.systemBarsPadding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(fillMaxSize, startAngleDegrees)), Spacing.screenPadding(composer, 0));
+            Alignment.Horizontal vertical = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy rowMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), vertical, composer, 48);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifier, composer);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(root);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            q0.d_2.O(setMeasurePolicy, rowMeasurePolicy, composer);
-            q0.d_2.O(setDensity, columnLocalMap, composer);
-            if (composer.O || !Y4.j_2.a(composer.G(), columnKeyHash)) {
-                K0_2.o(columnKeyHash, composer, columnKeyHash, setResolvedLayoutDirection);
+            ComposerKt.set(setMeasurePolicy, rowMeasurePolicy, composer);
+            ComposerKt.set(setDensity, columnLocalMap, composer);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                composer.updateRememberedValue(columnKeyHash);
+                composer.apply(columnKeyHash, setResolvedLayoutDirection);
             }
-            q0.d_2.O(modifierFactory, rowMaterialized, composer);
-            a0.e.a(a0.x_2.b(1.0F), composer);
-            n1_2 typography = (n1_2) composer.k(o1_2.a);
-            j1.H_2 style = typography.b;
-            o1.k_2 titleWeight = o1.k_2.L;
-            long quinaryText = ((n0.B_2) composer.k(n0.D_2.a)).o;
+            ComposerKt.set(modifierFactory, rowMaterialized, composer);
+            SpacerKt.Spacer(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
+            Typography typography = MaterialTheme.INSTANCE.getTypography(composer, 6);
+            TextStyle style = typography.getDisplayMedium();
+            FontWeight titleWeight = FontWeight.Companion.getLight();
+            long quinaryText = ColorSchemeKt.onBackground(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
             long ink = titleColor;
-            j1_2.b("MCHAT", null, quinaryText, 0L, null, titleWeight, null, ink, null, null, 0L, 0, false, 0, 0, null, style, composer, 196614, 0, 65370);
-            a0.e.a(androidx.compose.foundation.layout.b_2.c(base, 8), composer);
+            TextKt.Text("MCHAT", null, quinaryText, 0L, null, titleWeight, null, ink, null, null, 0L, 0, false, 0, 0, null, style, composer, 196614, 0, 65370);
+            SpacerKt.Spacer(app.layout.SizeKt.height(base, 8), composer, 0);
             // The divider measures 60 in compact windows and 80 otherwise.
-            x0_2.e(androidx.compose.foundation.layout.b_2.j(base, windowState.isCompact() ? 60 : 80), 1, ((n0.B_2) composer.k(n0.D_2.a)).o, composer, 48);
-            a0.e.a(androidx.compose.foundation.layout.b_2.c(base, 8), composer);
-            n1_2 typography1 = (n1_2) composer.k(o1_2.a);
-            j1.H_2 bodySmall = typography1.k;
-            long secondaryText = ((n0.B_2) composer.k(n0.D_2.a)).s;
-            C0.o_2 modifier2 = k0.a(base, 0.6F);
-            j1_2.b("Secure messaging", modifier2, secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer, 54, 0, 65528);
-            a0.e.a(a0.x_2.b(1.5F), composer);
-            C0.o_2 fillWidth = androidx.compose.foundation.layout.b_2.b(base, 1.0F);
+            DividerKt.HorizontalDivider(app.layout.SizeKt.width(base, windowState.isCompact() ? 60 : 80), 1, ColorSchemeKt.onBackground(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), composer, 48, 0);
+            SpacerKt.Spacer(app.layout.SizeKt.height(base, 8), composer, 0);
+            Typography typography1 = MaterialTheme.INSTANCE.getTypography(composer, 6);
+            TextStyle bodySmall = typography1.getBodyMedium();
+            long secondaryText = ColorSchemeKt.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+            Modifier modifier2 = AlphaKt.alpha(base, 0.6F);
+            TextKt.Text("Secure messaging", modifier2, secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer, 54, 0, 65528);
+            SpacerKt.Spacer(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.5F, true), composer, 0);
+            Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
             // Form state, transitions and focus handling go into the card content. The card only
             // receives it as a lambda.
-            Widgets.card(fillWidth, y0.b_2.b(-1855717268, new RoomContent(uiState, inputField, fieldModifier, enterTransition, exitTransition, focusManager, fieldWidth, isEnabled), composer), composer, 54);
-            a0.e.a(androidx.compose.foundation.layout.b_2.c(base, spacing), composer);
-            P0.e chatButtonIcon = R6.a();
-            boolean loading = uiState.isLoading;
+            CommonComponents.Container(fillWidth, (Function3) ComposableLambdaKt.rememberComposableLambda(-1855717268, true, new RoomCodeCard(uiState, inputField, fieldModifier, enterTransition, exitTransition, focusManager, fieldWidth, isEnabled), composer, 54), composer, 54);
+            SpacerKt.Spacer(app.layout.SizeKt.height(base, spacing), composer, 0);
+            ImageVector chatButtonIcon = AddKt.getAdd(Icons.Filled.INSTANCE);
+            boolean loading = uiState.isBusy;
             // The chat button is disabled while loading.
-            Widgets.iconButton(onChatClick, null, chatButtonIcon, !loading, composer, 6);
-            a0.e.a(androidx.compose.foundation.layout.b_2.c(base, 10), composer);
-            // The chat icon is built from path data once and kept in N6.a. Later calls reuse that
+            CommonComponents.ActionRow(onChatClick, Modifier.Companion, chatButtonIcon, !loading, composer, 6);
+            SpacerKt.Spacer(app.layout.SizeKt.height(base, 10), composer, 0);
+            // The chat icon is built from path data once and kept in chatIconCache. Later calls reuse that
             // instance.
-            P0.e chatIcon = N6.a;
+            ImageVector chatIcon = RoomScreen.chatIconCache;
             if (chatIcon == null) {
-                P0.d_2 iconBuilder = new P0.d_2("AutoMirrored.Filled.Chat", true);
-                int defaultFillType = P0.w.a;
-                J0.S_2 fill = new J0.S_2(J0.v_2.b);
-                w0_2 pathBuilder = new w0_2(5);
-                pathBuilder.p(20.0F, 2.0F);
-                pathBuilder.o(4.0F, 2.0F);
-                pathBuilder.h(-1.1F, 0.0F, -1.99F, 0.9F, -1.99F, 2.0F);
-                pathBuilder.o(2.0F, 22.0F);
-                ArrayList nodes = pathBuilder.J;
-                nodes.add(new P0.n_2(4.0F, -4.0F));
-                pathBuilder.n(14.0F);
-                pathBuilder.h(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-                pathBuilder.o(22.0F, 4.0F);
-                pathBuilder.h(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
-                pathBuilder.f();
-                pathBuilder.p(6.0F, 9.0F);
-                pathBuilder.n(12.0F);
-                pathBuilder.t(2.0F);
-                pathBuilder.o(6.0F, 11.0F);
-                pathBuilder.o(6.0F, 9.0F);
-                pathBuilder.f();
-                pathBuilder.p(14.0F, 14.0F);
-                pathBuilder.o(6.0F, 14.0F);
-                pathBuilder.t(-2.0F);
-                pathBuilder.n(8.0F);
-                pathBuilder.t(2.0F);
-                pathBuilder.f();
-                pathBuilder.p(18.0F, 8.0F);
-                pathBuilder.o(6.0F, 8.0F);
-                pathBuilder.o(6.0F, 6.0F);
-                pathBuilder.n(12.0F);
-                pathBuilder.t(2.0F);
-                pathBuilder.f();
-                P0.d_2.a(iconBuilder, nodes, fill);
-                chatIcon = iconBuilder.b();
-                N6.a = chatIcon;
+                ImageVector.Builder iconBuilder = VectorKt.iconBuilder("AutoMirrored.Filled.Chat", true);
+                PathBuilder pathBuilder = new PathBuilder();
+                pathBuilder.moveTo(20.0F, 2.0F);
+                pathBuilder.lineTo(4.0F, 2.0F);
+                pathBuilder.curveToRelative(-1.1F, 0.0F, -1.99F, 0.9F, -1.99F, 2.0F);
+                pathBuilder.lineTo(2.0F, 22.0F);
+                List nodes = pathBuilder.getNodes();
+                pathBuilder.lineToRelative(4.0F, -4.0F);
+                pathBuilder.horizontalLineToRelative(14.0F);
+                pathBuilder.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                pathBuilder.lineTo(22.0F, 4.0F);
+                pathBuilder.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+                pathBuilder.close();
+                pathBuilder.moveTo(6.0F, 9.0F);
+                pathBuilder.horizontalLineToRelative(12.0F);
+                pathBuilder.verticalLineToRelative(2.0F);
+                pathBuilder.lineTo(6.0F, 11.0F);
+                pathBuilder.lineTo(6.0F, 9.0F);
+                pathBuilder.close();
+                pathBuilder.moveTo(14.0F, 14.0F);
+                pathBuilder.lineTo(6.0F, 14.0F);
+                pathBuilder.verticalLineToRelative(-2.0F);
+                pathBuilder.horizontalLineToRelative(8.0F);
+                pathBuilder.verticalLineToRelative(2.0F);
+                pathBuilder.close();
+                pathBuilder.moveTo(18.0F, 8.0F);
+                pathBuilder.lineTo(6.0F, 8.0F);
+                pathBuilder.lineTo(6.0F, 6.0F);
+                pathBuilder.horizontalLineToRelative(12.0F);
+                pathBuilder.verticalLineToRelative(2.0F);
+                pathBuilder.close();
+                VectorKt.addPath(iconBuilder, nodes);
+                chatIcon = iconBuilder.build();
+                RoomScreen.chatIconCache = chatIcon;
             }
-            // Joining also needs g5.f_2.s(uiState.roomCode) to be false.
-            Widgets.labeledButton("Join Room", onJoinClick, null, chatIcon, (!loading && !g5.f_2.s(uiState.roomCode)), composer, 6);
-            a0.e.a(androidx.compose.foundation.layout.b_2.c(base, 10), composer);
-            Widgets.labeledButton("Scan QR Code", onScanClick, null, U6.a(), !loading, composer, 6);
-            y0.a_2 chatContent = ComposableLambdas.loadingContent;
+            // Joining also needs StringsKt.isBlank(uiState.roomCodeInput) to be false.
+            CommonComponents.ActionItem("Join Room", onJoinClick, Modifier.Companion, chatIcon, (!loading && !StringsKt.isBlank(uiState.roomCodeInput)), composer, 6);
+            SpacerKt.Spacer(app.layout.SizeKt.height(base, 10), composer, 0);
+            CommonComponents.ActionItem("Scan QR Code", onScanClick, Modifier.Companion, QrIcons.qrCode(), !loading, composer, 6);
+            Function3 chatContent = TermsScreenComposables.animatedLambda;
             // Loading and error sections appear and disappear with the same enter and exit
             // transitions.
-            androidx.compose.animation.a_2.c(uiState.isLoading, null, enterTransition, exitTransition, null, chatContent, composer, 1572870);
-            androidx.compose.animation.a_2.c(uiState.errorMessage != null, null, enterTransition, exitTransition, null, y0.b_2.b(1334193410, new ChatPanel(uiState, 0), composer), composer, 1572870);
-            a0.e.a(a0.x_2.b(1.0F), composer);
+            AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, uiState.isBusy, null, enterTransition, exitTransition, null, chatContent, composer, 1572870, 18);
+            AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, uiState.errorMessage != null, null, enterTransition, exitTransition, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1334193410, true, new ChatPanel(uiState, 0), composer, 54), composer, 1572870, 18);
+            SpacerKt.Spacer(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
             // The first call closes the column and the second closes the box, matching the two U()
             // calls.
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         }
-        return K4.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

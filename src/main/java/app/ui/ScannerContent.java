@@ -1,6 +1,8 @@
 package app.ui;
 
 import app.model.ChatMessage;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -28,10 +30,10 @@ public final class ScannerContent implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        q0.o_2 composer = (q0.o_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // changed | 1 sets the lowest bit before R(). The Integer argument itself is ignored.
-        ChatScreenKt.ChatBubble(this.message, this.text, this.isMine, this.showHeader, this.onValue, composer, q0.d_2.R(this.changed | 1));
+        ChatScreenKt.ChatBubble(this.message, this.text, this.isMine, this.showHeader, this.onValue, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

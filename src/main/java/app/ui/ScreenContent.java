@@ -1,6 +1,8 @@
 package app.ui;
 
 import app.events.ChatUiState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -31,11 +33,11 @@ public final class ScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        q0.o_2 composer = (q0.o_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // The argument order must match ParticipantsHeader: text comes second and onValue fourth.
         // changed | 1 turns 6 into 7 before R().
-        ChatScreenKt.ParticipantsHeader(this.uiState, this.text, this.onAction, this.onValue, this.onSecondAction, this.onThirdAction, composer, q0.d_2.R(this.changed | 1));
+        ChatScreenKt.ParticipantsHeader(this.uiState, this.text, this.onAction, this.onValue, this.onSecondAction, this.onThirdAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

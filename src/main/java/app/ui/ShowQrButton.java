@@ -1,25 +1,26 @@
 package app.ui;
 
-import checks.Intrinsics;
-import functions.Function2;
-import lang.Unit;
-import layout.Boxes;
-import material.IconKt;
-import material.MaterialThemeKt;
-import material.ThemeColors;
-import measure.MeasurePolicy;
-import node.ComposeUiNodes;
-import node.NodeFactory;
-import node.NodeUpdateBlock;
-import app.flow.Composer;
-import runtime.CompositionLocalMap;
-import runtime.Updater;
-import ui.Alignment;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import ui.ModifierFactory;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import app.flow.ComposerKt;
+import app.layout.PaddingKt;
+import app.material.ColorSchemeKt;
+import app.material.IconKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import uikit.QrIcons;
-import updates.NodeUpdater;
 
 /**
  * Content of the QR button: a QR icon centered in a box sized by `padding`. The box is inset by 7
@@ -42,32 +43,33 @@ public final class ShowQrButton implements Function2 {
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier modifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.b_2.g(ModifierCompanion.INSTANCE, padding),
+            Modifier modifier = PaddingKt.padding(app.layout.SizeKt.size(Modifier.Companion, padding),
                     mobile ? 7 : 8);
-            MeasurePolicy boxPolicy = Boxes.boxPolicy(Alignment.center, false);
-            int keyHash = composer.compoundKeyHash;
-            CompositionLocalMap localMap = composer.currentCompositionLocalScope();
-            Modifier materialized = ModifierFactory.materialize(modifier, composer);
-            NodeFactory constructor = ComposeUiNodes.constructor;
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Emits the box node. The `endGroup(true)` below closes it and must stay paired with
             // this call.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(ComposeUiNodes.setMeasurePolicy, boxPolicy, composer);
-            Updater.set(ComposeUiNodes.setCompositionLocals, localMap, composer);
-            NodeUpdateBlock setHash = ComposeUiNodes.setHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                NodeUpdater.updateHash(keyHash, composer, keyHash, setHash);
+            ComposerKt.set(ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy, composer);
+            ComposerKt.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                composer.updateRememberedValue(keyHash);
+                composer.apply(keyHash, setHash);
             }
-            Updater.set(ComposeUiNodes.setModifier, materialized, composer);
+            ComposerKt.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
             // "Show room QR" is the icon's content description, and the icon is tinted onSurface.
-            IconKt.Icon(QrIcons.qrCode(), "Show room QR", null, ((ThemeColors) composer.consume(MaterialThemeKt.localColorScheme)).onSurface,
+            IconKt.Icon(QrIcons.qrCode(), "Show room QR", null, ColorSchemeKt.onSurface(MaterialTheme.INSTANCE.getColorScheme(composer, 6)),
                     composer, 48, 4);
-            composer.endGroup(true);
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }
