@@ -7,15 +7,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.Dp
 
-/** Java bridge for the indeterminate material3 CircularProgressIndicator (JVM name CircularProgressIndicator-LxG7B9w). */
-@JvmName("CircularProgressIndicator")
+/** Java's name for material3's indeterminate CircularProgressIndicator (JVM name CircularProgressIndicator-LxG7B9w). */
 @Composable
+@JvmName("CircularProgressIndicator")
 fun CircularProgressIndicator(
     modifier: Modifier = Modifier,
     color: Color = ProgressIndicatorDefaults.circularColor,
     strokeWidth: Dp = ProgressIndicatorDefaults.CircularStrokeWidth,
     trackColor: Color = ProgressIndicatorDefaults.circularIndeterminateTrackColor,
     strokeCap: StrokeCap = ProgressIndicatorDefaults.CircularIndeterminateStrokeCap,
-) = androidx.compose.material3.CircularProgressIndicator(
-    modifier = modifier, color = color, strokeWidth = strokeWidth, trackColor = trackColor, strokeCap = strokeCap,
-)
+) = androidx.compose.material3.CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap)

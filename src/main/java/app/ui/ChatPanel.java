@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Shape;
 import app.events.ChatUiState;
 import app.layout.PaddingKt;
 import app.material.ColorSchemeKt;
-import app.material.SurfaceComposable;
+import app.material.SurfaceKt;
 import app.material.TextKt;
 
 import kotlin.jvm.functions.Function2;
@@ -54,7 +54,7 @@ public final class ChatPanel implements Function3 {
                         // The TextLabel variant must match this case so the 16 padding goes with
                         // this layout.
                         TextLabel label = new TextLabel(text, 0);
-                        SurfaceComposable.Surface(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), shape, containerColor, 0L, 1, 0.0F, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-203871095, true, label, composer, 54), composer, 12607494, 104);
+                        SurfaceKt.Surface(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), shape, containerColor, 0L, 1, 0.0F, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-203871095, true, label, composer, 54), composer, 12607494, 104);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -71,7 +71,7 @@ public final class ChatPanel implements Function3 {
                         Shape shape = RoundedCornerShapeKt.roundedCornerShape(12);
                         long containerColor = ColorSchemeKt.errorContainer(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
                         TextLabel label = new TextLabel(text, 1);
-                        SurfaceComposable.Surface(PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 0.0F, 0.0F, 8), shape, containerColor, 0L, 0.0F, 0.0F, null, (Function2) ComposableLambdaKt.rememberComposableLambda(991887383, true, label, composer, 54), composer, 12582918, 120);
+                        SurfaceKt.Surface(PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 0.0F, 0.0F, 8), shape, containerColor, 0L, 0.0F, 0.0F, null, (Function2) ComposableLambdaKt.rememberComposableLambda(991887383, true, label, composer, 54), composer, 12582918, 120);
                     }
                     return kotlin.Unit.INSTANCE;
                 }

@@ -49,10 +49,9 @@ import app.chat.ChatScreenLambda;
 import app.chat.DefaultValueProvider;
 import app.chat.RoomCodes;
 import app.events.ChatUiState;
-import app.flow.ComposerKt;
 import app.material.ColorSchemeKt;
 import app.material.ScaffoldKt;
-import app.material.SurfaceComposable;
+import app.material.SurfaceKt;
 import app.model.ChatMessage;
 import app.qr.QrCodeParser;
 import app.theme.Theme;
@@ -80,6 +79,8 @@ import shape.CornerSizeKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+
+import runtime.Updater;
 
 /**
  * Composable screens for the chat. Each function ends by storing a restart lambda in the scope
@@ -245,7 +246,7 @@ public abstract class ChatScreenKt {
             composer.endReplaceGroup();
 
             ColorScheme accentColor = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
-            SurfaceComposable.Surface(
+            SurfaceKt.Surface(
                     androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0F),
                     null,
                     ColorSchemeKt.background(accentColor),
@@ -594,8 +595,8 @@ public abstract class ChatScreenKt {
                 composer.useNode();
             }
 
-            ComposerKt.set(ComposeUiNode.Companion.getSetMeasurePolicy(), horizontalArrangement, composer);
-            ComposerKt.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), layoutDirection, composer);
+            Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), horizontalArrangement, composer);
+            Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), layoutDirection, composer);
             Function2 fixedTextSize = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is rewritten when O is set or the stored value differs from
             // compositeKeyHash.
@@ -604,7 +605,7 @@ public abstract class ChatScreenKt {
                 composer.apply(compositeKeyHash, fixedTextSize);
             }
 
-            ComposerKt.set(ComposeUiNode.Companion.getSetModifier(), mainTransformation, composer);
+            Updater.set(ComposeUiNode.Companion.getSetModifier(), mainTransformation, composer);
 
             int screenSizeDp = CommonComponents.rememberWindowInfo(composer, 0).screenWidthDp;
             boolean compactLayout = screenSizeDp <= 360;
@@ -653,7 +654,7 @@ public abstract class ChatScreenKt {
             }
             composer.endReplaceGroup();
 
-            SurfaceComposable.Surface(
+            SurfaceKt.Surface(
                     ScaleKt.scale(AlphaKt.alpha(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(defaultPadding, maxWidthFraction), alphaOffset), ((Number) animatedVisibility.getValue()).floatValue() * earlyReturn),
                     bubbleShape,
                     containerColor,

@@ -11,13 +11,12 @@ import app.barcode.BorderKt;
 import app.chat.BooleanStateSetter;
 import app.events.ChatUiState;
 import app.material.ColorSchemeKt;
+import material.SurfaceKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-
-import material.SurfaceKt;
 
 import shape.RoundedCornerShapeKt;
 

@@ -28,8 +28,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import app.events.ChatUiState;
-import app.flow.ComposerKt;
-import app.layout.ArrangementKt;
+import app.layout.SpacedByKt;
 import app.material.ColorSchemeKt;
 import app.material.TextFieldColorsKt;
 import app.material.TextKt;
@@ -41,6 +40,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+
+import runtime.Updater;
 
 /**
  * Room code section: a faded label, a full-row text field for `uiState.roomCodeInput`, and a QR
@@ -88,7 +89,7 @@ public final class RoomCodeCard implements Function3 {
             SpacerKt.Spacer(app.layout.SizeKt.height(modifier, spacing), composer, 0);
             Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ArrangementKt.spacedBy(spacing), Alignment.Companion.getCenterVertically(), composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(SpacedByKt.spacedBy(spacing), Alignment.Companion.getCenterVertically(), composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -100,14 +101,14 @@ public final class RoomCodeCard implements Function3 {
             } else {
                 composer.useNode();
             }
-            ComposerKt.set(ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, composer);
-            ComposerKt.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+            Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, composer);
+            Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 composer.updateRememberedValue(keyHash);
                 composer.apply(keyHash, setHash);
             }
-            ComposerKt.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
+            Updater.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
             ChatUiState state = uiState;
             // The field takes the row width left after the QR button.
             Modifier fieldModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);

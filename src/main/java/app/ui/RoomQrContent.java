@@ -28,12 +28,11 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 
 import app.chat.BooleanStateSetter;
-import app.flow.ComposerKt;
-import app.layout.ArrangementKt;
 import app.layout.PaddingKt;
+import app.layout.SpacedByKt;
 import app.material.ButtonStyles;
 import app.material.ColorSchemeKt;
-import app.material.SurfaceComposable;
+import app.material.SurfaceKt;
 import app.material.TextKt;
 
 import dimens.BottomInsets;
@@ -46,6 +45,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import shape.RoundedCornerShapeKt;
+
+import runtime.Updater;
 
 /**
  * Room QR content. Variant 0 and 2 draw the QR column, variant 1 and the default wrap
@@ -117,8 +118,8 @@ public final class RoomQrContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposerKt.set(ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composer);
-                        ComposerKt.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+                        Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composer);
+                        Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
                         Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The hash is written only on first insertion or when the remembered value
                         // differs from the current compound key hash. This avoids a write on every
@@ -127,7 +128,7 @@ public final class RoomQrContent implements Function2 {
                             composer.updateRememberedValue(keyHash);
                             composer.apply(keyHash, setHash);
                         }
-                        ComposerKt.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
+                        Updater.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
                         TextStyle titleMedium = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleMedium();
                         FontWeight bold = FontWeight.Companion.getBold();
                         TextKt.Text("Room QR Code", null, 0L, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -140,7 +141,7 @@ public final class RoomQrContent implements Function2 {
                         long qrBackground = ColorSchemeKt.surface(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
                         // The QR box is sized by QrSizes with an 8 corner radius on the surface
                         // color. QrImage variant 0 draws the painter inside it.
-                        SurfaceComposable.Surface(qrBoxModifier, RoundedCornerShapeKt.roundedCornerShape(8), qrBackground, 0L, 0.0F, 0.0F, null,
+                        SurfaceKt.Surface(qrBoxModifier, RoundedCornerShapeKt.roundedCornerShape(8), qrBackground, 0L, 0.0F, 0.0F, null,
                                 (Function2) ComposableLambdaKt.rememberComposableLambda(1341388630, true, new QrCodeContent(bitmap, 0), composer, 54), composer,
                                 12582912, 120);
                         SpacerKt.Spacer(app.layout.SizeKt.height(modifier, gap), composer, 0);
@@ -199,7 +200,7 @@ public final class RoomQrContent implements Function2 {
                         MutableState state = qrDialogState;
                         // Dialog surface on the background color with a 16 corner radius. Its body
                         // is variant 0, built with the String-first constructor.
-                        SurfaceComposable.Surface(surfaceModifier, shape, surfaceColor, 0L, 4, 0.0F, null,
+                        SurfaceKt.Surface(surfaceModifier, shape, surfaceColor, 0L, 4, 0.0F, null,
                                 (Function2) ComposableLambdaKt.rememberComposableLambda(738336069, true, new RoomQrContent(roomCode, text, painter, state, 0), composer, 54),
                                 composer, 12607488, 104);
                     }
@@ -227,16 +228,16 @@ public final class RoomQrContent implements Function2 {
                             composer.useNode();
                         }
                         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                        ComposerKt.set(setMeasurePolicy, columnPolicy, composer);
+                        Updater.set(setMeasurePolicy, columnPolicy, composer);
                         Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        ComposerKt.set(setCompositionLocals, localMap, composer);
+                        Updater.set(setCompositionLocals, localMap, composer);
                         Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             composer.updateRememberedValue(keyHash);
                             composer.apply(keyHash, setHash);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                        ComposerKt.set(setModifier, materialized, composer);
+                        Updater.set(setModifier, materialized, composer);
                         TextStyle titleMedium = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleMedium();
                         FontWeight bold = FontWeight.Companion.getBold();
                         // The 16 gap is the title's bottom padding and also the spacer height
@@ -258,7 +259,7 @@ public final class RoomQrContent implements Function2 {
                             float inset = 8;
                             Modifier paddedQrBox = PaddingKt.padding(qrBoxModifier, inset);
                             long qrBackground = ColorSchemeKt.surface(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
-                            SurfaceComposable.Surface(paddedQrBox, RoundedCornerShapeKt.roundedCornerShape(inset), qrBackground, 0L, 0.0F, 0.0F, null,
+                            SurfaceKt.Surface(paddedQrBox, RoundedCornerShapeKt.roundedCornerShape(inset), qrBackground, 0L, 0.0F, 0.0F, null,
                                     (Function2) ComposableLambdaKt.rememberComposableLambda(1125621476, true, new QrCodeContent(bitmap, 1), composer, 54),
                                     composer, 12582912, 120);
                             composer.endReplaceGroup();
@@ -267,7 +268,7 @@ public final class RoomQrContent implements Function2 {
                             composer.startReplaceGroup(-1233785162);
                             // The placeholder gets no shape argument, uses the secondary color and
                             // shows the shared qrPlaceholder content.
-                            SurfaceComposable.Surface(PaddingKt.padding(app.layout.SizeKt.size(baseModifier,
+                            SurfaceKt.Surface(PaddingKt.padding(app.layout.SizeKt.size(baseModifier,
                                     QrSizes.get(composer, 0)), 8), null, ColorSchemeKt.secondary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)),
                                     0L, 0.0F, 0.0F, null, TermsScreenComposables.qrErrorLambda, composer, 12582912, 122);
                             composer.endReplaceGroup();
@@ -290,7 +291,7 @@ public final class RoomQrContent implements Function2 {
                                 1.0F), 0.0F, verticalPadding, 0.0F, 0.0F);
                         // Top-aligned row spaced by 8. It reuses the column's node constructor and
                         // setter blocks.
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ArrangementKt.spacedBy(verticalPadding), Alignment.Companion.getTop(), composer, 6);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(SpacedByKt.spacedBy(verticalPadding), Alignment.Companion.getTop(), composer, 6);
                         int rowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -302,13 +303,13 @@ public final class RoomQrContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposerKt.set(setMeasurePolicy, rowPolicy, composer);
-                        ComposerKt.set(setCompositionLocals, rowLocalMap, composer);
+                        Updater.set(setMeasurePolicy, rowPolicy, composer);
+                        Updater.set(setCompositionLocals, rowLocalMap, composer);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                             composer.updateRememberedValue(rowKeyHash);
                             composer.apply(rowKeyHash, setHash);
                         }
-                        ComposerKt.set(setModifier, rowMaterialized, composer);
+                        Updater.set(setModifier, rowMaterialized, composer);
                         composer.startReplaceGroup(462615515);
                         Object remembered = composer.rememberedValue();
                         if (remembered == Composer.Companion.getEmpty()) {
@@ -347,7 +348,7 @@ public final class RoomQrContent implements Function2 {
                         long surfaceColor = ColorSchemeKt.background(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
                         MutableState state = qrDialogState;
                         // The default branch draws a variant-2 body, which handles a null bitmap.
-                        SurfaceComposable.Surface(surfaceModifier, shape, surfaceColor, 0L, 4, 0.0F, null,
+                        SurfaceKt.Surface(surfaceModifier, shape, surfaceColor, 0L, 4, 0.0F, null,
                                 (Function2) ComposableLambdaKt.rememberComposableLambda(-1775841008, true, new RoomQrContent(qrBitmap, roomCode, message, state, 2), composer, 54),
                                 composer, 12607488, 104);
                     }

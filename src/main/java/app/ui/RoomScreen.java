@@ -34,7 +34,6 @@ import androidx.compose.ui.text.font.FontWeight;
 
 import app.components.Spacing;
 import app.events.ChatUiState;
-import app.flow.ComposerKt;
 import app.graphics.VectorKt;
 import app.layout.PaddingKt;
 import app.material.ColorSchemeKt;
@@ -53,6 +52,8 @@ import kotlin.text.StringsKt;
 import uikit.QrIcons;
 
 import java.util.List;
+
+import runtime.Updater;
 
 /**
  * Builds the room screen: a full-size box holding a column with the title, divider, subtitle, a
@@ -116,9 +117,9 @@ public final class RoomScreen implements Function2 {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposerKt.set(setMeasurePolicy, boxMeasurePolicy, composer);
+            Updater.set(setMeasurePolicy, boxMeasurePolicy, composer);
             Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposerKt.set(setDensity, mCurrentCompositionLocalMap, composer);
+            Updater.set(setDensity, mCurrentCompositionLocalMap, composer);
             Function2 setResolvedLayoutDirection = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // This runs when composer.getInserting() is set or the stored key hash differs from
             // compositeKeyHash.
@@ -127,7 +128,7 @@ public final class RoomScreen implements Function2 {
                 composer.apply(compositeKeyHash, setResolvedLayoutDirection);
             }
             Function2 modifierFactory = ComposeUiNode.Companion.getSetModifier();
-            ComposerKt.set(modifierFactory, materialized, composer);
+            Updater.set(modifierFactory, materialized, composer);
             composer.startReplaceGroup(441702174);
             // Content width shrinks as the screen gets wider
             int getScreenWidthDp = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
@@ -153,13 +154,13 @@ public final class RoomScreen implements Function2 {
             } else {
                 composer.useNode();
             }
-            ComposerKt.set(setMeasurePolicy, rowMeasurePolicy, composer);
-            ComposerKt.set(setDensity, columnLocalMap, composer);
+            Updater.set(setMeasurePolicy, rowMeasurePolicy, composer);
+            Updater.set(setDensity, columnLocalMap, composer);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 composer.updateRememberedValue(columnKeyHash);
                 composer.apply(columnKeyHash, setResolvedLayoutDirection);
             }
-            ComposerKt.set(modifierFactory, rowMaterialized, composer);
+            Updater.set(modifierFactory, rowMaterialized, composer);
             SpacerKt.Spacer(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
             Typography typography = MaterialTheme.INSTANCE.getTypography(composer, 6);
             TextStyle style = typography.getDisplayMedium();

@@ -10,7 +10,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import app.flow.ComposerKt;
 import app.layout.PaddingKt;
 import app.material.ColorSchemeKt;
 import app.material.IconKt;
@@ -21,6 +20,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import uikit.QrIcons;
+
+import runtime.Updater;
 
 /**
  * Content of the QR button: a QR icon centered in a box sized by `padding`. The box is inset by 7
@@ -58,14 +59,14 @@ public final class ShowQrButton implements Function2 {
             } else {
                 composer.useNode();
             }
-            ComposerKt.set(ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy, composer);
-            ComposerKt.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+            Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy, composer);
+            Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 composer.updateRememberedValue(keyHash);
                 composer.apply(keyHash, setHash);
             }
-            ComposerKt.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
+            Updater.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
             // "Show room QR" is the icon's content description, and the icon is tinted onSurface.
             IconKt.Icon(QrIcons.qrCode(), "Show room QR", null, ColorSchemeKt.onSurface(MaterialTheme.INSTANCE.getColorScheme(composer, 6)),
                     composer, 48, 4);
