@@ -2,6 +2,9 @@ package app.ui;
 
 import android.content.Context;
 
+import androidx.activity.compose.ActivityResultRegistry_androidKt;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
@@ -9,8 +12,12 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.font.FontWeight;
 
+import app.chat.ChatActionHandler;
+import app.chat.ClickAction;
+import app.chat.LaunchCallback;
 import app.material.IconKt;
 import app.material.TextKt;
+import app.scan.ScanCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
