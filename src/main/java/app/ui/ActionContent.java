@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Context;
 
-import androidx.activity.compose.ActivityResultRegistry_androidKt;
+import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.foundation.layout.RowScope;
@@ -64,7 +64,7 @@ public final class ActionContent implements Function3 {
                 }
                 Function1 onResult = (Function1) rememberedCallback;
                 composer.endReplaceGroup();
-                ActivityResultLauncher launcher = ActivityResultRegistry_androidKt.rememberLauncherForActivityResult(scanContract, onResult, composer, 0);
+                ActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(scanContract, onResult, composer, 0);
                 composer.startReplaceGroup(-847945042);
                 boolean launcherChanged = composer.changed(launcher);
                 Object remembered = composer.rememberedValue();
@@ -101,7 +101,7 @@ public final class ActionContent implements Function3 {
                 }
                 Function1 function13 = (Function1) rememberedCallback2;
                 composer2.endReplaceGroup();
-                ActivityResultLauncher launcher2 = ActivityResultRegistry_androidKt.rememberLauncherForActivityResult(imageContract, function13, composer2, 0);
+                ActivityResultLauncher launcher2 = ActivityResultRegistryKt.rememberLauncherForActivityResult(imageContract, function13, composer2, 0);
                 composer2.startReplaceGroup(-847971529);
                 boolean launcherChanged2 = composer2.changed(launcher2);
                 Object remembered2 = composer2.rememberedValue();
