@@ -1,0 +1,138 @@
+package app.ui
+
+import android.content.Context
+import android.content.ContextWrapper
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.chat.RoomCodes
+import app.chat2.AndroidChatBackend
+import app.events.ChatActionHandler
+import app.events.ChatViewModel
+import app.events.CreateRoomRequested
+import app.events.JoinRoomRequested
+import app.events.RoomCodeChanged
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.m_dev.mchat.MainActivity
+import com.m_dev.mchat.ScannerActivity
+import com.m_dev.mchat.StubServer
+import com.m_dev.mchat.db.AppDatabase
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** Jobs 2, 3, 5 and the start of 4 on the home screen, run from MainActivity past consent against the stub server. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HomeScreenTest {
+    /** A second phone: its own database and cache, its own backend. */
+    private class OtherPhone(base: Context) : ContextWrapper(base) {
+        override fun getApplicationContext() = this
+        override fun getDatabasePath(name: String): File = super.getDatabasePath("other_$name")
+        override fun getCacheDir() = File(super.getCacheDir(), "other").apply { mkdirs() }
+    }
+
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private lateinit var app: ActivityScenario<MainActivity>
+    private lateinit var other: AndroidChatBackend
+
+    @Before
+    fun start() {
+        StubServer.start()
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        context.getSharedPreferences("privacy_policy", Context.MODE_PRIVATE).edit()
+            .putBoolean("privacy_policy_accepted", true).putInt("privacy_policy_version", 2).commit()
+        other = AndroidChatBackend(OtherPhone(context)).also { AppDatabase.INSTANCE = null }
+        app = ActivityScenario.launch(MainActivity::class.java)
+    }
+
+    @After
+    fun stop() {
+        other.disconnect()
+        app.close()
+    }
+
+    @Test
+    fun aNewUserSeesTheHomeScreen() {
+        listOf("MCHAT", "Enter 6-digit code", "Create New Room", "Join Room", "Scan QR Code").forEach { rule.onNodeWithText(it).assertExists() }
+        app.onActivity { screenshot(it.window.decorView.let { v -> Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { b -> v.draw(Canvas(b)) } }, "home.png") }
+    }
+
+    @Test
+    fun joinWithAnEmptyFieldAsksForTheCode() {
+        rule.onNodeWithText("Join Room").performClick()
+        waitFor("Room code is required")
+    }
+
+    @Test
+    fun joinOpensTheRoomAnotherPhoneCreated() {
+        val creator = phone("user-other")
+        creator.handleAction(CreateRoomRequested)
+        rule.waitUntil(10_000) { creator.state.roomCodeInput.length == 6 }
+        rule.onNode(hasSetTextAction()).performTextReplacement(creator.state.roomCodeInput)
+        rule.onNodeWithText("Join Room").performClick()
+        waitFor("MChat Room")
+    }
+
+    @Test
+    fun createShowsTheServersCodeAndOpensTheRoomWhenAnotherJoins() {
+        rule.onNodeWithText("Create New Room").performClick()
+        rule.waitUntil(10_000) { fieldText().length == 6 }
+        val joiner = phone("user-other")
+        joiner.handleAction(RoomCodeChanged(fieldText()))
+        joiner.handleAction(JoinRoomRequested)
+        waitFor("MChat Room")
+    }
+
+    @Test
+    fun theQrDialogShowsTheCodeAsAQrImage() {
+        rule.onNode(hasSetTextAction()).performTextReplacement("123456")
+        rule.onNodeWithContentDescription("Show room QR").performClick()
+        rule.onNodeWithText("Room Code: 123456").assertExists()
+        val image = screenshot(rule.onNodeWithContentDescription("Home Room QR Code").captureToImage().asAndroidBitmap(), "home_qr.png")
+        val pixels = IntArray(image.width * image.height).also { image.getPixels(it, 0, image.width, 0, 0, image.width, image.height) }
+        val decoded = MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(image.width, image.height, pixels))))
+        assertEquals(RoomCodes.encode("123456"), decoded.text)
+    }
+
+    @Test
+    fun scanQrCodeStartsTheScanner() {
+        rule.onNodeWithText("Scan QR Code").performClick()
+        app.onActivity { assertEquals(ScannerActivity::class.java.name, shadowOf(it).nextStartedActivityForResult.intent.component!!.className) }
+    }
+
+    private fun phone(userId: String) = ChatViewModel(userId, other).also { ChatActionHandler(it, 5).invoke(DisposableEffectScope()) }
+
+    private fun waitFor(text: String) = rule.waitUntil(10_000) { runCatching { rule.onNodeWithText(text).assertExists() }.isSuccess }
+
+    private fun fieldText() = rule.onNode(hasSetTextAction()).fetchSemanticsNode().config.getOrElseNullable(SemanticsProperties.EditableText) { null }?.text.orEmpty()
+
+    private fun screenshot(bitmap: Bitmap, name: String): Bitmap {
+        File("target/screenshots").mkdirs()
+        File("target/screenshots/$name").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return bitmap
+    }
+}
