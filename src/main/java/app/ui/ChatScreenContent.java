@@ -106,15 +106,15 @@ public final class ChatScreenContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(ComposeNodeKt.setMeasurePolicy, measurePolicy, composer);
-                    Updater.set(ComposeNodeKt.setLocalMap, localMap, composer);
+                    ComposerKt.set(ComposeNodeKt.setMeasurePolicy, measurePolicy, composer);
+                    ComposerKt.set(ComposeNodeKt.setLocalMap, localMap, composer);
                     NodeUpdateBlock nodeUpdateBlock = ComposeNodeKt.setKeyHash;
                     // The key hash is written only when the node is new or the remembered hash
                     // differs, which avoids a redundant update on each recomposition.
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         NodeUpdater.update(keyHash, composer, keyHash, nodeUpdateBlock);
                     }
-                    Updater.set(ComposeNodeKt.setModifier, materialized, composer);
+                    ComposerKt.set(ComposeNodeKt.setModifier, materialized, composer);
                     ChatUiState chatUiState = this.uiState;
                     ComposableLambda headerContent = ChatScreenSingletons.headerContent;
                     EnterTransition enterTransition = this.enterTransition;
@@ -167,7 +167,7 @@ public final class ChatScreenContent implements Function2 {
                         // The debug card uses zero for both elevation arguments. It is set apart
                         // only by its border and surface colour.
                         float noElevation = 0;
-                        SurfaceKt.Surface(debugModifier, debugShape, debugColor, 0L, noElevation, noElevation, debugBorder, ComposableLambdas.remember(2044193271, new StateTextContent(0, debugState), composer), composer, 12804102, 8);
+                        SurfaceComposable.Surface(debugModifier, debugShape, debugColor, 0L, noElevation, noElevation, debugBorder, ComposableLambdas.remember(2044193271, new StateTextContent(0, debugState), composer), composer, 12804102, 8);
                     }
                     composer.end(false);
                     RoundedShape panelShape = ShapeKt.rounded(24);
@@ -184,7 +184,7 @@ public final class ChatScreenContent implements Function2 {
                     float horizontalPadding = this.horizontalPadding;
                     Function1 onOpenSettings = this.onOpenSettings;
                     boolean showControls = this.showControls;
-                    SurfaceKt.Surface(null, panelShape, panelColor, 0L, thinSize, 0.0f, panelBorder, ComposableLambdas.remember(-596367374, new ChatPanelContent(verticalPadding, onMinimize, horizontalPadding, chatUiState, isMiniOverlay, onClose, onOpenSettings, showControls), composer), composer, 12607488, 41);
+                    SurfaceComposable.Surface(null, panelShape, panelColor, 0L, thinSize, 0.0f, panelBorder, ComposableLambdas.remember(-596367374, new ChatPanelContent(verticalPadding, onMinimize, horizontalPadding, chatUiState, isMiniOverlay, onClose, onOpenSettings, showControls), composer), composer, 12607488, 41);
                     // Closes the node started by startNode above.
                     composer.end(true);
                 }
@@ -216,7 +216,7 @@ public final class ChatScreenContent implements Function2 {
                     Function0 onClose = this.onClose;
                     // Passing mode 0 makes the content run the other branch, with every other
                     // field copied unchanged.
-                    SurfaceKt.Surface(overlayModifier, null, surfaceColor, 0L, elevation, elevation, border, ComposableLambdas.remember(908199971, new ChatScreenContent(smallGap, chatUiState, enterTransition, exitTransition, messageAction, verticalPadding, onMinimize, horizontalPadding, isMiniOverlay, onClose, onOpenSettings, showControls, 0), composer), composer, 12804096, 10);
+                    SurfaceComposable.Surface(overlayModifier, null, surfaceColor, 0L, elevation, elevation, border, ComposableLambdas.remember(908199971, new ChatScreenContent(smallGap, chatUiState, enterTransition, exitTransition, messageAction, verticalPadding, onMinimize, horizontalPadding, isMiniOverlay, onClose, onOpenSettings, showControls, 0), composer), composer, 12804096, 10);
                 }
                 return Unit.INSTANCE;
             }

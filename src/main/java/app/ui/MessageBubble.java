@@ -105,14 +105,14 @@ public final class MessageBubble implements Function2 {
                 } else {
                     composer.useNode();
                 }
-                Updater.set(ComposeNodeKt.setMeasurePolicy, measurePolicy, composer);
-                Updater.set(ComposeNodeKt.setLocalMap, localMap, composer);
+                ComposerKt.set(ComposeNodeKt.setMeasurePolicy, measurePolicy, composer);
+                ComposerKt.set(ComposeNodeKt.setLocalMap, localMap, composer);
                 NodeUpdateBlock nodeUpdateBlock = ComposeNodeKt.setKeyHash;
                 // The key hash is written only on insert or when the remembered hash differs.
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                     NodeUpdater.update(keyHash, composer, keyHash, nodeUpdateBlock);
                 }
-                Updater.set(ComposeNodeKt.setModifier, materialized, composer);
+                ComposerKt.set(ComposeNodeKt.setModifier, materialized, composer);
                 CompositionLocal typographyLocal = TypographyKt.LocalTypography;
                 TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).bodyLarge;
                 boolean isMine = this.isMine;
