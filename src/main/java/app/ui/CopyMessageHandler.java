@@ -1,16 +1,20 @@
 package app.ui;
 
-import app.chat.ChatMessage;
-import app.checks.Intrinsics;
-import app.core.Unit;
-import app.flow.MutableState;
-import app.functions.Function1;
-import app.jobs.CoroutineScopes;
-import app.material.SnackbarController;
-import app.platform.AndroidEventSink;
-import app.platform.EventSink;
-import app.scopes.CoroutineScope;
-import app.text.AnnotatedText;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.text.AnnotatedString;
+
+import app.model.ChatMessage;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs when a message is copied. It sends the content as text to the event sink, marks the message
@@ -18,12 +22,12 @@ import app.text.AnnotatedText;
  * state.
  */
 public final class CopyMessageHandler implements Function1 {
-    public final SnackbarController snackbarController;
+    public final SnackbarHostState snackbarController;
     public final MutableState $selectedKey;
     public final CoroutineScope $scope;
-    public final EventSink onEvent;
+    public final ClipboardManager onEvent;
 
-    public CopyMessageHandler(EventSink eventSink, CoroutineScope coroutineScope, MutableState mutableState, SnackbarController snackbar) {
+    public CopyMessageHandler(ClipboardManager eventSink, CoroutineScope coroutineScope, MutableState mutableState, SnackbarHostState snackbar) {
         this.onEvent = eventSink;
         this.$scope = coroutineScope;
         this.$selectedKey = mutableState;
@@ -34,13 +38,12 @@ public final class CopyMessageHandler implements Function1 {
     public final Object invoke(Object obj) {
         ChatMessage copiedMessage = (ChatMessage) obj;
         Intrinsics.checkNotNullParameter(copiedMessage, "copiedMessage");
-        ((AndroidEventSink) this.onEvent).send(new AnnotatedText(copiedMessage.content, null, 6));
-        Object delegatedProperties = ChatScreenKt.delegatedProperties;
+        this.onEvent.setText(new AnnotatedString(copiedMessage.content, java.util.Collections.emptyList()));
         MutableState mutableState = this.$selectedKey;
         // The selection is set before the launch, so the bubble already shows as selected while
         // the job runs.
         mutableState.setValue(copiedMessage.id);
-        CoroutineScopes.launch(this.$scope, null, null, new JoinResultCallback(this.snackbarController, copiedMessage, mutableState, null), 3);
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new JoinResultCallback(this.snackbarController, copiedMessage, mutableState, null));
         return Unit.INSTANCE;
     }
 }

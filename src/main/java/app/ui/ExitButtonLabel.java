@@ -1,18 +1,16 @@
 package app.ui;
 
-import K4.Unit;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
-import X4.Function3;
+import app.material.TextKt;
 
-import Y4.Intrinsics;
-
-import a0.RowScope;
-
-import j1.TextStyle;
-
-import n0.TextKt;
-import n0.Typography;
-import n0.TypographyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Label for the exit button in the top bar. It is "Exit" when showExit is true and "Leave"
@@ -30,30 +28,30 @@ public final class ExitButtonLabel implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         RowScope rowScope = (RowScope) obj;
-        q0.o_2 composer = (q0.o_2) obj2;
+        Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
         // A null row scope throws here, before anything is emitted.
         Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
-        // When bits 0 and 4 of the changed mask give 16 and composer.x() holds, the label is not
+        // When bits 0 and 4 of the changed mask give 16 and composer.getSkipping() holds, the label is not
         // emitted.
-        if ((changed & 17) == 16 && composer.x()) {
-            composer.L();
+        if ((changed & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             String str = this.showExit ? "Exit" : "Leave";
-            o1.k_2 fontWeight = o1.k_2.O;
+            FontWeight fontWeight = FontWeight.Companion.getSemiBold();
             TextStyle textStyle;
             // Each branch has its own Q key, so compact and regular layouts are separate groups.
             // Compact reads Typography n; otherwise Typography m.
             if (this.screenConfig.isCompact()) {
-                composer.Q(1484538342);
-                textStyle = ((Typography) composer.k(TypographyKt.a)).n;
-                composer.p(false);
+                composer.startReplaceGroup(1484538342);
+                textStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium();
+                composer.endReplaceGroup();
             } else {
-                composer.Q(1484541605);
-                textStyle = ((Typography) composer.k(TypographyKt.a)).m;
-                composer.p(false);
+                composer.startReplaceGroup(1484541605);
+                textStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelLarge();
+                composer.endReplaceGroup();
             }
-            TextKt.b(str, null, 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 196608, 0, 65502);
+            TextKt.Text(str, null, 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 196608, 0, 65502);
         }
         return Unit.INSTANCE;
     }

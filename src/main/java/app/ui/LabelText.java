@@ -1,16 +1,14 @@
 package app.ui;
 
-import C0.Modifier;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
-import K4.Unit;
+import app.material.TextKt;
 
-import X4.Function2;
-
-import j1.TextStyle;
-
-import n0.TextKt;
-import n0.Typography;
-import n0.TypographyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Text in Typography o with padding of 8 and 3.
@@ -30,13 +28,13 @@ public final class LabelText implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        q0.o_2 composer = (q0.o_2) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-            composer.L();
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            TextStyle textStyle = ((Typography) composer.k(TypographyKt.a)).o;
-            Modifier modifier = androidx.compose.foundation.layout.a_2.h(C0.l_2.a, 8, 3);
-            TextKt.b(this.text, modifier, this.color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
+            TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelSmall();
+            Modifier modifier = app.layout.PaddingKt.padding(Modifier.Companion, 8, 3);
+            TextKt.Text(this.text, modifier, this.color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
         }
         return Unit.INSTANCE;
     }

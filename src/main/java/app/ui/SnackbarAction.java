@@ -1,22 +1,26 @@
 package app.ui;
 
-import b1.m0_2;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.text.AnnotatedString;
 
-import h5.y_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import n0.R0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * When invoked, passes the message to the controller and then launches a ChatViewModel job on the
  * scope.
  */
-public final class SnackbarAction implements X4.a_2 {
-    public final m0_2 controller;
+public final class SnackbarAction implements kotlin.jvm.functions.Function0 {
+    public final ClipboardManager controller;
     public final String message;
-    public final m5.e scope;
-    public final R0_2 snackbarHostState;
+    public final CoroutineScope scope;
+    public final SnackbarHostState snackbarHostState;
 
-    public SnackbarAction(m0_2 controller, String message, m5.e scope, R0_2 snackbarHostState) {
+    public SnackbarAction(ClipboardManager controller, String message, CoroutineScope scope, SnackbarHostState snackbarHostState) {
         this.controller = controller;
         this.message = message;
         this.scope = scope;
@@ -24,11 +28,11 @@ public final class SnackbarAction implements X4.a_2 {
     }
 
     @Override
-    public final Object b() {
-        j1.f_2 error = new j1.f_2(message, null, 6);
-        ((b1.g_2) controller).a(error);
+    public final Object invoke() {
+        AnnotatedString error = new AnnotatedString(message, java.util.Collections.emptyList());
+        controller.setText(error);
         ChatViewModel action = new ChatViewModel(snackbarHostState, null);
-        y_2.p(scope, null, null, action, 3);
-        return K4.o_2.a;
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
+        return kotlin.Unit.INSTANCE;
     }
 }

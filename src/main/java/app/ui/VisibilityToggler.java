@@ -1,19 +1,21 @@
 package app.ui;
 
-import app.barcode.ResultKt;
-import app.continuations.SuspendLambda;
-import app.core.Unit;
-import app.coroutines.Continuation;
-import app.flow.MutableState;
-import app.functions.Function2;
-import app.intrinsics.CoroutineSingletons;
-import app.jobs.LaunchScope;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A coroutine body that sets the state to true when enabled. It never sets the state back to
  * false.
  */
-public final class VisibilityToggler extends SuspendLambda implements Function2 {
+public final class VisibilityToggler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final MutableState visibleState;
 
@@ -25,17 +27,17 @@ public final class VisibilityToggler extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LaunchScope scope = (LaunchScope) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         // Each call creates a fresh instance bound to the given continuation. The body never
         // suspends, so it runs to completion and returns Unit directly.
-        VisibilityToggler toggler = (VisibilityToggler) create((Continuation) obj2, scope);
+        VisibilityToggler toggler = (VisibilityToggler) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         toggler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new VisibilityToggler(this.enabled, this.visibleState, continuation);
     }
 
@@ -45,7 +47,6 @@ public final class VisibilityToggler extends SuspendLambda implements Function2 
         // A failed resume result is rethrown here, before any state is touched.
         ResultKt.throwOnFailure(obj);
         if (this.enabled) {
-            Object delegatedProperties = ChatScreenKt.delegatedProperties;
             MutableState mutableState = this.visibleState;
             Boolean boolValueOf = Boolean.TRUE;
             mutableState.setValue(boolValueOf);
