@@ -1,9 +1,8 @@
-@file:JvmName("ArrangementKt")
-
 package app.layout
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.Dp
 
-/** Java bridge of Arrangement.spacedBy(space) (JVM name spacedBy-0680j_4). */
-@JvmName("spacedBy") fun spacedBy(space: Dp): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space)
+/** Java bridge for Arrangement.spacedBy (JVM name spacedBy-0680j_4). */
+@JvmName("spacedBy")
+fun spacedBy(space: Dp) = Arrangement.spacedBy(space)

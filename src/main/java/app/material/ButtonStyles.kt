@@ -2,13 +2,16 @@
 
 package app.material
 
-import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
-/** Java bridge of ButtonDefaults.buttonColors(containerColor, contentColor) (JVM name buttonColors-ro_MJ88). */
-@Composable
+/** Java bridge for ButtonDefaults.buttonColors (JVM name buttonColors-ro_MJ88), same parameters and defaults. */
 @JvmName("buttonColors")
-fun buttonColors(containerColor: Color, contentColor: Color): ButtonColors =
-    ButtonDefaults.buttonColors(containerColor, contentColor)
+@Composable
+fun buttonColors(
+    containerColor: Color = Color.Unspecified,
+    contentColor: Color = Color.Unspecified,
+    disabledContainerColor: Color = Color.Unspecified,
+    disabledContentColor: Color = Color.Unspecified,
+) = ButtonDefaults.buttonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor)

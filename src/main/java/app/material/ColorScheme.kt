@@ -1,21 +1,25 @@
+@file:JvmMultifileClass
 @file:JvmName("ColorSchemeKt")
 
 package app.material
 
 import androidx.compose.material3.ColorScheme
-import androidx.compose.ui.graphics.Color
 
-// Java bridges of the ColorScheme colours the app reads (their JVM getters are getXxx-0d7_KjU).
-@JvmName("primary") fun primary(scheme: ColorScheme): Color = scheme.primary
-@JvmName("onPrimary") fun onPrimary(scheme: ColorScheme): Color = scheme.onPrimary
-@JvmName("secondaryContainer") fun secondaryContainer(scheme: ColorScheme): Color = scheme.secondaryContainer
-@JvmName("onSecondaryContainer") fun onSecondaryContainer(scheme: ColorScheme): Color = scheme.onSecondaryContainer
-@JvmName("background") fun background(scheme: ColorScheme): Color = scheme.background
-@JvmName("surface") fun surface(scheme: ColorScheme): Color = scheme.surface
-@JvmName("onSurface") fun onSurface(scheme: ColorScheme): Color = scheme.onSurface
-@JvmName("surfaceVariant") fun surfaceVariant(scheme: ColorScheme): Color = scheme.surfaceVariant
-@JvmName("onSurfaceVariant") fun onSurfaceVariant(scheme: ColorScheme): Color = scheme.onSurfaceVariant
-@JvmName("error") fun error(scheme: ColorScheme): Color = scheme.error
-@JvmName("onError") fun onError(scheme: ColorScheme): Color = scheme.onError
-@JvmName("outlineVariant") fun outlineVariant(scheme: ColorScheme): Color = scheme.outlineVariant
-@JvmName("surfaceContainerLow") fun surfaceContainerLow(scheme: ColorScheme): Color = scheme.surfaceContainerLow
+// Java bridges for the colour getters of material3 ColorScheme (JVM names getPrimary-0d7_KjU ...).
+fun primary(scheme: ColorScheme) = scheme.primary
+fun onPrimary(scheme: ColorScheme) = scheme.onPrimary
+fun secondary(scheme: ColorScheme) = scheme.secondary
+fun secondaryContainer(scheme: ColorScheme) = scheme.secondaryContainer
+fun onSecondaryContainer(scheme: ColorScheme) = scheme.onSecondaryContainer
+fun background(scheme: ColorScheme) = scheme.background
+fun onBackground(scheme: ColorScheme) = scheme.onBackground
+fun surface(scheme: ColorScheme) = scheme.surface
+fun onSurface(scheme: ColorScheme) = scheme.onSurface
+fun surfaceVariant(scheme: ColorScheme) = scheme.surfaceVariant
+fun onSurfaceVariant(scheme: ColorScheme) = scheme.onSurfaceVariant
+fun error(scheme: ColorScheme) = scheme.error
+fun onError(scheme: ColorScheme) = scheme.onError
+fun errorContainer(scheme: ColorScheme) = scheme.errorContainer
+fun onErrorContainer(scheme: ColorScheme) = scheme.onErrorContainer
+fun outline(scheme: ColorScheme) = scheme.outline
+fun outlineVariant(scheme: ColorScheme) = scheme.outlineVariant

@@ -1,5 +1,3 @@
-@file:JvmName("IconKt")
-
 package app.material
 
 import androidx.compose.material3.LocalContentColor
@@ -8,9 +6,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 
-/** Java bridge of material3 Icon(ImageVector, ...) (JVM name Icon-ww6aTOc). */
-@Composable
+/** Java bridge for material3 Icon(ImageVector, ...) (JVM name Icon-ww6aTOc), same parameters and defaults. */
 @JvmName("Icon")
+@Composable
 fun Icon(
     imageVector: ImageVector,
     contentDescription: String?,

@@ -13,9 +13,9 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-/** Java bridge of material3 Surface(modifier, shape, color, ...) (JVM name Surface-T9BRK9s). */
-@Composable
+/** Java bridge for material3 Surface (JVM name Surface-T9BRK9s), same parameters and defaults. */
 @JvmName("Surface")
+@Composable
 fun Surface(
     modifier: Modifier = Modifier,
     shape: Shape = RectangleShape,
@@ -25,7 +25,4 @@ fun Surface(
     shadowElevation: Dp = 0.dp,
     border: BorderStroke? = null,
     content: @Composable () -> Unit,
-) = androidx.compose.material3.Surface(
-    modifier = modifier, shape = shape, color = color, contentColor = contentColor, tonalElevation = tonalElevation,
-    shadowElevation = shadowElevation, border = border, content = content,
-)
+) = androidx.compose.material3.Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content)

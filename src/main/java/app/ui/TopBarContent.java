@@ -45,7 +45,7 @@ public final class TopBarContent implements Function3 {
         } else {
             ColorScheme localColorScheme = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
             // Button colors come from scheme fields w and x, read through the same local.
-            ButtonColors buttonColors = ButtonStyles.buttonColors(ColorSchemeKt.error(localColorScheme), ColorSchemeKt.onError(localColorScheme), composer, 0);
+            ButtonColors buttonColors = ButtonStyles.buttonColors(ColorSchemeKt.error(localColorScheme), ColorSchemeKt.onError(localColorScheme), 0L, 0L, composer, 0, 12);
             Modifier companion = Modifier.Companion;
             // Only the third padding value varies. It is 4 when compact and 8 otherwise; the other
             // sides stay 0.
