@@ -1,32 +1,55 @@
 package app.ui;
 
-import A.K0_2;
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.text.BasicTextFieldKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ScaleKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 
 import app.events.ChatUiState;
+import app.graphics.ColorKt;
+import app.material.ColorSchemeKt;
+import app.material.IconButtonColorsKt;
+import app.text.TextStyleKt;
 
-import n0.n1_2;
-import n0.o1_2;
-import n0.x0_2;
-
-import app.flow.H0_2;
-
-import app.barcode.m0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Chat input row: a cancel button, a field filling the middle with a placeholder, and a send
  * button whose scale and colors show whether sending is possible.
  */
-public final class ChatInputBar implements X4.e {
+public final class ChatInputBar implements kotlin.jvm.functions.Function2 {
     public final float spacing;
-    public final X4.a_2 onCancel;
+    public final Function0 onCancel;
     public final float buttonSize;
     public final ChatUiState item;
     public final boolean enabled;
-    public final X4.a_2 onSend;
-    public final X4.c_2 onTextChanged;
+    public final Function0 onSend;
+    public final Function1 onTextChanged;
     public final boolean compact;
 
-    public ChatInputBar(float f2, X4.a_2 function0, float f3, ChatUiState chatUiState, boolean z, X4.a_2 function02, X4.c_2 function1, boolean z2) {
+    public ChatInputBar(float f2, Function0 function0, float f3, ChatUiState chatUiState, boolean z, Function0 function02, Function1 function1, boolean z2) {
         this.spacing = f2;
         this.onCancel = function0;
         this.buttonSize = f3;
@@ -38,109 +61,108 @@ public final class ChatInputBar implements X4.e {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         boolean z;
-        q0.o_2 composer = (q0.o_2) obj;
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.x()) {
-            C0.l_2 modifierCompanion = C0.l_2.a;
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+            Modifier modifierCompanion = Modifier.Companion;
             float f2 = this.spacing;
-            C0.o_2 rowModifier = C0.a_2.b(androidx.compose.foundation.layout.b_2.b(modifierCompanion, 1.0f), new a0.f0_2(3, 0));
+            Modifier rowModifier = WindowInsetsPadding_androidKt.imePadding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f));
             float f3 = this.buttonSize;
-            C0.o_2 paddedModifier = androidx.compose.foundation.layout.a_2.g(rowModifier, f2);
-            C0.f_2 verticalAlignment = C0.b_2.T;
-            a0.V_2 rowMeasurePolicy = a0.U_2.a(a0.m_2.a, verticalAlignment, composer, 48);
-            int compoundKeyHash = composer.P;
-            q0.e0_2 compositionLocalMap = composer.m();
-            C0.o_2 materializedModifier = C0.a_2.d(paddedModifier, composer);
-            a1.j_2.G.getClass();
-            a1.n_2 nodeFactory = a1.i.b;
-            composer.U();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            Modifier paddedModifier = app.layout.PaddingKt.padding(rowModifier, f2);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+            int compoundKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            a1.h_2 nodeUpdateBlock = a1.i.e;
-            q0.d_2.O(nodeUpdateBlock, rowMeasurePolicy, composer);
-            a1.h_2 nodeUpdateBlock2 = a1.i.d;
-            q0.d_2.O(nodeUpdateBlock2, compositionLocalMap, composer);
-            a1.h_2 nodeUpdateBlock3 = a1.i.f;
-            if (composer.O || !Y4.j_2.a(composer.G(), compoundKeyHash)) {
-                K0_2.o(compoundKeyHash, composer, compoundKeyHash, nodeUpdateBlock3);
+            Function2 nodeUpdateBlock = ComposeUiNode.Companion.getSetMeasurePolicy();
+            app.flow.ComposerKt.set(nodeUpdateBlock, rowMeasurePolicy, composer);
+            Function2 nodeUpdateBlock2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.flow.ComposerKt.set(nodeUpdateBlock2, compositionLocalMap, composer);
+            Function2 nodeUpdateBlock3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+                composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, nodeUpdateBlock3);
             }
-            a1.h_2 nodeUpdateBlock4 = a1.i.c;
-            q0.d_2.O(nodeUpdateBlock4, materializedModifier, composer);
+            Function2 nodeUpdateBlock4 = ComposeUiNode.Companion.getSetModifier();
+            app.flow.ComposerKt.set(nodeUpdateBlock4, materializedModifier, composer);
             // enabled only picks the scale animation spec below; it does not decide whether send
             // is active.
             boolean z2 = this.enabled;
             ChatUiState chatUiState = this.item;
             // The cancel button is always shown at buttonSize, whatever the state.
-            x0_2.f(this.onCancel, androidx.compose.foundation.layout.b_2.g(modifierCompanion, f3), false, x0_2.l(J0.v_2.b(0.72f, x0_2.k(composer).p), x0_2.k(composer).s, composer), null, ComposableSingletons.cancelButtonContent, composer, 196608, 20);
-            C0.o_2 weightModifier = a0.W_2.a();
-            Y0.H_2 boxMeasurePolicy = a0.q_2.d(C0.b_2.J, false);
-            int compoundKeyHash2 = composer.P;
-            q0.e0_2 compositionLocalMap2 = composer.m();
-            C0.o_2 materializedBoxModifier = C0.a_2.d(weightModifier, composer);
-            composer.U();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            IconButtonKt.IconButton(this.onCancel, app.layout.SizeKt.size(modifierCompanion, f3), false, IconButtonColorsKt.iconButtonColors(ColorKt.withAlpha(0.72f, ColorSchemeKt.surface(MaterialTheme.INSTANCE.getColorScheme(composer, 6))), ColorSchemeKt.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), composer, 0), null, TermsScreenComposables.attachLambda, composer, 196608, 20);
+            Modifier weightModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int compoundKeyHash2 = composer.getCompoundKeyHash();
+            CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier materializedBoxModifier = ComposedModifierKt.materializeModifier(composer, weightModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            q0.d_2.O(nodeUpdateBlock, boxMeasurePolicy, composer);
-            q0.d_2.O(nodeUpdateBlock2, compositionLocalMap2, composer);
-            if (composer.O || !Y4.j_2.a(composer.G(), compoundKeyHash2)) {
-                K0_2.o(compoundKeyHash2, composer, compoundKeyHash2, nodeUpdateBlock3);
+            app.flow.ComposerKt.set(nodeUpdateBlock, boxMeasurePolicy, composer);
+            app.flow.ComposerKt.set(nodeUpdateBlock2, compositionLocalMap2, composer);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
+                composer.updateRememberedValue(compoundKeyHash2); composer.apply(compoundKeyHash2, nodeUpdateBlock3);
             }
-            q0.d_2.O(nodeUpdateBlock4, materializedBoxModifier, composer);
+            app.flow.ComposerKt.set(nodeUpdateBlock4, materializedBoxModifier, composer);
             // Vertical field padding is 10 in compact mode and 12 otherwise.
-            C0.o_2 fieldModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.b_2.b(modifierCompanion, 1.0f), 0.0f, this.compact ? 10 : 12, 1);
-            app.flow.I0_2 compositionLocal = o1_2.a;
-            j1.H_2 textStyle = j1.H_2.a(((n1_2) composer.k(compositionLocal)).j, x0_2.k(composer).q, 0L, null, null, 0L, 0L, null, null, 16777214);
-            y0.a_2 placeholderContent = y0.b_2.b(-59531431, new ChatPanel(chatUiState, 2), composer);
-            f0.h_2.a(chatUiState.composerText, this.onTextChanged, fieldModifier, false, false, textStyle, null, null, false, 0, 0, null, null, null, null, placeholderContent, composer, 0, 196608, 32728);
-            composer.p(true);
-            // Send is active only when not busy and g5.f_2.s is false for composerText. z then
+            Modifier fieldModifier = app.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, this.compact ? 10 : 12);
+            TextStyle textStyle = TextStyleKt.withColor(MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyLarge(), ColorSchemeKt.onSurface(MaterialTheme.INSTANCE.getColorScheme(composer, 6)));
+            Function3 placeholderContent = ComposableLambdaKt.rememberComposableLambda(-59531431, true, new ChatPanel(chatUiState, 2), composer, 54);
+            BasicTextFieldKt.BasicTextField(chatUiState.composerText, this.onTextChanged, fieldModifier, false, false, textStyle, null, null, false, 0, 0, null, null, null, null, placeholderContent, composer, 0, 196608, 32728);
+            composer.endNode();
+            // Send is active only when not busy and composerText is not blank. z then
             // drives the scale, the colors, the button flag and the icon tint together.
-            if (!chatUiState.isBusy && !g5.f_2.s(chatUiState.composerText)) {
+            if (!chatUiState.isBusy && !StringsKt.isBlank(chatUiState.composerText)) {
                 z = true;
             } else {
                 z = false;
             }
             // Target scale is 1.0 when active and 0.92 (8% smaller) otherwise; the animation spec
             // depends on enabled, not on z.
-            H0_2 sendScale = V.h_2.a(z ? 1.0f : 0.92f, z2 ? new V.U_2(0) : V.e.k(500.0f, null, 5), "send_button_scale", composer, 3072);
+            State sendScale = AnimateAsStateKt.animateFloatAsState(z ? 1.0f : 0.92f, z2 ? AnimationSpecKt.snap(0) : AnimationSpecKt.spring(1.0f, 500.0f, null), 0.0f, "send_button_scale", null, composer, 3072, 20);
             // The animated scale is applied to the send button sized by buttonSize.
-            C0.o_2 sendModifier = m0_2.a(androidx.compose.foundation.layout.b_2.g(modifierCompanion, f3), ((Number) sendScale.getValue()).floatValue());
+            Modifier sendModifier = ScaleKt.scale(app.layout.SizeKt.size(modifierCompanion, f3), ((Number) sendScale.getValue()).floatValue());
             long containerColor;
             // Container and content colors switch on the same z, so an inactive button never mixes
             // in the active colors.
             if (z) {
-                composer.Q(-500253532);
-                containerColor = J0.v_2.b(0.14f, x0_2.k(composer).a);
-                composer.p(false);
+                composer.startReplaceGroup(-500253532);
+                containerColor = ColorKt.withAlpha(0.14f, ColorSchemeKt.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)));
+                composer.endReplaceGroup();
             } else {
-                composer.Q(-500115644);
-                containerColor = J0.v_2.b(0.72f, x0_2.k(composer).p);
-                composer.p(false);
+                composer.startReplaceGroup(-500115644);
+                containerColor = ColorKt.withAlpha(0.72f, ColorSchemeKt.surface(MaterialTheme.INSTANCE.getColorScheme(composer, 6)));
+                composer.endReplaceGroup();
             }
             long contentColor;
             if (z) {
-                composer.Q(-499914888);
-                contentColor = x0_2.k(composer).a;
-                composer.p(false);
+                composer.startReplaceGroup(-499914888);
+                contentColor = ColorSchemeKt.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+                composer.endReplaceGroup();
             } else {
-                composer.Q(-499796561);
-                contentColor = x0_2.k(composer).s;
-                composer.p(false);
+                composer.startReplaceGroup(-499796561);
+                contentColor = ColorSchemeKt.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+                composer.endReplaceGroup();
             }
             // z is passed both to the button and to SendIconPainter, so the icon tint matches the
             // button state.
-            x0_2.f(this.onSend, sendModifier, z, x0_2.l(containerColor, contentColor, composer), null, y0.b_2.b(1000069162, new SendIconPainter(z), composer), composer, 196608, 16);
-            composer.p(true);
+            IconButtonKt.IconButton(this.onSend, sendModifier, z, IconButtonColorsKt.iconButtonColors(containerColor, contentColor, composer, 0), null, ComposableLambdaKt.rememberComposableLambda(1000069162, true, new SendIconPainter(z), composer, 54), composer, 196608, 16);
+            composer.endNode();
         } else {
-            composer.L();
+            composer.skipToGroupEnd();
         }
-        return K4.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

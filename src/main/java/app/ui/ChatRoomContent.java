@@ -1,38 +1,45 @@
 package app.ui;
 
-import A.K0_2;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.IconButtonColors;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
-import C0.Modifier;
-
-import J0.Color;
-
-import K4.Unit;
-
-import W.x0_2;
-
-import X4.Function0;
-import X4.Function2;
-
-import Y4.Intrinsics;
-
+import app.barcode.BorderKt;
 import app.chat.BooleanStateSetter;
+import app.graphics.ColorKt;
+import app.material.ColorSchemeKt;
+import app.material.IconButtonColorsKt;
+import app.material.SurfaceComposable;
+import app.material.TextKt;
 
-import b1.m0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import j1.TextStyle;
-
-import n0.R0_2;
-import n0.SurfaceKt;
-import n0.TextKt;
-import n0.Typography;
-import n0.TypographyKt;
-
-import app.barcode.k0;
-import app.barcode.k5_2;
-import app.barcode.q5_2;
-
-import y0.ComposableLambda;
-import y0.ComposableLambdaKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Top bar title content for the chat room. It shows the title, then a row with the code chip, the
@@ -45,8 +52,8 @@ public final class ChatRoomContent implements Function2 {
     public final String copyText;
     public final long codeChipColor;
     public final long statusChipColor;
-    public final m0_2 clipboard;
-    public final m5.e scope;
+    public final ClipboardManager clipboard;
+    public final CoroutineScope scope;
     public final float iconButtonSize;
     public final String codeText;
     public final float chipSize;
@@ -55,11 +62,11 @@ public final class ChatRoomContent implements Function2 {
     public final int statusCount;
     public final String statusText;
     public final long statusColor;
-    public final R0_2 snackbarHost;
+    public final SnackbarHostState snackbarHost;
     public final float iconSize;
-    public final app.flow.U_2 toggleState;
+    public final MutableState toggleState;
 
-    public ChatRoomContent(TextStyle titleStyle, ScreenConfig screenConfig, String copyText, long codeChipColor, long statusChipColor, m0_2 clipboard, m5.e scope, float iconButtonSize, String codeText, float chipSize, long codeColor, TextStyle codeStyle, int statusCount, String statusText, long statusColor, R0_2 snackbarHost, float iconSize, app.flow.U_2 toggleState) {
+    public ChatRoomContent(TextStyle titleStyle, ScreenConfig screenConfig, String copyText, long codeChipColor, long statusChipColor, ClipboardManager clipboard, CoroutineScope scope, float iconButtonSize, String codeText, float chipSize, long codeColor, TextStyle codeStyle, int statusCount, String statusText, long statusColor, SnackbarHostState snackbarHost, float iconSize, MutableState toggleState) {
         this.titleStyle = titleStyle;
         this.screenConfig = screenConfig;
         this.copyText = copyText;
@@ -82,121 +89,121 @@ public final class ChatRoomContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        q0.o_2 composer = (q0.o_2) obj;
-        // When the low two bits of the second argument equal 2 and composer.x() holds, nothing
+        Composer composer = (Composer) obj;
+        // When the low two bits of the second argument equal 2 and composer.getSkipping() holds, nothing
         // below is emitted for this pass.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-            composer.L();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            C0.l_2 companion = C0.l_2.a;
-            a0.w measurePolicy = a0.u_2.a(a0.m_2.c, C0.b_2.V, composer, 0);
-            int keyHash = composer.P;
-            q0.e0_2 localMap = composer.m();
-            Modifier modifier = C0.a_2.d(companion, composer);
-            a1.j_2.G.getClass();
-            a1.n_2 nodeFactory = a1.i.b;
-            // The node steps run in a fixed order: U(), then l(nodeFactory) when composer.O is set
-            // or d0() otherwise, then measure policy, local map, key hash and modifier. The row
+            Modifier companion = Modifier.Companion;
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            // The node steps run in a fixed order: startReusableNode(), then createNode(nodeFactory) when
+            // composer.getInserting() is set or useNode() otherwise, then measure policy, local map, key hash and modifier. The row
             // below repeats this order with the same nodeFactory and setters, and each opening is
-            // matched by a later p(true).
-            composer.U();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            // matched by a later endNode().
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            a1.h_2 setMeasurePolicy = a1.i.e;
-            q0.d_2.O(setMeasurePolicy, measurePolicy, composer);
-            a1.h_2 setLocalMap = a1.i.d;
-            q0.d_2.O(setLocalMap, localMap, composer);
-            a1.h_2 setKeyHash = a1.i.f;
-            // The key hash is written only when composer.O is set or the stored value differs from
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            app.flow.ComposerKt.set(setMeasurePolicy, measurePolicy, composer);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.flow.ComposerKt.set(setLocalMap, localMap, composer);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            // The key hash is written only when composer.getInserting() is set or the stored value differs from
             // keyHash, so an unchanged hash costs no write.
-            if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(keyHash))) {
-                K0_2.o(keyHash, composer, keyHash, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
-            a1.h_2 setModifier = a1.i.c;
-            q0.d_2.O(setModifier, modifier, composer);
-            TextKt.b("MChat Room", null, 0L, 0L, null, o1.k_2.O, null, 0L, null, null, 0L, 0, false, 0, 0, null, this.titleStyle, composer, 196614, 0, 65502);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            app.flow.ComposerKt.set(setModifier, modifier, composer);
+            TextKt.Text("MChat Room", null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, this.titleStyle, composer, 196614, 0, 65502);
             float spacing = 4;
-            a0.e.a(androidx.compose.foundation.layout.b_2.c(companion, spacing), composer);
-            x0_2 scrollState = q5_2.a(composer);
-            Modifier rowModifier = C0.a_2.b(companion, new androidx.compose.foundation.e(scrollState, false, null, true, false));
-            C0.f_2 vertical = C0.b_2.T;
+            SpacerKt.Spacer(app.layout.SizeKt.height(companion, spacing), composer, 0);
+            ScrollState scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
+            Modifier rowModifier = ScrollKt.horizontalScroll(companion, scrollState, true, null, false);
+            Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
             // Wider gaps between the chips when the layout is not compact
             float rowSpacing = !this.screenConfig.isCompact() ? 6 : spacing;
-            a0.V_2 rowMeasurePolicy = a0.U_2.a(new a0.j_2(rowSpacing), vertical, composer, 48);
-            int rowKeyHash = composer.P;
-            q0.e0_2 rowLocalMap = composer.m();
-            Modifier rowMaterialized = C0.a_2.d(rowModifier, composer);
-            composer.U();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(app.layout.ArrangementKt.spacedBy(rowSpacing), vertical, composer, 48);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            q0.d_2.O(setMeasurePolicy, rowMeasurePolicy, composer);
-            q0.d_2.O(setLocalMap, rowLocalMap, composer);
-            if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(rowKeyHash))) {
-                K0_2.o(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            app.flow.ComposerKt.set(setMeasurePolicy, rowMeasurePolicy, composer);
+            app.flow.ComposerKt.set(setLocalMap, rowLocalMap, composer);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setKeyHash);
             }
-            q0.d_2.O(setModifier, rowMaterialized, composer);
+            app.flow.ComposerKt.set(setModifier, rowMaterialized, composer);
             float cornerRadius = 999;
-            e0.d_2 codeShape = e0.e.a(cornerRadius);
+            RoundedCornerShape codeShape = shape.RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
             float borderWidth = 1;
-            W.v_2 codeBorder = k5_2.a(borderWidth, n0.x0_2.k(composer).B);
-            ComposableLambda codeContent = ComposableLambdaKt.b(197132526, new RoomCodeText(this.screenConfig, this.codeText, this.chipSize, this.codeColor, this.codeStyle), composer);
-            SurfaceKt.a(null, codeShape, this.codeChipColor, 0L, borderWidth, 0.0F, codeBorder, codeContent, composer, 12607488, 41);
-            e0.d_2 statusShape = e0.e.a(cornerRadius);
+            BorderStroke codeBorder = BorderKt.createBorder(borderWidth, ColorSchemeKt.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)));
+            Function2 codeContent = ComposableLambdaKt.rememberComposableLambda(197132526, true, new RoomCodeText(this.screenConfig, this.codeText, this.chipSize, this.codeColor, this.codeStyle), composer, 54);
+            SurfaceComposable.Surface(null, codeShape, this.codeChipColor, 0L, borderWidth, 0.0F, codeBorder, codeContent, composer, 12607488, 41);
+            RoundedCornerShape statusShape = shape.RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
             // This uses the same theme color as the code chip border, scaled to 0.65 alpha. The
             // two chips therefore differ only in border strength and container color.
-            W.v_2 statusBorder = k5_2.a(borderWidth, Color.b(0.65F, n0.x0_2.k(composer).B));
-            ComposableLambda statusContent = ComposableLambdaKt.b(-790724969, new StatusText(this.screenConfig, this.statusCount, this.statusText, this.chipSize, this.statusColor), composer);
-            SurfaceKt.a(null, statusShape, this.statusChipColor, 0L, borderWidth, 0.0F, statusBorder, statusContent, composer, 12607488, 41);
-            // Each Q(...) group here is closed by the p(false) that follows it, before the next
+            BorderStroke statusBorder = BorderKt.createBorder(borderWidth, ColorKt.withAlpha(0.65F, ColorSchemeKt.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6))));
+            Function2 statusContent = ComposableLambdaKt.rememberComposableLambda(-790724969, true, new StatusText(this.screenConfig, this.statusCount, this.statusText, this.chipSize, this.statusColor), composer, 54);
+            SurfaceComposable.Surface(null, statusShape, this.statusChipColor, 0L, borderWidth, 0.0F, statusBorder, statusContent, composer, 12607488, 41);
+            // Each startReplaceGroup(...) group here is closed by the endReplaceGroup() that follows it, before the next
             // sibling is emitted.
-            composer.Q(462747921);
+            composer.startReplaceGroup(462747921);
             // The copy action is rebuilt only when clipboard, copyText or scope changes, or when
             // nothing is stored yet. Otherwise the stored instance is reused across passes.
-            boolean changed = composer.h(this.clipboard) | composer.f(this.copyText) | composer.h(this.scope);
-            Object copyAction = composer.G();
-            app.flow.O_2 empty = q0.l_2.a;
+            boolean changed = composer.changedInstance(this.clipboard) | composer.changed(this.copyText) | composer.changedInstance(this.scope);
+            Object copyAction = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (changed || copyAction == empty) {
                 copyAction = new SnackbarAction(this.clipboard, this.copyText, this.scope, this.snackbarHost);
-                composer.a0(copyAction);
+                composer.updateRememberedValue(copyAction);
             }
             Function0 onCopy = (Function0) copyAction;
-            composer.p(false);
-            Modifier buttonModifier = androidx.compose.foundation.layout.b_2.g(companion, this.iconButtonSize);
+            composer.endReplaceGroup();
+            Modifier buttonModifier = app.layout.SizeKt.size(companion, this.iconButtonSize);
             // Both icon buttons use the same colors: theme field r at 0.72 alpha and theme field
             // s.
-            n0.U_2 buttonColors = n0.x0_2.l(Color.b(0.72F, n0.x0_2.k(composer).r), n0.x0_2.k(composer).s, composer);
-            n0.x0_2.f(onCopy, buttonModifier, false, buttonColors, null, ComposableLambdaKt.b(289168236, new ActionIcon(0, this.iconSize), composer), composer, 196608, 20);
-            composer.Q(462787578);
-            Object toggleAction = composer.G();
+            IconButtonColors buttonColors = IconButtonColorsKt.iconButtonColors(ColorKt.withAlpha(0.72F, ColorSchemeKt.surfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6))), ColorSchemeKt.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), composer, 0);
+            IconButtonKt.IconButton(onCopy, buttonModifier, false, buttonColors, null, ComposableLambdaKt.rememberComposableLambda(289168236, true, new ActionIcon(0, this.iconSize), composer, 54), composer, 196608, 20);
+            composer.startReplaceGroup(462787578);
+            Object toggleAction = composer.rememberedValue();
             // This action has no change keys. It is created once, with the toggleState of that
             // pass, and reused afterwards. The 7 is passed to BooleanStateSetter as it stands.
             if (toggleAction == empty) {
                 toggleAction = new BooleanStateSetter(this.toggleState, 7);
-                composer.a0(toggleAction);
+                composer.updateRememberedValue(toggleAction);
             }
             Function0 onToggle = (Function0) toggleAction;
-            composer.p(false);
-            n0.x0_2.f(onToggle, androidx.compose.foundation.layout.b_2.g(companion, this.iconButtonSize), false,
-                    n0.x0_2.l(Color.b(0.72F, n0.x0_2.k(composer).r), n0.x0_2.k(composer).s, composer), null,
-                    ComposableLambdaKt.b(1756246421, new ActionIcon(1, this.iconSize), composer), composer, 196614, 20);
-            // Closes the row. The outer node stays open until the final p(true).
-            composer.p(true);
-            composer.Q(1484497363);
-            // The group is opened in both layouts, so the p(false) after it always balances. Only
+            composer.endReplaceGroup();
+            IconButtonKt.IconButton(onToggle, app.layout.SizeKt.size(companion, this.iconButtonSize), false,
+                    IconButtonColorsKt.iconButtonColors(ColorKt.withAlpha(0.72F, ColorSchemeKt.surfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6))), ColorSchemeKt.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), composer, 0), null,
+                    ComposableLambdaKt.rememberComposableLambda(1756246421, true, new ActionIcon(1, this.iconSize), composer, 54), composer, 196614, 20);
+            // Closes the row. The outer node stays open until the final endNode().
+            composer.endNode();
+            composer.startReplaceGroup(1484497363);
+            // The group is opened in both layouts, so the endReplaceGroup() after it always balances. Only
             // its contents depend on isCompact().
             if (!this.screenConfig.isCompact()) {
-                TextStyle textStyle = ((Typography) composer.k(TypographyKt.a)).o;
-                long textColor = n0.x0_2.k(composer).s;
-                TextKt.b(this.copyText, k0.a(companion, 0.85F), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle, composer, 48, 3072, 57336);
+                TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelSmall();
+                long textColor = ColorSchemeKt.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+                TextKt.Text(this.copyText, AlphaKt.alpha(companion, 0.85F), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle, composer, 48, 3072, 57336);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

@@ -1,26 +1,24 @@
 package app.ui;
 
-import J0.Color;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.material3.TopAppBarColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.text.TextStyle;
 
-import K4.Unit;
+import app.graphics.ColorKt;
+import app.material.ColorSchemeKt;
+import app.material.TopAppBarKt;
 
-import X4.Function0;
-import X4.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import b1.m0_2;
-
-import j1.TextStyle;
-
-import n0.ColorScheme;
-import n0.ColorSchemeKt;
-import n0.R0_2;
-import n0.TopAppBarColors;
-import n0.m1_2;
-
-import app.flow.I0_2;
-
-import y0.ComposableLambda;
-import y0.ComposableLambdaKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds the chat room top bar. It passes its fields on to ChatRoomContent for the title and to
@@ -32,8 +30,8 @@ public final class ChatRoomScaffold implements Function2 {
     public final String copyText;
     public final long codeChipColor;
     public final long statusChipColor;
-    public final m0_2 clipboard;
-    public final m5.e scope;
+    public final ClipboardManager clipboard;
+    public final CoroutineScope scope;
     public final float iconButtonSize;
     public final String codeText;
     public final float chipSize;
@@ -42,13 +40,13 @@ public final class ChatRoomScaffold implements Function2 {
     public final int statusCount;
     public final String statusText;
     public final long statusColor;
-    public final R0_2 snackbarHost;
+    public final SnackbarHostState snackbarHost;
     public final float iconSize;
-    public final app.flow.U_2 toggleState;
+    public final MutableState toggleState;
     public final Function0 onExit;
     public final boolean showExit;
 
-    public ChatRoomScaffold(TextStyle titleStyle, ScreenConfig screenConfig, String copyText, long codeChipColor, long statusChipColor, m0_2 clipboard, m5.e scope, float iconButtonSize, String codeText, float chipSize, long codeColor, TextStyle codeStyle, int statusCount, String statusText, long statusColor, R0_2 snackbarHost, float iconSize, app.flow.U_2 toggleState, Function0 onExit, boolean showExit) {
+    public ChatRoomScaffold(TextStyle titleStyle, ScreenConfig screenConfig, String copyText, long codeChipColor, long statusChipColor, ClipboardManager clipboard, CoroutineScope scope, float iconButtonSize, String codeText, float chipSize, long codeColor, TextStyle codeStyle, int statusCount, String statusText, long statusColor, SnackbarHostState snackbarHost, float iconSize, MutableState toggleState, Function0 onExit, boolean showExit) {
         this.titleStyle = titleStyle;
         this.screenConfig = screenConfig;
         this.copyText = copyText;
@@ -73,49 +71,24 @@ public final class ChatRoomScaffold implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        q0.o_2 composer = (q0.o_2) obj;
-        // When the low two bits of the second argument equal 2 and composer.x() holds, the bar is
+        Composer composer = (Composer) obj;
+        // When the low two bits of the second argument equal 2 and composer.getSkipping() holds, the bar is
         // not emitted.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-            composer.L();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            float barHeight = m1_2.a;
-            I0_2 localColorScheme = ColorSchemeKt.a;
+            ColorScheme localColorScheme = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
             // Both container colors are scheme field p with alpha applied: 0.92 normally and 0.96
             // when scrolled.
-            long containerColor = Color.b(0.92F, ((ColorScheme) composer.k(localColorScheme)).p);
-            long scrolledContainerColor = Color.b(0.96F, ((ColorScheme) composer.k(localColorScheme)).p);
-            long unspecified = Color.g;
-            ColorScheme colorScheme = (ColorScheme) composer.k(localColorScheme);
-            TopAppBarColors defaults = colorScheme.O;
-            // Build and cache the theme's default top bar colors on first use
-            if (defaults == null) {
-                float tokenHeight = p0.p_2.a;
-                long container = ColorSchemeKt.d(colorScheme, 35);
-                long scrolledContainer = ColorSchemeKt.d(colorScheme, p0.p_2.e);
-                long navigationIcon = ColorSchemeKt.d(colorScheme, p0.p_2.d);
-                long title = ColorSchemeKt.d(colorScheme, p0.p_2.b);
-                long actionIcon = ColorSchemeKt.d(colorScheme, p0.p_2.f);
-                defaults = new TopAppBarColors(container, scrolledContainer, navigationIcon, title, actionIcon);
-                // The cached defaults are stored on the scheme object itself. Later calls that see
-                // the same scheme skip this block.
-                colorScheme.O = defaults;
-            }
-            // Unspecified colors (16) fall back to the defaults
-            long container = containerColor == 16L ? defaults.a : containerColor;
-            long scrolledContainer = scrolledContainerColor == 16L ? defaults.b : scrolledContainerColor;
-            // Navigation, title and action colors all come from Color.g. Whenever Color.g equals
-            // 16, all three take the cached defaults together. The two container colors fall back
-            // only if their own alpha-scaled value equals 16.
-            long navigationIcon = unspecified != 16L ? unspecified : defaults.c;
-            long title = unspecified != 16L ? unspecified : defaults.d;
-            long actionIcon = unspecified == 16L ? defaults.e : unspecified;
-            TopAppBarColors colors = new TopAppBarColors(container, scrolledContainer, navigationIcon, title, actionIcon);
-            ComposableLambda titleContent = ComposableLambdaKt.b(743659395,
-                    new ChatRoomContent(this.titleStyle, this.screenConfig, this.copyText, this.codeChipColor, this.statusChipColor, this.clipboard, this.scope, this.iconButtonSize, this.codeText, this.chipSize, this.codeColor, this.codeStyle, this.statusCount, this.statusText, this.statusColor, this.snackbarHost, this.iconSize, this.toggleState), composer);
+            long containerColor = ColorKt.withAlpha(0.92F, ColorSchemeKt.surface(localColorScheme));
+            long scrolledContainerColor = ColorKt.withAlpha(0.96F, ColorSchemeKt.surface(localColorScheme));
+            // Navigation, title and action colors stay unspecified and take the theme's defaults.
+            TopAppBarColors colors = TopAppBarKt.topAppBarColors(containerColor, scrolledContainerColor, composer, 0);
+            Function2 titleContent = ComposableLambdaKt.rememberComposableLambda(743659395, true,
+                    new ChatRoomContent(this.titleStyle, this.screenConfig, this.copyText, this.codeChipColor, this.statusChipColor, this.clipboard, this.scope, this.iconButtonSize, this.codeText, this.chipSize, this.codeColor, this.codeStyle, this.statusCount, this.statusText, this.statusColor, this.snackbarHost, this.iconSize, this.toggleState), composer, 54);
             // The title and actions lambdas are rebuilt on every pass, with fresh ChatRoomContent
             // and TopBarContent instances.
-            n0.p_2.b(titleContent, null, null, ComposableLambdaKt.b(422919544, new TopBarContent(this.screenConfig, this.onExit, this.showExit), composer), 0.0F, null, colors, composer, 3078);
+            TopAppBarKt.TopAppBar(titleContent, null, null, ComposableLambdaKt.rememberComposableLambda(422919544, true, new TopBarContent(this.screenConfig, this.onExit, this.showExit), composer, 54), colors, composer, 3078, 6);
         }
         return Unit.INSTANCE;
     }

@@ -2,46 +2,45 @@ package app.ui;
 
 import android.content.Context;
 
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
 import app.actions.MessageAction;
-import app.animation.EnterTransition;
-import app.animation.ExitTransition;
 import app.barcode.BorderKt;
-import app.border.BorderStroke;
-import app.checks.Intrinsics;
-import app.core.Unit;
 import app.events.ChatUiState;
-import app.flow.Composer;
-import app.flow.ComposerKeys;
 import app.flow.ComposerKt;
-import app.flow.CompositionLocal;
-import app.flow.CurrentComposition;
-import app.flow.EmptyMarker;
-import app.flow.MutableState;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
 import app.graphics.ColorKt;
-import app.lambdas.ComposableLambda;
-import app.lambdas.ComposableLambdas;
-import app.layout.Arrangement;
-import app.layout.BoxLayout;
-import app.layout.LayoutLambda;
-import app.layout.MeasurePolicy;
-import app.material.ColorLocals;
-import app.material.ColorScheme;
+import app.material.ColorSchemeKt;
 import app.material.SurfaceComposable;
-import app.modifier.Alignment;
-import app.modifier.Modifier;
-import app.modifier.ModifierCompanion;
-import app.modifier.ModifierFactory;
-import app.node.ComposeNodeKt;
-import app.node.ComposeUiNode;
-import app.node.NodeFactory;
-import app.node.NodeUpdateBlock;
-import app.platform.LocalContext;
-import app.shapes.RoundedShape;
-import app.shapes.ShapeKt;
-import app.updaters.NodeUpdater;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import shape.RoundedCornerShapeKt;
 
 /**
  * Renders the chat screen in one of two forms, chosen by mode. Mode 0 draws the inner content: the
@@ -90,44 +89,45 @@ public final class ChatScreenContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ModifierCompanion companion = ModifierCompanion.instance;
-                    Modifier paddedModifier = androidx.compose.foundation.layout.a_2.g(companion, this.smallGap);
-                    MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0);
-                    int keyHash = composer.compoundKeyHash;
-                    CurrentComposition localMap = composer.currentCompositionLocalMap();
-                    Modifier materialized = ModifierFactory.materialize(paddedModifier, composer);
-                    ComposeUiNode.companion.getClass();
-                    NodeFactory nodeFactory = ComposeNodeKt.nodeConstructor;
-                    // startNode here must be matched by the composer.end(true) after the panel, or
+                    Modifier companion = Modifier.Companion;
+                    Modifier paddedModifier = app.layout.PaddingKt.padding(companion, this.smallGap);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    // startReusableNode here must be matched by the composer.endNode() after the panel, or
                     // the node structure goes out of step.
-                    composer.startNode();
-                    if (composer.inserting) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    ComposerKt.set(ComposeNodeKt.setMeasurePolicy, measurePolicy, composer);
-                    ComposerKt.set(ComposeNodeKt.setLocalMap, localMap, composer);
-                    NodeUpdateBlock nodeUpdateBlock = ComposeNodeKt.setKeyHash;
+                    ComposerKt.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+                    ComposerKt.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+                    Function2 nodeUpdateBlock = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only when the node is new or the remembered hash
                     // differs, which avoids a redundant update on each recomposition.
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                        NodeUpdater.update(keyHash, composer, keyHash, nodeUpdateBlock);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                        composer.updateRememberedValue(keyHash); composer.apply(keyHash, nodeUpdateBlock);
                     }
-                    ComposerKt.set(ComposeNodeKt.setModifier, materialized, composer);
+                    ComposerKt.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
                     ChatUiState chatUiState = this.uiState;
-                    ComposableLambda headerContent = ChatScreenSingletons.headerContent;
+                    Function3 headerContent = TermsScreenComposables.typingContentLambda;
                     EnterTransition enterTransition = this.enterTransition;
                     ExitTransition exitTransition = this.exitTransition;
-                    // The three banners share one enter and exit transition. The header shows on
-                    // headerVisible, the info banner when infoMessage is non-null, and the action
-                    // banner when actionMessage is non-null. They are emitted in this order.
-                    androidx.compose.animation.a_2.c(chatUiState.headerVisible, null, enterTransition, exitTransition, null, headerContent, composer, 1572870);
-                    androidx.compose.animation.a_2.c(chatUiState.infoMessage != null, null, enterTransition, exitTransition, null, ComposableLambdas.remember(-1534525186, new BannerContent(chatUiState, 1), composer), composer, 1572870);
-                    boolean hasAction = chatUiState.actionMessage != null;
+                    // The three banners share one enter and exit transition. The typing bubble shows
+                    // on isRemoteTyping, the error banner when errorMessage is non-null, and the
+                    // transfer card while mediaTransferProgress is non-null. They are emitted in
+                    // this order.
+                    AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, chatUiState.isRemoteTyping, null, enterTransition, exitTransition, null, headerContent, composer, 1572870, 18);
+                    AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, chatUiState.errorMessage != null, null, enterTransition, exitTransition, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1534525186, true, new ChatPanel(chatUiState, 1), composer, 54), composer, 1572870, 18);
+                    boolean hasAction = chatUiState.mediaTransferProgress != null;
                     MessageAction messageAction = this.onAction;
-                    androidx.compose.animation.a_2.c(hasAction, null, enterTransition, exitTransition, null, ComposableLambdas.remember(1711070109, new ActionBannerContent(chatUiState, 0, messageAction), composer), composer, 1572870);
-                    Context context = (Context) composer.consume(LocalContext.provider);
+                    AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, hasAction, null, enterTransition, exitTransition, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1711070109, true, new OutlinedButtonContent(chatUiState, 0, messageAction), composer, 54), composer, 1572870, 18);
+                    Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     int flags = context.getApplicationInfo().flags;
                     // The debuggable check is remembered and recomputed only when the flags value
                     // changes or on first composition. The group must close before the next one
@@ -135,14 +135,14 @@ public final class ChatScreenContent implements Function2 {
                     composer.startReplaceGroup(1484776635);
                     boolean flagsChanged = composer.changedInt(flags);
                     Object remembered = composer.rememberedValue();
-                    EmptyMarker emptyMarker = ComposerKeys.empty;
+                    Object emptyMarker = Composer.Companion.getEmpty();
                     if (flagsChanged || remembered == emptyMarker) {
                         // 2 is ApplicationInfo.FLAG_DEBUGGABLE
                         remembered = Boolean.valueOf((context.getApplicationInfo().flags & 2) != 0);
                         composer.updateRememberedValue(remembered);
                     }
                     boolean debuggable = ((Boolean) remembered).booleanValue();
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // This outer group wraps the conditional, so the slots after it line up
                     // whether or not the debug card is present.
                     composer.startReplaceGroup(1484783565);
@@ -157,26 +157,26 @@ public final class ChatScreenContent implements Function2 {
                             composer.updateRememberedValue(producer);
                         }
                         Function2 producerBlock = (Function2) producer;
-                        composer.end(false);
-                        MutableState debugState = ComposerKt.produceState(producerBlock, "", composer);
-                        RoundedShape debugShape = ShapeKt.rounded(10);
-                        CompositionLocal colorSchemeLocal = ColorLocals.localColorScheme;
-                        long debugColor = ((ColorScheme) composer.consume(colorSchemeLocal)).surface;
-                        BorderStroke debugBorder = BorderKt.createBorder(1, ((ColorScheme) composer.consume(colorSchemeLocal)).outlineVariant);
-                        Modifier debugModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.b_2.b(companion, 1.0f), 0.0f, 0.0f, 0.0f, 8, 7);
+                        composer.endReplaceGroup();
+                        State debugState = SnapshotStateKt.produceState("", producerBlock, composer, 6);
+                        RoundedCornerShape debugShape = RoundedCornerShapeKt.roundedCornerShape(10);
+                        ColorScheme colorSchemeLocal = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
+                        long debugColor = ColorSchemeKt.surface(colorSchemeLocal);
+                        BorderStroke debugBorder = BorderKt.createBorder(1, ColorSchemeKt.outlineVariant(colorSchemeLocal));
+                        Modifier debugModifier = app.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, 0.0f, 0.0f, 8);
                         // The debug card uses zero for both elevation arguments. It is set apart
                         // only by its border and surface colour.
                         float noElevation = 0;
-                        SurfaceComposable.Surface(debugModifier, debugShape, debugColor, 0L, noElevation, noElevation, debugBorder, ComposableLambdas.remember(2044193271, new StateTextContent(0, debugState), composer), composer, 12804102, 8);
+                        SurfaceComposable.Surface(debugModifier, debugShape, debugColor, 0L, noElevation, noElevation, debugBorder, ComposableLambdaKt.rememberComposableLambda(2044193271, true, new TextOrErrorContent(0, debugState), composer, 54), composer, 12804102, 8);
                     }
-                    composer.end(false);
-                    RoundedShape panelShape = ShapeKt.rounded(24);
-                    CompositionLocal colorSchemeLocal = ColorLocals.localColorScheme;
+                    composer.endReplaceGroup();
+                    RoundedCornerShape panelShape = RoundedCornerShapeKt.roundedCornerShape(24);
+                    ColorScheme colorSchemeLocal = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
                     // The panel uses surfaceVariant at 92% alpha with a 1-unit outlineVariant
                     // border at 80% alpha. The same 1 is also passed as an elevation argument.
-                    long panelColor = ColorKt.withAlpha(0.92f, ((ColorScheme) composer.consume(colorSchemeLocal)).surfaceVariant);
+                    long panelColor = ColorKt.withAlpha(0.92f, ColorSchemeKt.surfaceVariant(colorSchemeLocal));
                     float thinSize = 1;
-                    BorderStroke panelBorder = BorderKt.createBorder(thinSize, ColorKt.withAlpha(0.8f, ((ColorScheme) composer.consume(colorSchemeLocal)).outlineVariant));
+                    BorderStroke panelBorder = BorderKt.createBorder(thinSize, ColorKt.withAlpha(0.8f, ColorSchemeKt.outlineVariant(colorSchemeLocal)));
                     boolean isMiniOverlay = this.isMiniOverlay;
                     Function0 onClose = this.onClose;
                     float verticalPadding = this.verticalPadding;
@@ -184,9 +184,9 @@ public final class ChatScreenContent implements Function2 {
                     float horizontalPadding = this.horizontalPadding;
                     Function1 onOpenSettings = this.onOpenSettings;
                     boolean showControls = this.showControls;
-                    SurfaceComposable.Surface(null, panelShape, panelColor, 0L, thinSize, 0.0f, panelBorder, ComposableLambdas.remember(-596367374, new ChatPanelContent(verticalPadding, onMinimize, horizontalPadding, chatUiState, isMiniOverlay, onClose, onOpenSettings, showControls), composer), composer, 12607488, 41);
-                    // Closes the node started by startNode above.
-                    composer.end(true);
+                    SurfaceComposable.Surface(null, panelShape, panelColor, 0L, thinSize, 0.0f, panelBorder, ComposableLambdaKt.rememberComposableLambda(-596367374, true, new ChatInputBar(verticalPadding, onMinimize, horizontalPadding, chatUiState, isMiniOverlay, onClose, onOpenSettings, showControls), composer, 54), composer, 12607488, 41);
+                    // Closes the node started by startReusableNode above.
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             }
@@ -197,11 +197,11 @@ public final class ChatScreenContent implements Function2 {
                 } else {
                     // Any mode other than 0 takes this branch. It wraps the content in a surface
                     // at 94% alpha with elevation 4.
-                    Modifier overlayModifier = ModifierFactory.composed(ModifierCompanion.instance, new LayoutLambda(3, 1));
+                    Modifier overlayModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(Modifier.Companion);
                     float elevation = 4;
-                    CompositionLocal colorSchemeLocal = ColorLocals.localColorScheme;
-                    long surfaceColor = ColorKt.withAlpha(0.94f, ((ColorScheme) composer.consume(colorSchemeLocal)).surface);
-                    BorderStroke border = BorderKt.createBorder(1, ((ColorScheme) composer.consume(colorSchemeLocal)).outlineVariant);
+                    ColorScheme colorSchemeLocal = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
+                    long surfaceColor = ColorKt.withAlpha(0.94f, ColorSchemeKt.surface(colorSchemeLocal));
+                    BorderStroke border = BorderKt.createBorder(1, ColorSchemeKt.outlineVariant(colorSchemeLocal));
                     ChatUiState chatUiState = this.uiState;
                     EnterTransition enterTransition = this.enterTransition;
                     ExitTransition exitTransition = this.exitTransition;
@@ -216,7 +216,7 @@ public final class ChatScreenContent implements Function2 {
                     Function0 onClose = this.onClose;
                     // Passing mode 0 makes the content run the other branch, with every other
                     // field copied unchanged.
-                    SurfaceComposable.Surface(overlayModifier, null, surfaceColor, 0L, elevation, elevation, border, ComposableLambdas.remember(908199971, new ChatScreenContent(smallGap, chatUiState, enterTransition, exitTransition, messageAction, verticalPadding, onMinimize, horizontalPadding, isMiniOverlay, onClose, onOpenSettings, showControls, 0), composer), composer, 12804096, 10);
+                    SurfaceComposable.Surface(overlayModifier, null, surfaceColor, 0L, elevation, elevation, border, ComposableLambdaKt.rememberComposableLambda(908199971, true, new ChatScreenContent(smallGap, chatUiState, enterTransition, exitTransition, messageAction, verticalPadding, onMinimize, horizontalPadding, isMiniOverlay, onClose, onOpenSettings, showControls, 0), composer, 54), composer, 12804096, 10);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,19 +1,21 @@
 package app.ui;
 
-import app.chat.ChatMessage;
-import app.checks.Intrinsics;
-import app.checks.Lambda;
-import app.core.Unit;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.platform.ClipboardManager;
+
 import app.events.ChatUiState;
-import app.flow.Composer;
-import app.flow.ComposerKeys;
-import app.flow.MutableState;
-import app.functions.Function1;
-import app.functions.Function4;
-import app.lazy.ItemScope;
-import app.material.SnackbarController;
-import app.platform.EventSink;
-import app.scopes.CoroutineScope;
+import app.model.ChatMessage;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
@@ -24,13 +26,13 @@ import java.util.List;
 public final class MessageItemContent extends Lambda implements Function4 {
     public final CoroutineScope $scope;
     public final MutableState $selectedKey;
-    public final SnackbarController snackbarController;
+    public final SnackbarHostState snackbarController;
     public final ChatUiState chatState;
     public final List cachedMessages;
     public final String highlightedKey;
-    public final EventSink onEvent;
+    public final ClipboardManager onEvent;
 
-    public MessageItemContent(List list, ChatUiState chatUiState, String str, EventSink eventSink, CoroutineScope coroutineScope, MutableState mutableState, SnackbarController snackbar) {
+    public MessageItemContent(List list, ChatUiState chatUiState, String str, ClipboardManager eventSink, CoroutineScope coroutineScope, MutableState mutableState, SnackbarHostState snackbar) {
         super(4);
         this.cachedMessages = list;
         this.chatState = chatUiState;
@@ -43,7 +45,7 @@ public final class MessageItemContent extends Lambda implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        ItemScope items = (ItemScope) obj;
+        LazyItemScope items = (LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int changedFlags = ((Number) obj4).intValue();
@@ -66,27 +68,26 @@ public final class MessageItemContent extends Lambda implements Function4 {
             // The highlight compares ids with Intrinsics.areEqual, so a null key matches only a
             // message whose id is also null.
             boolean isHighlighted = Intrinsics.areEqual(chatMessage.id, this.highlightedKey);
-            Object delegatedProperties = ChatScreenKt.delegatedProperties;
             MutableState mutableState = this.$selectedKey;
             // The selection is shared state across all items. A copy in one item therefore moves
             // the selected look to that bubble and off any other.
             boolean isSelected = Intrinsics.areEqual((String) mutableState.getValue(), chatMessage.id);
             composer.startReplaceGroup(463346704);
-            EventSink eventSink = this.onEvent;
+            ClipboardManager eventSink = this.onEvent;
             // The copy handler is rebuilt only when the event sink or scope instance changes. The
             // selection state and snackbar controller are not keys.
             boolean eventSinkChanged = composer.changedInstance(eventSink);
             CoroutineScope coroutineScope = this.$scope;
             boolean changed = eventSinkChanged | composer.changedInstance(coroutineScope);
             Object remembered = composer.rememberedValue();
-            if (changed || remembered == ComposerKeys.empty) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new CopyMessageHandler(eventSink, coroutineScope, mutableState, this.snackbarController);
                 composer.updateRememberedValue(remembered);
             }
             Function1 onCopy = (Function1) remembered;
-            composer.end(false);
-            ChatScreenKt.ChatBubble(chatMessage, chatUiState.userId, isHighlighted, isSelected, onCopy, composer, 0);
-            composer.end(false);
+            composer.endReplaceGroup();
+            ChatScreenKt.ChatBubble(chatMessage, chatUiState.currentUserId, isHighlighted, isSelected, onCopy, composer, 0);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

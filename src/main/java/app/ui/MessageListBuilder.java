@@ -1,23 +1,20 @@
 package app.ui;
 
-import app.checks.Intrinsics;
-import app.core.Unit;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.platform.ClipboardManager;
+
 import app.events.ChatUiState;
-import app.flow.MutableState;
-import app.functions.Function1;
-import app.holders.IntervalContent;
-import app.intervals.IntervalList;
-import app.items.Interval;
-import app.keys.KeyLambda;
-import app.lambdas.ComposableLambda;
-import app.lazy.LazyListContent;
-import app.lazylayout.ListLambda;
-import app.lazylayout.TextBuilder;
-import app.material.ItemKeyLambda;
-import app.material.SnackbarController;
-import app.platform.EventSink;
-import app.scopes.CoroutineScope;
-import app.vectors.MutableVector;
+import app.model.ChatMessage;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
@@ -28,12 +25,12 @@ import java.util.List;
 public final class MessageListBuilder implements Function1 {
     public final CoroutineScope $scope;
     public final MutableState $selectedKey;
-    public final SnackbarController snackbarController;
+    public final SnackbarHostState snackbarController;
     public final ChatUiState chatState;
     public final String highlightedKey;
-    public final EventSink onEvent;
+    public final ClipboardManager onEvent;
 
-    public MessageListBuilder(ChatUiState chatUiState, String str, EventSink eventSink, CoroutineScope coroutineScope, MutableState mutableState, SnackbarController snackbar) {
+    public MessageListBuilder(ChatUiState chatUiState, String str, ClipboardManager eventSink, CoroutineScope coroutineScope, MutableState mutableState, SnackbarHostState snackbar) {
         this.chatState = chatUiState;
         this.highlightedKey = str;
         this.onEvent = eventSink;
@@ -44,40 +41,25 @@ public final class MessageListBuilder implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        LazyListContent lazyColumn = (LazyListContent) obj;
+        LazyListScope lazyColumn = (LazyListScope) obj;
         Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
         ChatUiState chatUiState = this.chatState;
-        KeyLambda keyLambda = new KeyLambda(2);
+        Function1 keyLambda = message -> ((ChatMessage) message).id;
         List messages = chatUiState.messages;
         int size = messages.size();
-        ItemKeyLambda itemKey = new ItemKeyLambda(keyLambda, 8, messages);
-        ListLambda contentType = new ListLambda(15, messages);
+        Function1 itemKey = index -> keyLambda.invoke(messages.get((Integer) index));
+        Function1 contentType = index -> null;
         CoroutineScope coroutineScope = this.$scope;
         MutableState mutableState = this.$selectedKey;
-        SnackbarController snackbar = this.snackbarController;
+        SnackbarHostState snackbar = this.snackbarController;
         String str = this.highlightedKey;
-        EventSink eventSink = this.onEvent;
+        ClipboardManager eventSink = this.onEvent;
         // The item content reads from the same list captured here, so each item's index resolves
         // against the list the interval was sized from.
         MessageItemContent itemContent = new MessageItemContent(messages, chatUiState, str, eventSink, coroutineScope, mutableState, snackbar);
-        ComposableLambda itemLambda = new ComposableLambda(-632812321, itemContent, true);
-        IntervalContent intervalContent = new IntervalContent(itemKey, contentType, itemLambda, 22);
-        IntervalList intervals = lazyColumn.intervals;
-        // A negative size is rejected. A size of zero adds nothing, so an empty message list
-        // leaves the intervals untouched.
-        if (size < 0) {
-            String message = TextBuilder.concat(size, "size should be >=0, but was ").toString();
-            throw new IllegalArgumentException(message);
-        }
-        if (size != 0) {
-            // The new interval starts at the current total, and the total then grows by its size.
-            // For example, a total of 5 plus 3 messages gives an interval at 5 and a new total of
-            // 8. The start must be read before the total is increased.
-            int start = intervals.totalSize;
-            Interval interval = new Interval(start, size, intervalContent);
-            intervals.totalSize += size;
-            ((MutableVector) intervals.vector).add(interval);
-        }
+        Function4 itemLambda = new ComposableLambdaImpl(-632812321, true, itemContent);
+        // A size of zero adds nothing, so an empty message list leaves the list empty.
+        lazyColumn.items(size, itemKey, contentType, itemLambda);
         return Unit.INSTANCE;
     }
 }

@@ -1,43 +1,42 @@
 package app.ui;
 
-import app.barcode.ScaffoldKt;
-import app.chat.ChatMessage;
-import app.checks.Intrinsics;
-import app.collections.ListKt;
-import app.core.Unit;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.platform.ClipboardManager;
+
+import app.components.Spacing;
 import app.events.ChatUiState;
-import app.flow.Composer;
-import app.flow.ComposerKeys;
-import app.flow.MutableState;
-import app.functions.ComposeBlock3;
-import app.functions.Function1;
-import app.graphics.RectangleShapes;
-import app.layout.Arrangement;
-import app.layout.ContentPadding;
-import app.layout.FixedPadding;
-import app.layout.SpacedArrangement;
-import app.layout.VerticalArrangement;
-import app.material.ColorLocals;
-import app.material.ColorScheme;
-import app.material.SnackbarController;
-import app.metrics.LegalMetrics;
-import app.modifier.Modifier;
-import app.platform.EventSink;
-import app.scopes.CoroutineScope;
+import app.material.ColorSchemeKt;
+import app.model.ChatMessage;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The Scaffold content receives the scaffold padding and lays out the message list inside it.
  */
-public final class MessageListContainer implements ComposeBlock3 {
+public final class MessageListContainer implements Function3 {
     public final CoroutineScope $scope;
     public final MutableState $selectedKey;
-    public final SnackbarController snackbarController;
+    public final SnackbarHostState snackbarController;
     public final ChatUiState chatState;
     public final boolean compact;
-    public final FooterProvider footerProvider;
-    public final EventSink onEvent;
+    public final ScreenConfig footerProvider;
+    public final ClipboardManager onEvent;
 
-    public MessageListContainer(ChatUiState chatUiState, boolean compact, FooterProvider footerProvider, EventSink eventSink, CoroutineScope coroutineScope, MutableState mutableState, SnackbarController snackbar) {
+    public MessageListContainer(ChatUiState chatUiState, boolean compact, ScreenConfig footerProvider, ClipboardManager eventSink, CoroutineScope coroutineScope, MutableState mutableState, SnackbarHostState snackbar) {
         this.chatState = chatUiState;
         this.compact = compact;
         this.footerProvider = footerProvider;
@@ -49,7 +48,7 @@ public final class MessageListContainer implements ComposeBlock3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ContentPadding padding = (ContentPadding) obj;
+        PaddingValues padding = (PaddingValues) obj;
         Composer composer = (Composer) obj2;
         int changedFlags = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(padding, "padding");
@@ -62,18 +61,18 @@ public final class MessageListContainer implements ComposeBlock3 {
             ChatUiState chatUiState = this.chatState;
             // This is the id of the first message, or null when there are no messages. It becomes
             // the highlighted key, so at most the first bubble is highlighted.
-            ChatMessage chatMessage = (ChatMessage) ListKt.firstOrNull(chatUiState.messages);
+            ChatMessage chatMessage = (ChatMessage) CollectionsKt.firstOrNull(chatUiState.messages);
             String str = chatMessage != null ? chatMessage.id : null;
-            float spacing = LegalMetrics.contentPadding(composer);
+            float spacing = Spacing.screenPadding(composer, 0);
             // The list fills its bounds, applies the scaffold padding, then draws the background
             // in a rectangle.
-            Modifier listModifier = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.b_2.b, padding), ((ColorScheme) composer.consume(ColorLocals.localColorScheme)).background, RectangleShapes.rectangle);
-            FixedPadding fixedPadding = new FixedPadding(spacing, spacing, spacing, spacing);
-            VerticalArrangement arrangement = Arrangement.defaultVertical;
+            Modifier listModifier = app.foundation.BackgroundKt.background(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), padding), ColorSchemeKt.background(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), RectangleShapeKt.getRectangleShape());
+            PaddingValues fixedPadding = app.layout.PaddingValuesKt.PaddingValues(spacing);
+            Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
             // The gap between items is 8 when compact; otherwise it is 10 with a footer and 12
             // without.
-            int gap = this.compact ? 8 : this.footerProvider.hasFooter() ? 10 : 12;
-            SpacedArrangement spacedArrangement = new SpacedArrangement(gap);
+            int gap = this.compact ? 8 : this.footerProvider.isCompact() ? 10 : 12;
+            Arrangement.HorizontalOrVertical spacedArrangement = app.layout.ArrangementKt.spacedBy(gap);
             composer.startReplaceGroup(-369903694);
             // The non-short-circuit | makes every changed() call run, keeping slot reads in order.
             // The builder is rebuilt when the state, the first id, the sink or the scope changes.
@@ -81,13 +80,13 @@ public final class MessageListContainer implements ComposeBlock3 {
             CoroutineScope coroutineScope = this.$scope;
             boolean anyChanged = changed | composer.changedInstance(coroutineScope);
             Object remembered = composer.rememberedValue();
-            if (anyChanged || remembered == ComposerKeys.empty) {
+            if (anyChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new MessageListBuilder(chatUiState, str, this.onEvent, coroutineScope, this.$selectedKey, this.snackbarController);
                 composer.updateRememberedValue(remembered);
             }
             Function1 listContent = (Function1) remembered;
-            composer.end(false);
-            ScaffoldKt.LazyColumn(listModifier, null, fixedPadding, false, spacedArrangement, null, null, false, listContent, composer, 3072);
+            composer.endReplaceGroup();
+            LazyDslKt.LazyColumn(listModifier, null, fixedPadding, false, spacedArrangement, null, null, false, listContent, composer, 3072, 226);
         } else {
             composer.skipToGroupEnd();
         }

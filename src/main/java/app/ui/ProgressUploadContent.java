@@ -1,22 +1,35 @@
 package app.ui;
 
-import A.K0_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import app.events.ChatUiState;
+import app.material.ColorSchemeKt;
+import app.material.LinearProgressIndicatorKt;
+import app.material.SurfaceComposable;
+import app.material.TextKt;
 
-import n0.e1_2;
-import n0.j1_2;
-import n0.n1_2;
-import n0.o1_2;
-import n0.v0_2;
-
-import app.flow.I0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Upload card body: a row with the transfer label and a badge holding the mode, then a progress
  * bar and a whole-percent label.
  */
-public final class ProgressUploadContent implements X4.e {
+public final class ProgressUploadContent implements kotlin.jvm.functions.Function2 {
     public final float progressFraction;
     public final ChatUiState mediaItem;
     public final long iconTint;
@@ -32,92 +45,91 @@ public final class ProgressUploadContent implements X4.e {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        q0.o_2 composer = (q0.o_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         // A skip is possible only when the low two bits of the flags equal 2; otherwise the whole
         // body is emitted again.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-            composer.L();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            C0.l_2 modifier = C0.l_2.a;
-            C0.o_2 padding = androidx.compose.foundation.layout.a_2.h(modifier, 12, 10);
-            a0.w measurePolicy = a0.u_2.a(a0.m_2.c, C0.b_2.V, composer, 0);
-            int compoundKeyHash = composer.P;
-            q0.e0_2 compositionLocalMap = composer.m();
-            C0.o_2 materializedModifier = C0.a_2.d(padding, composer);
-            a1.j_2.G.getClass();
-            a1.n_2 nodeFactory = a1.i.b;
-            composer.U();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            Modifier modifier = Modifier.Companion;
+            Modifier padding = app.layout.PaddingKt.padding(modifier, 12, 10);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int compoundKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, padding);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            a1.h_2 nodeUpdateBlock = a1.i.e;
-            q0.d_2.O(nodeUpdateBlock, measurePolicy, composer);
-            a1.h_2 nodeUpdateBlock2 = a1.i.d;
-            q0.d_2.O(nodeUpdateBlock2, compositionLocalMap, composer);
-            a1.h_2 nodeUpdateBlock3 = a1.i.f;
-            if (composer.O || !Y4.j_2.a(composer.G(), compoundKeyHash)) {
-                K0_2.o(compoundKeyHash, composer, compoundKeyHash, nodeUpdateBlock3);
+            Function2 nodeUpdateBlock = ComposeUiNode.Companion.getSetMeasurePolicy();
+            app.flow.ComposerKt.set(nodeUpdateBlock, measurePolicy, composer);
+            Function2 nodeUpdateBlock2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.flow.ComposerKt.set(nodeUpdateBlock2, compositionLocalMap, composer);
+            Function2 nodeUpdateBlock3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+                composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, nodeUpdateBlock3);
             }
-            a1.h_2 nodeUpdateBlock4 = a1.i.c;
-            q0.d_2.O(nodeUpdateBlock4, materializedModifier, composer);
-            C0.o_2 rowModifier = androidx.compose.foundation.layout.b_2.b(modifier, 1.0f);
-            a0.V_2 rowMeasurePolicy = a0.U_2.a(a0.m_2.f, C0.b_2.T, composer, 54);
-            int compoundKeyHash2 = composer.P;
-            q0.e0_2 compositionLocalMap2 = composer.m();
-            C0.o_2 materializedRowModifier = C0.a_2.d(rowModifier, composer);
-            composer.U();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            Function2 nodeUpdateBlock4 = ComposeUiNode.Companion.getSetModifier();
+            app.flow.ComposerKt.set(nodeUpdateBlock4, materializedModifier, composer);
+            Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer, 54);
+            int compoundKeyHash2 = composer.getCompoundKeyHash();
+            CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier materializedRowModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            q0.d_2.O(nodeUpdateBlock, rowMeasurePolicy, composer);
-            q0.d_2.O(nodeUpdateBlock2, compositionLocalMap2, composer);
-            if (composer.O || !Y4.j_2.a(composer.G(), compoundKeyHash2)) {
-                K0_2.o(compoundKeyHash2, composer, compoundKeyHash2, nodeUpdateBlock3);
+            app.flow.ComposerKt.set(nodeUpdateBlock, rowMeasurePolicy, composer);
+            app.flow.ComposerKt.set(nodeUpdateBlock2, compositionLocalMap2, composer);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
+                composer.updateRememberedValue(compoundKeyHash2); composer.apply(compoundKeyHash2, nodeUpdateBlock3);
             }
-            q0.d_2.O(nodeUpdateBlock4, materializedRowModifier, composer);
+            app.flow.ComposerKt.set(nodeUpdateBlock4, materializedRowModifier, composer);
             String str = this.mediaItem.mediaTransferLabel;
             // A null label shows the generic "Uploading media" text.
             if (str == null) {
                 str = "Uploading media";
             }
-            I0_2 compositionLocal = o1_2.a;
-            j1_2.b(str, null, ((n0.B_2) composer.k(n0.D_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((n1_2) composer.k(compositionLocal)).n, composer, 0, 0, 65530);
-            e0.d_2 shape = e0.e.a(999);
-            y0.a_2 badgeContent = y0.b_2.b(204594135, new TransferModeLabel(this.textColor, this.statusText), composer);
+                        TextKt.Text(str, null, ColorSchemeKt.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium(), composer, 0, 0, 65530);
+            androidx.compose.ui.graphics.Shape shape = shape.RoundedCornerShapeKt.roundedCornerShape(999);
+            ComposableLambda badgeContent = ComposableLambdaKt.rememberComposableLambda(204594135, true, new LabelText(this.textColor, this.statusText), composer, 54);
             long j = this.iconTint;
             // iconTint fills the badge; textColor and statusText go to TransferModeLabel inside
             // it.
-            e1_2.a(null, shape, j, 0L, 0.0f, 0.0f, null, badgeContent, composer, 12582912, 121);
-            composer.p(true);
-            a0.e.a(androidx.compose.foundation.layout.b_2.c(modifier, 6), composer);
-            composer.Q(-1415524380);
+            SurfaceComposable.Surface(null, shape, j, 0L, 0.0f, 0.0f, null, badgeContent, composer, 12582912, 121);
+            composer.endNode();
+            SpacerKt.Spacer(app.layout.SizeKt.height(modifier, 6), composer, 0);
+            composer.startReplaceGroup(-1415524380);
             float f2 = this.progressFraction;
             // The provider lambda is rebuilt only when progressFraction changed or nothing is
             // cached yet, so the bar keeps the same provider while progress is unchanged.
-            boolean changed = composer.c(f2);
-            Object cached = composer.G();
-            if (changed || cached == q0.l_2.a) {
+            boolean changed = composer.changed(f2);
+            Object cached = composer.rememberedValue();
+            if (changed || cached == Composer.Companion.getEmpty()) {
                 // Captures f2 by value, so a kept lambda would go on reporting the old progress;
                 // this is why the change check above is needed.
-                cached = (X4.a_2) () -> {
+                cached = (Function0) () -> {
                     return Float.valueOf(f2);
                 };
-                composer.a0(cached);
+                composer.updateRememberedValue(cached);
             }
-            X4.a_2 progressProvider = (X4.a_2) cached;
-            composer.p(false);
-            v0_2.b(progressProvider, androidx.compose.foundation.layout.b_2.b(modifier, 1.0f), 0L, 0L, 0, 0.0f, null, composer, 48);
-            a0.e.a(androidx.compose.foundation.layout.b_2.c(modifier, 4), composer);
+            Function0 progressProvider = (Function0) cached;
+            composer.endReplaceGroup();
+            LinearProgressIndicatorKt.LinearProgressIndicator(progressProvider, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), composer, 48, 0);
+            SpacerKt.Spacer(app.layout.SizeKt.height(modifier, 4), composer, 0);
             // Truncates toward zero: 0.456 gives 45.6 and shows "45%". The fraction is not
             // clamped, so a value above 1 shows above "100%".
-            j1_2.b(((int) (this.progressFraction * 100)) + "%", null, ((n0.B_2) composer.k(n0.D_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((n1_2) composer.k(compositionLocal)).o, composer, 0, 0, 65530);
-            composer.p(true);
+            TextKt.Text(((int) (this.progressFraction * 100)) + "%", null, ColorSchemeKt.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelSmall(), composer, 0, 0, 65530);
+            composer.endNode();
         }
-        return K4.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
