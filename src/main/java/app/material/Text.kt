@@ -1,6 +1,5 @@
 package app.material
 
-import androidx.compose.material3.LocalTextStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -14,9 +13,9 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 
-/** Java bridge for material3 Text(String, ...) (JVM name Text--4IGK_g), same parameters and defaults. */
-@JvmName("Text")
+/** Java's name for material3 Text (JVM name Text--4IGK_g): the same parameters and defaults. */
 @Composable
+@JvmName("Text")
 fun Text(
     text: String,
     modifier: Modifier = Modifier,
@@ -34,7 +33,7 @@ fun Text(
     maxLines: Int = Int.MAX_VALUE,
     minLines: Int = 1,
     onTextLayout: ((TextLayoutResult) -> Unit)? = null,
-    style: TextStyle = LocalTextStyle.current,
+    style: TextStyle = androidx.compose.material3.LocalTextStyle.current,
 ) = androidx.compose.material3.Text(
     text = text, modifier = modifier, color = color, fontSize = fontSize, fontStyle = fontStyle,
     fontWeight = fontWeight, fontFamily = fontFamily, letterSpacing = letterSpacing,

@@ -84,15 +84,15 @@ public final class ChatInputBar implements kotlin.jvm.functions.Function2 {
                 composer.useNode();
             }
             Function2 nodeUpdateBlock = ComposeUiNode.Companion.getSetMeasurePolicy();
-            app.flow.ComposerKt.set(nodeUpdateBlock, rowMeasurePolicy, composer);
+            runtime.Updater.set(nodeUpdateBlock, rowMeasurePolicy, composer);
             Function2 nodeUpdateBlock2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            app.flow.ComposerKt.set(nodeUpdateBlock2, compositionLocalMap, composer);
+            runtime.Updater.set(nodeUpdateBlock2, compositionLocalMap, composer);
             Function2 nodeUpdateBlock3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
                 composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, nodeUpdateBlock3);
             }
             Function2 nodeUpdateBlock4 = ComposeUiNode.Companion.getSetModifier();
-            app.flow.ComposerKt.set(nodeUpdateBlock4, materializedModifier, composer);
+            runtime.Updater.set(nodeUpdateBlock4, materializedModifier, composer);
             // enabled only picks the scale animation spec below; it does not decide whether send
             // is active.
             boolean z2 = this.enabled;
@@ -110,12 +110,12 @@ public final class ChatInputBar implements kotlin.jvm.functions.Function2 {
             } else {
                 composer.useNode();
             }
-            app.flow.ComposerKt.set(nodeUpdateBlock, boxMeasurePolicy, composer);
-            app.flow.ComposerKt.set(nodeUpdateBlock2, compositionLocalMap2, composer);
+            runtime.Updater.set(nodeUpdateBlock, boxMeasurePolicy, composer);
+            runtime.Updater.set(nodeUpdateBlock2, compositionLocalMap2, composer);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
                 composer.updateRememberedValue(compoundKeyHash2); composer.apply(compoundKeyHash2, nodeUpdateBlock3);
             }
-            app.flow.ComposerKt.set(nodeUpdateBlock4, materializedBoxModifier, composer);
+            runtime.Updater.set(nodeUpdateBlock4, materializedBoxModifier, composer);
             // Vertical field padding is 10 in compact mode and 12 otherwise.
             Modifier fieldModifier = app.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, this.compact ? 10 : 12);
             TextStyle textStyle = TextStyleKt.withColor(MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyLarge(), ColorSchemeKt.onSurface(MaterialTheme.INSTANCE.getColorScheme(composer, 6)));

@@ -31,7 +31,7 @@ import app.chat.BooleanStateSetter;
 import app.graphics.ColorKt;
 import app.material.ColorSchemeKt;
 import app.material.IconButtonColorsKt;
-import app.material.SurfaceComposable;
+import app.material.SurfaceKt;
 import app.material.TextKt;
 
 import kotlin.Unit;
@@ -113,9 +113,9 @@ public final class ChatRoomContent implements Function2 {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            app.flow.ComposerKt.set(setMeasurePolicy, measurePolicy, composer);
+            runtime.Updater.set(setMeasurePolicy, measurePolicy, composer);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            app.flow.ComposerKt.set(setLocalMap, localMap, composer);
+            runtime.Updater.set(setLocalMap, localMap, composer);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when composer.getInserting() is set or the stored value differs from
             // keyHash, so an unchanged hash costs no write.
@@ -123,7 +123,7 @@ public final class ChatRoomContent implements Function2 {
                 composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            app.flow.ComposerKt.set(setModifier, modifier, composer);
+            runtime.Updater.set(setModifier, modifier, composer);
             TextKt.Text("MChat Room", null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, this.titleStyle, composer, 196614, 0, 65502);
             float spacing = 4;
             SpacerKt.Spacer(app.layout.SizeKt.height(companion, spacing), composer, 0);
@@ -132,7 +132,7 @@ public final class ChatRoomContent implements Function2 {
             Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
             // Wider gaps between the chips when the layout is not compact
             float rowSpacing = !this.screenConfig.isCompact() ? 6 : spacing;
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(app.layout.ArrangementKt.spacedBy(rowSpacing), vertical, composer, 48);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(app.layout.SpacedByKt.spacedBy(rowSpacing), vertical, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -142,24 +142,24 @@ public final class ChatRoomContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            app.flow.ComposerKt.set(setMeasurePolicy, rowMeasurePolicy, composer);
-            app.flow.ComposerKt.set(setLocalMap, rowLocalMap, composer);
+            runtime.Updater.set(setMeasurePolicy, rowMeasurePolicy, composer);
+            runtime.Updater.set(setLocalMap, rowLocalMap, composer);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                 composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setKeyHash);
             }
-            app.flow.ComposerKt.set(setModifier, rowMaterialized, composer);
+            runtime.Updater.set(setModifier, rowMaterialized, composer);
             float cornerRadius = 999;
             RoundedCornerShape codeShape = shape.RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
             float borderWidth = 1;
             BorderStroke codeBorder = BorderKt.createBorder(borderWidth, ColorSchemeKt.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)));
             Function2 codeContent = ComposableLambdaKt.rememberComposableLambda(197132526, true, new RoomCodeText(this.screenConfig, this.codeText, this.chipSize, this.codeColor, this.codeStyle), composer, 54);
-            SurfaceComposable.Surface(null, codeShape, this.codeChipColor, 0L, borderWidth, 0.0F, codeBorder, codeContent, composer, 12607488, 41);
+            SurfaceKt.Surface(null, codeShape, this.codeChipColor, 0L, borderWidth, 0.0F, codeBorder, codeContent, composer, 12607488, 41);
             RoundedCornerShape statusShape = shape.RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
             // This uses the same theme color as the code chip border, scaled to 0.65 alpha. The
             // two chips therefore differ only in border strength and container color.
             BorderStroke statusBorder = BorderKt.createBorder(borderWidth, ColorKt.withAlpha(0.65F, ColorSchemeKt.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6))));
             Function2 statusContent = ComposableLambdaKt.rememberComposableLambda(-790724969, true, new StatusText(this.screenConfig, this.statusCount, this.statusText, this.chipSize, this.statusColor), composer, 54);
-            SurfaceComposable.Surface(null, statusShape, this.statusChipColor, 0L, borderWidth, 0.0F, statusBorder, statusContent, composer, 12607488, 41);
+            SurfaceKt.Surface(null, statusShape, this.statusChipColor, 0L, borderWidth, 0.0F, statusBorder, statusContent, composer, 12607488, 41);
             // Each startReplaceGroup(...) group here is closed by the endReplaceGroup() that follows it, before the next
             // sibling is emitted.
             composer.startReplaceGroup(462747921);

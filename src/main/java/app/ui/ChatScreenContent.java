@@ -28,10 +28,9 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.actions.MessageAction;
 import app.barcode.BorderKt;
 import app.events.ChatUiState;
-import app.flow.ComposerKt;
 import app.graphics.ColorKt;
 import app.material.ColorSchemeKt;
-import app.material.SurfaceComposable;
+import app.material.SurfaceKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -105,15 +104,15 @@ public final class ChatScreenContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposerKt.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
-                    ComposerKt.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+                    runtime.Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+                    runtime.Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
                     Function2 nodeUpdateBlock = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only when the node is new or the remembered hash
                     // differs, which avoids a redundant update on each recomposition.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         composer.updateRememberedValue(keyHash); composer.apply(keyHash, nodeUpdateBlock);
                     }
-                    ComposerKt.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
+                    runtime.Updater.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
                     ChatUiState chatUiState = this.uiState;
                     Function3 headerContent = TermsScreenComposables.typingContentLambda;
                     EnterTransition enterTransition = this.enterTransition;
@@ -167,7 +166,7 @@ public final class ChatScreenContent implements Function2 {
                         // The debug card uses zero for both elevation arguments. It is set apart
                         // only by its border and surface colour.
                         float noElevation = 0;
-                        SurfaceComposable.Surface(debugModifier, debugShape, debugColor, 0L, noElevation, noElevation, debugBorder, ComposableLambdaKt.rememberComposableLambda(2044193271, true, new TextOrErrorContent(0, debugState), composer, 54), composer, 12804102, 8);
+                        SurfaceKt.Surface(debugModifier, debugShape, debugColor, 0L, noElevation, noElevation, debugBorder, ComposableLambdaKt.rememberComposableLambda(2044193271, true, new TextOrErrorContent(0, debugState), composer, 54), composer, 12804102, 8);
                     }
                     composer.endReplaceGroup();
                     RoundedCornerShape panelShape = RoundedCornerShapeKt.roundedCornerShape(24);
@@ -184,7 +183,7 @@ public final class ChatScreenContent implements Function2 {
                     float horizontalPadding = this.horizontalPadding;
                     Function1 onOpenSettings = this.onOpenSettings;
                     boolean showControls = this.showControls;
-                    SurfaceComposable.Surface(null, panelShape, panelColor, 0L, thinSize, 0.0f, panelBorder, ComposableLambdaKt.rememberComposableLambda(-596367374, true, new ChatInputBar(verticalPadding, onMinimize, horizontalPadding, chatUiState, isMiniOverlay, onClose, onOpenSettings, showControls), composer, 54), composer, 12607488, 41);
+                    SurfaceKt.Surface(null, panelShape, panelColor, 0L, thinSize, 0.0f, panelBorder, ComposableLambdaKt.rememberComposableLambda(-596367374, true, new ChatInputBar(verticalPadding, onMinimize, horizontalPadding, chatUiState, isMiniOverlay, onClose, onOpenSettings, showControls), composer, 54), composer, 12607488, 41);
                     // Closes the node started by startReusableNode above.
                     composer.endNode();
                 }
@@ -216,7 +215,7 @@ public final class ChatScreenContent implements Function2 {
                     Function0 onClose = this.onClose;
                     // Passing mode 0 makes the content run the other branch, with every other
                     // field copied unchanged.
-                    SurfaceComposable.Surface(overlayModifier, null, surfaceColor, 0L, elevation, elevation, border, ComposableLambdaKt.rememberComposableLambda(908199971, true, new ChatScreenContent(smallGap, chatUiState, enterTransition, exitTransition, messageAction, verticalPadding, onMinimize, horizontalPadding, isMiniOverlay, onClose, onOpenSettings, showControls, 0), composer, 54), composer, 12804096, 10);
+                    SurfaceKt.Surface(overlayModifier, null, surfaceColor, 0L, elevation, elevation, border, ComposableLambdaKt.rememberComposableLambda(908199971, true, new ChatScreenContent(smallGap, chatUiState, enterTransition, exitTransition, messageAction, verticalPadding, onMinimize, horizontalPadding, isMiniOverlay, onClose, onOpenSettings, showControls, 0), composer, 54), composer, 12804096, 10);
                 }
                 return Unit.INSTANCE;
             }

@@ -15,7 +15,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 
 import app.chat.ClickAction;
-import app.flow.ComposerKt;
 import app.foundation.ClickableKt;
 import app.graphics.ColorKt;
 import app.material.ColorSchemeKt;
@@ -97,14 +96,14 @@ public final class MessageBubble implements Function2 {
                 } else {
                     composer.useNode();
                 }
-                ComposerKt.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
-                ComposerKt.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+                runtime.Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+                runtime.Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
                 Function2 nodeUpdateBlock = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is written only on insert or when the remembered hash differs.
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                     composer.updateRememberedValue(keyHash); composer.apply(keyHash, nodeUpdateBlock);
                 }
-                ComposerKt.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
+                runtime.Updater.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
                 TextStyle bodyStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyLarge();
                 boolean isMine = this.isMine;
                 long textColor;

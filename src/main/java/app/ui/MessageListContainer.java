@@ -72,7 +72,7 @@ public final class MessageListContainer implements Function3 {
             // The gap between items is 8 when compact; otherwise it is 10 with a footer and 12
             // without.
             int gap = this.compact ? 8 : this.footerProvider.isCompact() ? 10 : 12;
-            Arrangement.HorizontalOrVertical spacedArrangement = app.layout.ArrangementKt.spacedBy(gap);
+            Arrangement.HorizontalOrVertical spacedArrangement = app.layout.SpacedByKt.spacedBy(gap);
             composer.startReplaceGroup(-369903694);
             // The non-short-circuit | makes every changed() call run, keeping slot reads in order.
             // The builder is rebuilt when the state, the first id, the sink or the scope changes.

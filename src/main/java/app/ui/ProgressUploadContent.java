@@ -18,7 +18,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import app.events.ChatUiState;
 import app.material.ColorSchemeKt;
 import app.material.LinearProgressIndicatorKt;
-import app.material.SurfaceComposable;
+import app.material.SurfaceKt;
 import app.material.TextKt;
 
 import kotlin.jvm.functions.Function0;
@@ -67,15 +67,15 @@ public final class ProgressUploadContent implements kotlin.jvm.functions.Functio
                 composer.useNode();
             }
             Function2 nodeUpdateBlock = ComposeUiNode.Companion.getSetMeasurePolicy();
-            app.flow.ComposerKt.set(nodeUpdateBlock, measurePolicy, composer);
+            runtime.Updater.set(nodeUpdateBlock, measurePolicy, composer);
             Function2 nodeUpdateBlock2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            app.flow.ComposerKt.set(nodeUpdateBlock2, compositionLocalMap, composer);
+            runtime.Updater.set(nodeUpdateBlock2, compositionLocalMap, composer);
             Function2 nodeUpdateBlock3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
                 composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, nodeUpdateBlock3);
             }
             Function2 nodeUpdateBlock4 = ComposeUiNode.Companion.getSetModifier();
-            app.flow.ComposerKt.set(nodeUpdateBlock4, materializedModifier, composer);
+            runtime.Updater.set(nodeUpdateBlock4, materializedModifier, composer);
             Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer, 54);
             int compoundKeyHash2 = composer.getCompoundKeyHash();
@@ -87,12 +87,12 @@ public final class ProgressUploadContent implements kotlin.jvm.functions.Functio
             } else {
                 composer.useNode();
             }
-            app.flow.ComposerKt.set(nodeUpdateBlock, rowMeasurePolicy, composer);
-            app.flow.ComposerKt.set(nodeUpdateBlock2, compositionLocalMap2, composer);
+            runtime.Updater.set(nodeUpdateBlock, rowMeasurePolicy, composer);
+            runtime.Updater.set(nodeUpdateBlock2, compositionLocalMap2, composer);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
                 composer.updateRememberedValue(compoundKeyHash2); composer.apply(compoundKeyHash2, nodeUpdateBlock3);
             }
-            app.flow.ComposerKt.set(nodeUpdateBlock4, materializedRowModifier, composer);
+            runtime.Updater.set(nodeUpdateBlock4, materializedRowModifier, composer);
             String str = this.mediaItem.mediaTransferLabel;
             // A null label shows the generic "Uploading media" text.
             if (str == null) {
@@ -104,7 +104,7 @@ public final class ProgressUploadContent implements kotlin.jvm.functions.Functio
             long j = this.iconTint;
             // iconTint fills the badge; textColor and statusText go to TransferModeLabel inside
             // it.
-            SurfaceComposable.Surface(null, shape, j, 0L, 0.0f, 0.0f, null, badgeContent, composer, 12582912, 121);
+            SurfaceKt.Surface(null, shape, j, 0L, 0.0f, 0.0f, null, badgeContent, composer, 12582912, 121);
             composer.endNode();
             SpacerKt.Spacer(app.layout.SizeKt.height(modifier, 6), composer, 0);
             composer.startReplaceGroup(-1415524380);

@@ -1,5 +1,3 @@
-@file:JvmName("SurfaceComposable")
-
 package app.material
 
 import androidx.compose.foundation.BorderStroke
@@ -13,9 +11,9 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-/** Java bridge for material3 Surface (JVM name Surface-T9BRK9s), same parameters and defaults. */
-@JvmName("Surface")
+/** Java's name for material3 Surface (JVM name Surface-T9BRK9s): the same parameters and defaults. */
 @Composable
+@JvmName("Surface")
 fun Surface(
     modifier: Modifier = Modifier,
     shape: Shape = RectangleShape,

@@ -1,8 +1,0 @@
-package app.layout
-
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.unit.Dp
-
-/** Java bridge for Arrangement.spacedBy (JVM name spacedBy-0680j_4). */
-@JvmName("spacedBy")
-fun spacedBy(space: Dp) = Arrangement.spacedBy(space)
