@@ -98,7 +98,7 @@ public final class ChatInputBar implements kotlin.jvm.functions.Function2 {
             boolean z2 = this.enabled;
             ChatUiState chatUiState = this.item;
             // The cancel button is always shown at buttonSize, whatever the state.
-            IconButtonKt.IconButton(this.onCancel, app.layout.SizeKt.size(modifierCompanion, f3), false, IconButtonColorsKt.iconButtonColors(ColorKt.withAlpha(0.72f, ColorSchemeKt.surface(MaterialTheme.INSTANCE.getColorScheme(composer, 6))), ColorSchemeKt.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), composer, 0), null, TermsScreenComposables.attachLambda, composer, 196608, 20);
+            IconButtonKt.IconButton(this.onCancel, app.layout.SizeKt.size(modifierCompanion, f3), false, IconButtonColorsKt.iconButtonColors(ColorKt.withAlpha(0.72f, ColorSchemeKt.surface(MaterialTheme.INSTANCE.getColorScheme(composer, 6))), ColorSchemeKt.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), composer, 0), null, null, TermsScreenComposables.attachLambda, composer, 1572864, 52);
             Modifier weightModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compoundKeyHash2 = composer.getCompoundKeyHash();
@@ -158,7 +158,7 @@ public final class ChatInputBar implements kotlin.jvm.functions.Function2 {
             }
             // z is passed both to the button and to SendIconPainter, so the icon tint matches the
             // button state.
-            IconButtonKt.IconButton(this.onSend, sendModifier, z, IconButtonColorsKt.iconButtonColors(containerColor, contentColor, composer, 0), null, ComposableLambdaKt.rememberComposableLambda(1000069162, true, new SendIconPainter(z), composer, 54), composer, 196608, 16);
+            IconButtonKt.IconButton(this.onSend, sendModifier, z, IconButtonColorsKt.iconButtonColors(containerColor, contentColor, composer, 0), null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1000069162, true, new SendIconPainter(z), composer, 54), composer, 1572864, 48);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -178,7 +178,7 @@ public final class ChatRoomContent implements Function2 {
             // Both icon buttons use the same colors: theme field r at 0.72 alpha and theme field
             // s.
             IconButtonColors buttonColors = IconButtonColorsKt.iconButtonColors(ColorKt.withAlpha(0.72F, ColorSchemeKt.surfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6))), ColorSchemeKt.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), composer, 0);
-            IconButtonKt.IconButton(onCopy, buttonModifier, false, buttonColors, null, ComposableLambdaKt.rememberComposableLambda(289168236, true, new ActionIcon(0, this.iconSize), composer, 54), composer, 196608, 20);
+            IconButtonKt.IconButton(onCopy, buttonModifier, false, buttonColors, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(289168236, true, new ActionIcon(0, this.iconSize), composer, 54), composer, 1572864, 52);
             composer.startReplaceGroup(462787578);
             Object toggleAction = composer.rememberedValue();
             // This action has no change keys. It is created once, with the toggleState of that
@@ -191,7 +191,7 @@ public final class ChatRoomContent implements Function2 {
             composer.endReplaceGroup();
             IconButtonKt.IconButton(onToggle, app.layout.SizeKt.size(companion, this.iconButtonSize), false,
                     IconButtonColorsKt.iconButtonColors(ColorKt.withAlpha(0.72F, ColorSchemeKt.surfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6))), ColorSchemeKt.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), composer, 0), null,
-                    ComposableLambdaKt.rememberComposableLambda(1756246421, true, new ActionIcon(1, this.iconSize), composer, 54), composer, 196614, 20);
+                    null, (Function2) ComposableLambdaKt.rememberComposableLambda(1756246421, true, new ActionIcon(1, this.iconSize), composer, 54), composer, 1572870, 52);
             // Closes the row. The outer node stays open until the final endNode().
             composer.endNode();
             composer.startReplaceGroup(1484497363);

@@ -88,7 +88,7 @@ public final class ChatRoomScaffold implements Function2 {
                     new ChatRoomContent(this.titleStyle, this.screenConfig, this.copyText, this.codeChipColor, this.statusChipColor, this.clipboard, this.scope, this.iconButtonSize, this.codeText, this.chipSize, this.codeColor, this.codeStyle, this.statusCount, this.statusText, this.statusColor, this.snackbarHost, this.iconSize, this.toggleState), composer, 54);
             // The title and actions lambdas are rebuilt on every pass, with fresh ChatRoomContent
             // and TopBarContent instances.
-            TopAppBarKt.TopAppBar(titleContent, null, null, ComposableLambdaKt.rememberComposableLambda(422919544, true, new TopBarContent(this.screenConfig, this.onExit, this.showExit), composer, 54), colors, composer, 3078, 6);
+            TopAppBarKt.TopAppBar(titleContent, null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(422919544, true, new TopBarContent(this.screenConfig, this.onExit, this.showExit), composer, 54), colors, composer, 3078, 6);
         }
         return Unit.INSTANCE;
     }

@@ -132,7 +132,7 @@ public final class ChatScreenContent implements Function2 {
                     // changes or on first composition. The group must close before the next one
                     // starts.
                     composer.startReplaceGroup(1484776635);
-                    boolean flagsChanged = composer.changedInt(flags);
+                    boolean flagsChanged = composer.changed(flags);
                     Object remembered = composer.rememberedValue();
                     Object emptyMarker = Composer.Companion.getEmpty();
                     if (flagsChanged || remembered == emptyMarker) {
@@ -166,7 +166,7 @@ public final class ChatScreenContent implements Function2 {
                         // The debug card uses zero for both elevation arguments. It is set apart
                         // only by its border and surface colour.
                         float noElevation = 0;
-                        SurfaceKt.Surface(debugModifier, debugShape, debugColor, 0L, noElevation, noElevation, debugBorder, ComposableLambdaKt.rememberComposableLambda(2044193271, true, new TextOrErrorContent(0, debugState), composer, 54), composer, 12804102, 8);
+                        SurfaceKt.Surface(debugModifier, debugShape, debugColor, 0L, noElevation, noElevation, debugBorder, (Function2) ComposableLambdaKt.rememberComposableLambda(2044193271, true, new TextOrErrorContent(0, debugState), composer, 54), composer, 12804102, 8);
                     }
                     composer.endReplaceGroup();
                     RoundedCornerShape panelShape = RoundedCornerShapeKt.roundedCornerShape(24);
@@ -183,7 +183,7 @@ public final class ChatScreenContent implements Function2 {
                     float horizontalPadding = this.horizontalPadding;
                     Function1 onOpenSettings = this.onOpenSettings;
                     boolean showControls = this.showControls;
-                    SurfaceKt.Surface(null, panelShape, panelColor, 0L, thinSize, 0.0f, panelBorder, ComposableLambdaKt.rememberComposableLambda(-596367374, true, new ChatInputBar(verticalPadding, onMinimize, horizontalPadding, chatUiState, isMiniOverlay, onClose, onOpenSettings, showControls), composer, 54), composer, 12607488, 41);
+                    SurfaceKt.Surface(null, panelShape, panelColor, 0L, thinSize, 0.0f, panelBorder, (Function2) ComposableLambdaKt.rememberComposableLambda(-596367374, true, new ChatInputBar(verticalPadding, onMinimize, horizontalPadding, chatUiState, isMiniOverlay, onClose, onOpenSettings, showControls), composer, 54), composer, 12607488, 41);
                     // Closes the node started by startReusableNode above.
                     composer.endNode();
                 }
@@ -215,7 +215,7 @@ public final class ChatScreenContent implements Function2 {
                     Function0 onClose = this.onClose;
                     // Passing mode 0 makes the content run the other branch, with every other
                     // field copied unchanged.
-                    SurfaceKt.Surface(overlayModifier, null, surfaceColor, 0L, elevation, elevation, border, ComposableLambdaKt.rememberComposableLambda(908199971, true, new ChatScreenContent(smallGap, chatUiState, enterTransition, exitTransition, messageAction, verticalPadding, onMinimize, horizontalPadding, isMiniOverlay, onClose, onOpenSettings, showControls, 0), composer, 54), composer, 12804096, 10);
+                    SurfaceKt.Surface(overlayModifier, null, surfaceColor, 0L, elevation, elevation, border, (Function2) ComposableLambdaKt.rememberComposableLambda(908199971, true, new ChatScreenContent(smallGap, chatUiState, enterTransition, exitTransition, messageAction, verticalPadding, onMinimize, horizontalPadding, isMiniOverlay, onClose, onOpenSettings, showControls, 0), composer, 54), composer, 12804096, 10);
                 }
                 return Unit.INSTANCE;
             }

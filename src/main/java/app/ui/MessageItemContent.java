@@ -55,7 +55,7 @@ public final class MessageItemContent extends Lambda implements Function4 {
             changedFlags |= composer.changed(items) ? 4 : 2;
         }
         if ((changedFlags & 48) == 0) {
-            changedFlags |= composer.changedInt(index) ? 32 : 16;
+            changedFlags |= composer.changed(index) ? 32 : 16;
         }
         // 147 covers bit 1 and both "unchanged" bits. A result of 146 (2 + 16 + 128) means nothing
         // changed, and only then may the item skip.

@@ -86,7 +86,7 @@ public final class MessageListContainer implements Function3 {
             }
             Function1 listContent = (Function1) remembered;
             composer.endReplaceGroup();
-            LazyDslKt.LazyColumn(listModifier, null, fixedPadding, false, spacedArrangement, null, null, false, listContent, composer, 3072, 226);
+            LazyDslKt.LazyColumn(listModifier, null, fixedPadding, false, spacedArrangement, null, null, false, null, listContent, composer, 3072, 482);
         } else {
             composer.skipToGroupEnd();
         }

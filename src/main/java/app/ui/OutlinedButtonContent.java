@@ -63,7 +63,7 @@ public final class OutlinedButtonContent implements kotlin.jvm.functions.Functio
                 composer.endReplaceGroup();
                 // containerColor becomes the badge fill and contentColor its text color in
                 // ProgressUploadContent.
-                SurfaceKt.Surface(app.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, 8), shape.RoundedCornerShapeKt.roundedCornerShape(12), ColorSchemeKt.surfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, 1, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(430145762, true, new ProgressUploadContent(progressValue, chatUiState, containerColor, str, contentColor), composer, 54), composer, 12607494, 104);
+                SurfaceKt.Surface(app.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, 8), shape.RoundedCornerShapeKt.roundedCornerShape(12), ColorSchemeKt.surfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, 1, 0.0f, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(430145762, true, new ProgressUploadContent(progressValue, chatUiState, containerColor, str, contentColor), composer, 54), composer, 12607494, 104);
                 return kotlin.Unit.INSTANCE;
             default:
                 RowScope rowScope = (RowScope) obj;

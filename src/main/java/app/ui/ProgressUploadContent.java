@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -24,6 +23,8 @@ import app.material.TextKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+
+import shape.RoundedCornerShapeKt;
 
 /**
  * Upload card body: a row with the transfer label and a badge holding the mode, then a progress
@@ -99,8 +100,8 @@ public final class ProgressUploadContent implements kotlin.jvm.functions.Functio
                 str = "Uploading media";
             }
                         TextKt.Text(str, null, ColorSchemeKt.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium(), composer, 0, 0, 65530);
-            androidx.compose.ui.graphics.Shape shape = shape.RoundedCornerShapeKt.roundedCornerShape(999);
-            ComposableLambda badgeContent = ComposableLambdaKt.rememberComposableLambda(204594135, true, new LabelText(this.textColor, this.statusText), composer, 54);
+            androidx.compose.ui.graphics.Shape shape = RoundedCornerShapeKt.roundedCornerShape(999);
+            Function2 badgeContent = (Function2) ComposableLambdaKt.rememberComposableLambda(204594135, true, new LabelText(this.textColor, this.statusText), composer, 54);
             long j = this.iconTint;
             // iconTint fills the badge; textColor and statusText go to TransferModeLabel inside
             // it.
