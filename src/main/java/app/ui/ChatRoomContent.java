@@ -102,10 +102,10 @@ public final class ChatRoomContent implements Function2 {
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            // The node steps run in a fixed order: startReusableNode(), then createNode(nodeFactory) when
-            // composer.getInserting() is set or useNode() otherwise, then measure policy, local map, key hash and modifier. The row
+            // The node steps run in a fixed order: U(), then l(nodeFactory) when composer.O is set
+            // or d0() otherwise, then measure policy, local map, key hash and modifier. The row
             // below repeats this order with the same nodeFactory and setters, and each opening is
-            // matched by a later endNode().
+            // matched by a later p(true).
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -117,7 +117,7 @@ public final class ChatRoomContent implements Function2 {
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             runtime.Updater.set(setLocalMap, localMap, composer);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            // The key hash is written only when composer.getInserting() is set or the stored value differs from
+            // The key hash is written only when composer.O is set or the stored value differs from
             // keyHash, so an unchanged hash costs no write.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
@@ -160,7 +160,7 @@ public final class ChatRoomContent implements Function2 {
             BorderStroke statusBorder = BorderKt.createBorder(borderWidth, ColorKt.withAlpha(0.65F, ColorSchemeKt.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6))));
             Function2 statusContent = ComposableLambdaKt.rememberComposableLambda(-790724969, true, new StatusText(this.screenConfig, this.statusCount, this.statusText, this.chipSize, this.statusColor), composer, 54);
             SurfaceKt.Surface(null, statusShape, this.statusChipColor, 0L, borderWidth, 0.0F, statusBorder, statusContent, composer, 12607488, 41);
-            // Each startReplaceGroup(...) group here is closed by the endReplaceGroup() that follows it, before the next
+            // Each Q(...) group here is closed by the p(false) that follows it, before the next
             // sibling is emitted.
             composer.startReplaceGroup(462747921);
             // The copy action is rebuilt only when clipboard, copyText or scope changes, or when
@@ -192,10 +192,10 @@ public final class ChatRoomContent implements Function2 {
             IconButtonKt.IconButton(onToggle, app.layout.SizeKt.size(companion, this.iconButtonSize), false,
                     IconButtonColorsKt.iconButtonColors(ColorKt.withAlpha(0.72F, ColorSchemeKt.surfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6))), ColorSchemeKt.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), composer, 0), null,
                     null, (Function2) ComposableLambdaKt.rememberComposableLambda(1756246421, true, new ActionIcon(1, this.iconSize), composer, 54), composer, 1572870, 52);
-            // Closes the row. The outer node stays open until the final endNode().
+            // Closes the row. The outer node stays open until the final p(true).
             composer.endNode();
             composer.startReplaceGroup(1484497363);
-            // The group is opened in both layouts, so the endReplaceGroup() after it always balances. Only
+            // The group is opened in both layouts, so the p(false) after it always balances. Only
             // its contents depend on isCompact().
             if (!this.screenConfig.isCompact()) {
                 TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelSmall();

@@ -96,7 +96,7 @@ public final class ChatScreenContent implements Function2 {
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-                    // startReusableNode here must be matched by the composer.endNode() after the panel, or
+                    // startNode here must be matched by the composer.end(true) after the panel, or
                     // the node structure goes out of step.
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -184,7 +184,7 @@ public final class ChatScreenContent implements Function2 {
                     Function1 onOpenSettings = this.onOpenSettings;
                     boolean showControls = this.showControls;
                     SurfaceKt.Surface(null, panelShape, panelColor, 0L, thinSize, 0.0f, panelBorder, (Function2) ComposableLambdaKt.rememberComposableLambda(-596367374, true, new ChatInputBar(verticalPadding, onMinimize, horizontalPadding, chatUiState, isMiniOverlay, onClose, onOpenSettings, showControls), composer, 54), composer, 12607488, 41);
-                    // Closes the node started by startReusableNode above.
+                    // Closes the node started by startNode above.
                     composer.endNode();
                 }
                 return Unit.INSTANCE;

@@ -138,7 +138,7 @@ public final class MessageBubble implements Function2 {
                 // The subtitle is aligned to the end edge of the bubble.
                 Modifier horizontalAlignElement = ColumnScopeInstance.INSTANCE.align(companion, endAlignment);
                 TextKt.Text(this.subtitle, horizontalAlignElement, captionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65528);
-                // endNode() closes the node from startReusableNode, then endReplaceGroup() closes the text
+                // end(true) closes the node from startNode, then end(false) closes the text
                 // branch's group.
                 composer.endNode();
                 composer.endReplaceGroup();
