@@ -1,22 +1,24 @@
 package app.chat2
 
 import app.events.ChatActionHandler
+import app.legal.ui.MessageEntityMapper
+import kotlinx.coroutines.CoroutineScope
 
 class LoadRoomMessagesJob(
     val repository: AndroidChatBackend,
     val roomId: String,
     val sink: ChatActionHandler,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
 
-    suspend fun run() {
+    override suspend fun invoke(scope: CoroutineScope) {
                 try {
                     val dao = repository.database.messageDao()
                     // Collects each emission, at most pageSize messages, for as long as the flow
                     // runs.
                     val flow = dao.observeMessages(limit = repository.pageSize, roomId = roomId)
                     flow.collect { entities ->
-                        sink(entities)
+                        sink(MessageEntityMapper.toChatMessages(entities))
                     }
                 } catch (e: Exception) {
                     // silent
