@@ -86,7 +86,9 @@ public final class MessageListContainer implements Function3 {
             }
             Function1 listContent = (Function1) remembered;
             composer.endReplaceGroup();
-            LazyDslKt.LazyColumn(listModifier, null, fixedPadding, false, spacedArrangement, null, null, false, null, listContent, composer, 3072, 482);
+            // Messages come newest first (timestamp DESC), so the list is laid out from the bottom and
+            // reads in time order with the newest message last.
+            LazyDslKt.LazyColumn(listModifier, null, fixedPadding, true, spacedArrangement, null, null, false, null, listContent, composer, 3072, 482);
         } else {
             composer.skipToGroupEnd();
         }
