@@ -128,11 +128,10 @@ class RoomScreenTest {
         rule.waitForIdle()
         assertEquals(1, shown("hello bob"))
         assertEquals(1, shown("hi alice"))
+        assertEquals(listOf("hi alice", "hello bob"), bobTexts().map { it.content })
         val sent = bobTexts().single { it.content == "hello bob" }
-        assertEquals(1, bobTexts().count { it.content == "hello bob" })
-        assertEquals(2, bob.state.messages.size)
-        assertEquals(true, sent.senderId.startsWith("user-") && sent.senderId != "user-bob")
-        assertEquals(true, shown(SimpleDateFormat("HH:mm").format(Date(sent.timestamp))) >= 1)
+        assertTrue(sent.senderId.startsWith("user-") && sent.senderId != "user-bob")
+        assertTrue(shown(SimpleDateFormat("HH:mm").format(Date(sent.timestamp))) >= 1)
         rule.onNode(hasSetTextAction()).assert(hasText(""))
         val top = { text: String -> rule.onNodeWithText(text).fetchSemanticsNode().boundsInRoot.top }
         assertTrue("the list reads in time order", top("hello bob") < top("hi alice"))
