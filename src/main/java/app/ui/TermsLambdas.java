@@ -1,16 +1,12 @@
 package app.ui;
 
-import app.material.SurfaceKt;
-import runtime.Updater;
-
 import androidx.compose.animation.AnimatedVisibilityScope;
-import androidx.compose.foundation.shape.CornerBasedShape;
-
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.CornerBasedShape;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -21,11 +17,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
-import app.layout.PaddingKt;
-import app.layout.SizeKt;
-import app.material.ColorSchemeKt;
-import app.material.ProgressIndicatorKt;
-import app.material.TextKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -34,6 +26,12 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.chat.DefaultValueProvider;
+import app.layout.PaddingKt;
+import app.layout.SizeKt;
+import app.material.ColorSchemeKt;
+import app.material.ProgressIndicatorKt;
+import app.material.SurfaceKt;
+import app.material.TextKt;
 
 /**
  * Nine contents share this class and are picked by index; any index outside 0 to 7 runs the last
@@ -96,8 +94,8 @@ public final class TermsLambdas implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
-                    Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+                    runtime.Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+                    runtime.Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
                     Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key is written when composer.getInserting() is set or when composer.rememberedValue() no longer
                     // equals compositeKey, so an unchanged key is left alone.
@@ -105,7 +103,7 @@ public final class TermsLambdas implements Function3 {
                         composer.updateRememberedValue(compositeKey);
                         composer.apply(compositeKey, keySetter);
                     }
-                    Updater.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
+                    runtime.Updater.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
                     SpacerKt.Spacer(SizeKt.height(baseModifier, 24), composer, 6);
                     ProgressIndicatorKt.CircularProgressIndicator(SizeKt.size(baseModifier, 32),
                             ColorSchemeKt.onBackground(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 2, 0L, 0, composer, 390, 24);
@@ -201,14 +199,14 @@ public final class TermsLambdas implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
-                        Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+                        runtime.Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+                        runtime.Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
                         Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                             composer.updateRememberedValue(compositeKey);
                             composer.apply(compositeKey, keySetter);
                         }
-                        Updater.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
+                        runtime.Updater.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
                         TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelLarge();
                         FontWeight bold = FontWeight.Companion.getBold();
                         TextKt.Text("\u26a0\ufe0f IMPORTANT LEGAL NOTICE", null,

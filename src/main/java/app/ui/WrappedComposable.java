@@ -1,25 +1,23 @@
 package app.ui;
 
-import runtime.Updater;
-
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import app.layout.PaddingKt;
-import kotlin.jvm.functions.Function0;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+
+import app.layout.PaddingKt;
 
 /**
  * Two-argument callable chosen by kind. Kind 0 runs content directly. Any other value wraps
@@ -70,8 +68,8 @@ public final class WrappedComposable implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
-                    Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+                    runtime.Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+                    runtime.Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
                     Function2 nodeUpdateBlock = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     Integer changed = 6;
                     // The key hash is written only when O is set or G() differs from it, so an
@@ -80,7 +78,7 @@ public final class WrappedComposable implements Function2 {
                         composer.updateRememberedValue(compositeKeyHash);
                         composer.apply(compositeKeyHash, nodeUpdateBlock);
                     }
-                    Updater.set(ComposeUiNode.Companion.getSetModifier(), materializedModifier, composer);
+                    runtime.Updater.set(ComposeUiNode.Companion.getSetModifier(), materializedModifier, composer);
                     composableLambda.invoke(ColumnScopeInstance.INSTANCE, composer, changed);
                     // Content is invoked before p(true), so its output falls between U() and
                     // p(true).

@@ -41,6 +41,7 @@ class ChatJobsTest {
         val vm = ChatViewModel(name, backend).also { ChatActionHandler(it, 5).invoke(DisposableEffectScope()) }
         val state get() = vm.state
         fun texts() = state.messages.map { (it as app.model.ChatMessage).content }
+        init { await("connected") { backend.socketManager.socket?.connected() == true } }
     }
 
     private lateinit var alice: User
@@ -63,7 +64,7 @@ class ChatJobsTest {
     private fun await(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what: ${alice.state} / ${bob.state}" }
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" + runCatching { ": ${alice.state} / ${bob.state}" }.getOrDefault("") }
             Thread.sleep(20)
         }
     }
