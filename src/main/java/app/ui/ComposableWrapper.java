@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.legal.ui.AnimatorScaleCheck;
-import app.model.ScreenModel;
+import session.ChatSession;
 
 /* Re-invokes a captured composable when its restart scope is recomposed. */
 public final class ComposableWrapper implements Function2 {
@@ -30,7 +30,7 @@ public final class ComposableWrapper implements Function2 {
         int which = index;
         Composer composer = (Composer) composerArg;
         Integer force = (Integer) forceArg;
-        // Index 0 casts argument to Function2 and any other index casts it to ScreenModel, so a
+        // Index 0 casts argument to Function2 and any other index casts it to ChatSession, so a
         // mismatched argument throws ClassCastException.
         switch (which) {
             case 0:
@@ -46,7 +46,7 @@ public final class ComposableWrapper implements Function2 {
                 {
                     force.intValue();
                     int updatedChanged = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
-                    ChatScreenKt.ShowRuntimeContent((ScreenModel) argument, composer, updatedChanged);
+                    ChatScreenKt.ShowRuntimeContent((ChatSession) argument, composer, updatedChanged);
                     return Unit.INSTANCE;
                 }
         }

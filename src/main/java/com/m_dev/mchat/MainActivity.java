@@ -4,6 +4,10 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+
+import app.chat.MainContentLambda;
+import kotlin.jvm.functions.Function2;
 
 import policy.PrivacyPolicyManager;
 
@@ -15,5 +19,7 @@ public final class MainActivity extends ComponentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         privacyPolicyManager = new PrivacyPolicyManager(getSharedPreferences("privacy_policy", Context.MODE_PRIVATE));
+        // The app theme around the consent screen, then the chat (MainContentLambda 1 wraps 0).
+        ComponentActivityKt.setContent(this, null, (Function2) new MainContentLambda(this, 1));
     }
 }

@@ -1,5 +1,6 @@
 package app.legal.ui
 
+import androidx.activity.compose.setContent
 import actions.ActivityCallback
 import app.chat.ClickAction
 import android.provider.Settings
@@ -34,7 +35,7 @@ class ConsentScreenTest {
     @Test
     fun consentShowsItsTextsRejectClosesTheActivityAcceptStoresItAndLeaves() {
         val accepted = mutableStateOf(false)
-        rule.setContent {
+        rule.activity.setContent {
             AppTheme(false, false) {
                 if (!accepted.value) {
                     LegalScreens.ConsentScreen(ClickAction(rule.activity, 0, accepted), ActivityCallback(1, rule.activity),
@@ -63,7 +64,7 @@ class ConsentScreenTest {
     fun animationsAreOffWhenTheAnimatorScaleIsZero() {
         Settings.Global.putFloat(rule.activity.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         var reduceMotion: Any? = null
-        rule.setContent { ReducedMotionContent { reduceMotion = ChatLocals.isDarkThemeLocal.current } }
+        rule.activity.setContent { ReducedMotionContent { reduceMotion = ChatLocals.isDarkThemeLocal.current } }
         rule.waitForIdle()
         assertEquals(true, reduceMotion)
     }
