@@ -19,8 +19,8 @@ class MessageAction(
     companion object {
         @JvmField
         val Default = MessageAction(
-            primary = Color(0xFF3D5AFE).value.toLong(),
-            secondary = Color(0xFF00BFA5).value.toLong(),
+            primary = Color(0xFFD8F5E3).value.toLong(),
+            secondary = Color(0xFF0B5D2A).value.toLong(),
             p2pContainerColor = Color(0xFFD8F5E3).value.toLong(),
             p2pContentColor = Color(0xFF0B5D2A).value.toLong(),
             localContainerColor = Color(0xFFDCE8FF).value.toLong(),

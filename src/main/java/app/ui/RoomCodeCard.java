@@ -28,8 +28,10 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import app.events.ChatUiState;
+import app.graphics.Colors;
 import app.layout.SpacedByKt;
 import app.material.ColorSchemeKt;
+import app.material.TextFieldColorValues;
 import app.material.TextFieldColorsKt;
 import app.material.TextKt;
 import app.text.TextStyles;
@@ -124,9 +126,72 @@ public final class RoomCodeCard implements Function3 {
             long unfocusedBackground = ColorSchemeKt.background(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
             // Only the container and indicator colors come from the theme. Every other slot starts
             // as Color.UNSPECIFIED and resolves to the defaults.
-            TextFieldColors defaults = fieldDefaults.getDefaultOutlinedTextFieldColors(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer, 0);
-            // Selection colors and every slot not passed here come from the defaults.
-            TextFieldColors fieldColors = TextFieldColorsKt.copy(defaults, focusedBackground, unfocusedBackground, primary, outlineVariant);
+            long unspecified = Colors.Unspecified;
+            TextFieldColorValues defaults = new TextFieldColorValues(fieldDefaults.getDefaultOutlinedTextFieldColors(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer, 0));
+            // 16L is the packed value of an unspecified color: such slots fall back to the defaults
+            long focusedTextColor;
+            if (unspecified != 16L) {
+                focusedTextColor = unspecified;
+            } else {
+                focusedTextColor = defaults.focusedTextColor;
+            }
+            long unfocusedTextColor = unspecified != 16L ? unspecified : defaults.unfocusedTextColor;
+            long disabledTextColor = unspecified != 16L ? unspecified : defaults.disabledTextColor;
+            long errorTextColor = unspecified != 16L ? unspecified : defaults.errorTextColor;
+            // Container colors use the `== 16L` form, which picks the same value as the `!= 16L`
+            // form used elsewhere.
+            long focusedContainerColor = focusedBackground == 16L ? defaults.focusedContainerColor : focusedBackground;
+            long unfocusedContainerColor = unfocusedBackground == 16L ? defaults.unfocusedContainerColor : unfocusedBackground;
+            long disabledContainerColor = unspecified != 16L ? unspecified : defaults.disabledContainerColor;
+            long errorContainerColor = unspecified != 16L ? unspecified : defaults.errorContainerColor;
+            long cursorColor = unspecified != 16L ? unspecified : defaults.cursorColor;
+            long errorCursorColor = unspecified != 16L ? unspecified : defaults.errorCursorColor;
+            // The focused border is primary and the unfocused border is outlineVariant. Either one
+            // falls back to the defaults only when it equals 16L.
+            long focusedIndicatorColor = primary == 16L ? defaults.focusedIndicatorColor : primary;
+            long unfocusedIndicatorColor = outlineVariant == 16L ? defaults.unfocusedIndicatorColor : outlineVariant;
+            long disabledIndicatorColor = unspecified != 16L ? unspecified : defaults.disabledIndicatorColor;
+            long errorIndicatorColor = unspecified != 16L ? unspecified : defaults.errorIndicatorColor;
+            long focusedLeadingIconColor = unspecified != 16L ? unspecified : defaults.focusedLeadingIconColor;
+            long unfocusedLeadingIconColor = unspecified != 16L ? unspecified : defaults.unfocusedLeadingIconColor;
+            long disabledLeadingIconColor = unspecified != 16L ? unspecified : defaults.disabledLeadingIconColor;
+            long errorLeadingIconColor = unspecified != 16L ? unspecified : defaults.errorLeadingIconColor;
+            long focusedTrailingIconColor = unspecified != 16L ? unspecified : defaults.focusedTrailingIconColor;
+            long unfocusedTrailingIconColor = unspecified != 16L ? unspecified : defaults.unfocusedTrailingIconColor;
+            long disabledTrailingIconColor = unspecified != 16L ? unspecified : defaults.disabledTrailingIconColor;
+            long errorTrailingIconColor = unspecified != 16L ? unspecified : defaults.errorTrailingIconColor;
+            long focusedLabelColor = unspecified != 16L ? unspecified : defaults.focusedLabelColor;
+            long unfocusedLabelColor = unspecified != 16L ? unspecified : defaults.unfocusedLabelColor;
+            long disabledLabelColor = unspecified != 16L ? unspecified : defaults.disabledLabelColor;
+            long errorLabelColor = unspecified != 16L ? unspecified : defaults.errorLabelColor;
+            long focusedPlaceholderColor = unspecified != 16L ? unspecified : defaults.focusedPlaceholderColor;
+            long unfocusedPlaceholderColor = unspecified != 16L ? unspecified : defaults.unfocusedPlaceholderColor;
+            long disabledPlaceholderColor = unspecified != 16L ? unspecified : defaults.disabledPlaceholderColor;
+            long errorPlaceholderColor = unspecified != 16L ? unspecified : defaults.errorPlaceholderColor;
+            long focusedSupportingTextColor = unspecified != 16L ? unspecified : defaults.focusedSupportingTextColor;
+            long unfocusedSupportingTextColor = unspecified != 16L ? unspecified : defaults.unfocusedSupportingTextColor;
+            long disabledSupportingTextColor = unspecified != 16L ? unspecified : defaults.disabledSupportingTextColor;
+            long errorSupportingTextColor = unspecified != 16L ? unspecified : defaults.errorSupportingTextColor;
+            long focusedPrefixColor = unspecified != 16L ? unspecified : defaults.focusedPrefixColor;
+            long unfocusedPrefixColor = unspecified != 16L ? unspecified : defaults.unfocusedPrefixColor;
+            long disabledPrefixColor = unspecified != 16L ? unspecified : defaults.disabledPrefixColor;
+            long errorPrefixColor = unspecified != 16L ? unspecified : defaults.errorPrefixColor;
+            long focusedSuffixColor = unspecified != 16L ? unspecified : defaults.focusedSuffixColor;
+            long unfocusedSuffixColor = unspecified != 16L ? unspecified : defaults.unfocusedSuffixColor;
+            long disabledSuffixColor = unspecified != 16L ? unspecified : defaults.disabledSuffixColor;
+            long errorSuffixColor = unspecified != 16L ? unspecified : defaults.errorSuffixColor;
+            // The arguments are positional and must follow the TextFieldColors constructor order
+            // exactly. Selection colors always come from the defaults.
+            TextFieldColors fieldColors = TextFieldColorsKt.TextFieldColors(focusedTextColor, unfocusedTextColor, disabledTextColor, errorTextColor,
+                    focusedContainerColor, unfocusedContainerColor, disabledContainerColor, errorContainerColor, cursorColor,
+                    errorCursorColor, defaults.textSelectionColors, focusedIndicatorColor, unfocusedIndicatorColor,
+                    disabledIndicatorColor, errorIndicatorColor, focusedLeadingIconColor, unfocusedLeadingIconColor,
+                    disabledLeadingIconColor, errorLeadingIconColor, focusedTrailingIconColor, unfocusedTrailingIconColor,
+                    disabledTrailingIconColor, errorTrailingIconColor, focusedLabelColor, unfocusedLabelColor, disabledLabelColor,
+                    errorLabelColor, focusedPlaceholderColor, unfocusedPlaceholderColor, disabledPlaceholderColor,
+                    errorPlaceholderColor, focusedSupportingTextColor, unfocusedSupportingTextColor, disabledSupportingTextColor,
+                    errorSupportingTextColor, focusedPrefixColor, unfocusedPrefixColor, disabledPrefixColor, errorPrefixColor,
+                    focusedSuffixColor, unfocusedSuffixColor, disabledSuffixColor, errorSuffixColor);
             Function2 label = TermsScreenComposables.enterCodeLambda;
             // The field displays `state.roomCodeInput` and passes edits to `onRoomCodeChange`.
             OutlinedTextFieldKt.OutlinedTextField(state.roomCodeInput, onRoomCodeChange, fieldModifier, false, false, labelStyle, null, label,

@@ -26,6 +26,7 @@ import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -198,7 +199,7 @@ public final class RoomScreen implements Function2 {
                 pathBuilder.curveToRelative(-1.1F, 0.0F, -1.99F, 0.9F, -1.99F, 2.0F);
                 pathBuilder.lineTo(2.0F, 22.0F);
                 List nodes = pathBuilder.getNodes();
-                pathBuilder.lineToRelative(4.0F, -4.0F);
+                nodes.add(new PathNode.RelativeLineTo(4.0F, -4.0F));
                 pathBuilder.horizontalLineToRelative(14.0F);
                 pathBuilder.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
                 pathBuilder.lineTo(22.0F, 4.0F);
