@@ -3,11 +3,11 @@ package app.chat
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -21,8 +21,9 @@ import androidx.compose.ui.unit.dp
 
 /* The scanner's cards, drawn by ComposableLambdas(…, kind) and ScreenContentWrapper(message, onRetry, 0). */
 
+/** A button label of ComposableLambdas as the button's content (a plain cast: the label is a ComposableLambdaImpl). */
 @Suppress("UNCHECKED_CAST")
-private fun label(lambda: Any): @Composable RowScope.() -> Unit = lambda as @Composable RowScope.() -> Unit
+private fun <T> label(lambda: Any): T = lambda as T
 
 /** The card shown without the camera permission: what it is for, Grant and Close. */
 @Composable
@@ -31,7 +32,7 @@ fun PermissionCard(layout: ScannerLayoutSpec, onGrant: () -> Unit, onClose: () -
         Text("Allow camera access to scan a room QR code.", color = Color.White)
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             Button(onGrant, Modifier.weight(1f).height(layout.actionButtonHeight.dp), content = label(ComposableLambdas.composableLambda5))
-            OutlinedButton(onClose, Modifier.weight(1f).height(layout.actionButtonHeight.dp), content = label(ComposableLambdas.composableLambda6))
+            OutlinedButton(onClose, Modifier.weight(1f).height(layout.actionButtonHeight.dp), colors = ButtonDefaults.outlinedButtonColors(contentColor = Color.White), content = label(ComposableLambdas.composableLambda6))
         }
     }
 }
@@ -41,7 +42,7 @@ fun PermissionCard(layout: ScannerLayoutSpec, onGrant: () -> Unit, onClose: () -
 fun Footer(layout: ScannerLayoutSpec, onEnterCode: () -> Unit, onClose: () -> Unit) {
     Row(Modifier.fillMaxWidth().padding(layout.footerPadding.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         Button(onEnterCode, Modifier.weight(1f).height(layout.actionButtonHeight.dp), content = label(ComposableLambdas.composableLambda10))
-        OutlinedButton(onClose, Modifier.weight(1f).height(layout.actionButtonHeight.dp), content = label(ComposableLambdas.composableLambda11))
+        OutlinedButton(onClose, Modifier.weight(1f).height(layout.actionButtonHeight.dp), colors = ButtonDefaults.outlinedButtonColors(contentColor = Color.White), content = label(ComposableLambdas.composableLambda11))
     }
 }
 
@@ -63,6 +64,6 @@ fun JoinButton(code: MutableState<String>, codeError: MutableState<String?>, onR
 fun MessagePanel(message: String, onRetry: () -> Unit) {
     Column(Modifier.padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(message, color = Color.White, textAlign = TextAlign.Center)
-        TextButton(onRetry, content = label(ComposableLambdas.composableLambda9))
+        TextButton(onRetry, colors = ButtonDefaults.textButtonColors(contentColor = Color.White), content = label(ComposableLambdas.composableLambda9))
     }
 }
