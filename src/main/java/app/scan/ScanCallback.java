@@ -5,17 +5,17 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
 
+import app.results.ActivityResultAction;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * The scanner activity's result handler (kind 4): on RESULT_OK the scanned text, in the result
- * Intent's extra EXTRA_CODE, goes to onScanned; a cancelled or empty result is dropped.
+ * Intent's extra SCAN_RESULT (set by ActivityResultAction), goes to onScanned; a cancelled or
+ * empty result is dropped.
  */
 public final class ScanCallback implements Function1 {
-    /** The extra of ScannerActivity's result Intent that holds the scanned text. */
-    public static final String EXTRA_CODE = "room_code";
-
     public final int kind;
     public final Function1 onScanned;
 
@@ -28,7 +28,7 @@ public final class ScanCallback implements Function1 {
     public final Object invoke(Object arg) {
         ActivityResult result = (ActivityResult) arg;
         Intent data = result.getData();
-        String scanned = data != null ? data.getStringExtra(EXTRA_CODE) : null;
+        String scanned = data != null ? data.getStringExtra(ActivityResultAction.SCAN_RESULT) : null;
         if (result.getResultCode() == Activity.RESULT_OK && scanned != null) {
             this.onScanned.invoke(scanned);
         }

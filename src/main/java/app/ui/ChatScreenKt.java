@@ -81,7 +81,6 @@ import shape.CornerSizeKt;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import runtime.Updater;
 
 /**
  * Composable screens for the chat. Each function ends by storing a restart lambda in the scope
@@ -596,8 +595,8 @@ public abstract class ChatScreenKt {
                 composer.useNode();
             }
 
-            Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), horizontalArrangement, composer);
-            Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), layoutDirection, composer);
+            runtime.Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), horizontalArrangement, composer);
+            runtime.Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), layoutDirection, composer);
             Function2 fixedTextSize = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is rewritten when O is set or the stored value differs from
             // compositeKeyHash.
@@ -606,7 +605,7 @@ public abstract class ChatScreenKt {
                 composer.apply(compositeKeyHash, fixedTextSize);
             }
 
-            Updater.set(ComposeUiNode.Companion.getSetModifier(), mainTransformation, composer);
+            runtime.Updater.set(ComposeUiNode.Companion.getSetModifier(), mainTransformation, composer);
 
             int screenSizeDp = CommonComponents.rememberWindowInfo(composer, 0).screenWidthDp;
             boolean compactLayout = screenSizeDp <= 360;

@@ -53,7 +53,6 @@ import uikit.QrIcons;
 
 import java.util.List;
 
-import runtime.Updater;
 
 /**
  * Builds the room screen: a full-size box holding a column with the title, divider, subtitle, a
@@ -117,9 +116,9 @@ public final class RoomScreen implements Function2 {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            Updater.set(setMeasurePolicy, boxMeasurePolicy, composer);
+            runtime.Updater.set(setMeasurePolicy, boxMeasurePolicy, composer);
             Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Updater.set(setDensity, mCurrentCompositionLocalMap, composer);
+            runtime.Updater.set(setDensity, mCurrentCompositionLocalMap, composer);
             Function2 setResolvedLayoutDirection = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // This runs when composer.getInserting() is set or the stored key hash differs from
             // compositeKeyHash.
@@ -128,7 +127,7 @@ public final class RoomScreen implements Function2 {
                 composer.apply(compositeKeyHash, setResolvedLayoutDirection);
             }
             Function2 modifierFactory = ComposeUiNode.Companion.getSetModifier();
-            Updater.set(modifierFactory, materialized, composer);
+            runtime.Updater.set(modifierFactory, materialized, composer);
             composer.startReplaceGroup(441702174);
             // Content width shrinks as the screen gets wider
             int getScreenWidthDp = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
@@ -154,13 +153,13 @@ public final class RoomScreen implements Function2 {
             } else {
                 composer.useNode();
             }
-            Updater.set(setMeasurePolicy, rowMeasurePolicy, composer);
-            Updater.set(setDensity, columnLocalMap, composer);
+            runtime.Updater.set(setMeasurePolicy, rowMeasurePolicy, composer);
+            runtime.Updater.set(setDensity, columnLocalMap, composer);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 composer.updateRememberedValue(columnKeyHash);
                 composer.apply(columnKeyHash, setResolvedLayoutDirection);
             }
-            Updater.set(modifierFactory, rowMaterialized, composer);
+            runtime.Updater.set(modifierFactory, rowMaterialized, composer);
             SpacerKt.Spacer(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
             Typography typography = MaterialTheme.INSTANCE.getTypography(composer, 6);
             TextStyle style = typography.getDisplayMedium();

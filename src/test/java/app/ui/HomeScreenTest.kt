@@ -1,7 +1,9 @@
 package app.ui
 
+import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.runtime.DisposableEffectScope
@@ -23,6 +25,7 @@ import app.events.ChatViewModel
 import app.events.CreateRoomRequested
 import app.events.JoinRoomRequested
 import app.events.RoomCodeChanged
+import app.results.ActivityResultAction
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
@@ -42,7 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Jobs 2, 3, 5 and the start of 4 on the home screen, run from MainActivity past consent against the stub server. */
+/** Jobs 2, 3, 5 and 4 (the scanner started, its code joined) on the home screen, run from MainActivity past consent against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeScreenTest {
@@ -119,9 +122,18 @@ class HomeScreenTest {
     }
 
     @Test
-    fun scanQrCodeStartsTheScanner() {
+    fun scanQrCodeStartsTheScannerAndJoinsTheRoomItReturns() {
+        val creator = phone("user-other")
+        creator.handleAction(CreateRoomRequested)
+        rule.waitUntil(10_000) { creator.state.roomCodeInput.length == 6 }
         rule.onNodeWithText("Scan QR Code").performClick()
-        app.onActivity { assertEquals(ScannerActivity::class.java.name, shadowOf(it).nextStartedActivityForResult.intent.component!!.className) }
+        app.onActivity {
+            val started = shadowOf(it).nextStartedActivityForResult
+            assertEquals(ScannerActivity::class.java.name, started.intent.component!!.className)
+            val scanned = Intent().putExtra(ActivityResultAction.SCAN_RESULT, RoomCodes.encode(creator.state.roomCodeInput))
+            shadowOf(it).receiveResult(started.intent, Activity.RESULT_OK, scanned)
+        }
+        waitFor("MChat Room")
     }
 
     private fun phone(userId: String) = ChatViewModel(userId, other).also { ChatActionHandler(it, 5).invoke(DisposableEffectScope()) }
