@@ -3,12 +3,14 @@
 package app.theme
 
 import android.os.Build
+import app.actions.MessageAction
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.dynamicDarkColorScheme
 import androidx.compose.material3.dynamicLightColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalContext
 
 /** The app's Material 3 theme; every screen's content runs inside it. */
@@ -23,6 +25,10 @@ fun AppTheme(darkTheme: Boolean, dynamicColor: Boolean, content: @Composable () 
     MaterialTheme(colorScheme = colorScheme, content = content)
 }
 
-/** Default value of the chat colour palette local; the palette itself (theme.ChatColors) comes with the chat screens. */
+/** Default value of the chat colour palette local (LocalChatColors below): the palette app.actions.MessageAction. */
 @JvmField
-val defaultValue: Any? = null
+val defaultValue: Any? = MessageAction.Default
+
+/** The chat colour palette (MessageAction) the chat screens read. */
+@JvmField
+val LocalChatColors = staticCompositionLocalOf { defaultValue }

@@ -1,68 +1,65 @@
 package app.ui;
 
-import animation.EnterTransition;
-import animation.ExitTransition;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.OutlinedTextFieldDefaults;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+
 import app.events.ChatUiState;
-import checks.Intrinsics;
-import dimens.TextUnits;
-import font.FontWeight;
-import functions.ComposeBlock3;
-import functions.Function1;
-import graphics.Color;
-import graphics.Painter;
-import lambdas.ComposableLambda;
-import lambdas.ComposableLambdaKt;
-import lang.Unit;
-import layout.Arrangement;
-import layout.HorizontalArrangement;
-import layout.RowMeasurePolicy;
-import layout.RowWeights;
-import layout.Rows;
-import layout.SpacedBy;
-import layout.Spacers;
-import material.ButtonKt;
-import material.MaterialThemeKt;
-import material.OutlinedTextFieldKt;
-import material.Shapes;
-import material.ShapesKt;
-import material.TextDefaults;
-import material.TextFieldColors;
-import material.TextKt;
-import material.ThemeColors;
-import material.Typography;
-import material.TypographyKt;
-import node.ComposeUiNodes;
-import node.NodeFactory;
-import node.NodeUpdateBlock;
-import app.flow.Composer;
-import runtime.CompositionLocal;
-import runtime.CompositionLocalMap;
-import app.flow.MutableState;
+import app.graphics.Colors;
+import app.layout.SpacedByKt;
+import app.material.ColorSchemeKt;
+import app.material.TextFieldColorValues;
+import app.material.TextFieldColorsKt;
+import app.material.TextKt;
+import app.text.TextStyles;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import runtime.Updater;
-import shape.RoundedCornerShape;
-import text.TextStyle;
-import ui.Alignment;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import ui.ModifierFactory;
-import uikit.AlphaKt;
-import updates.NodeUpdater;
 
 /**
  * Room code section: a faded label, a full-row text field for `uiState.roomCodeInput`, and a QR
  * button. The QR button is shown only while `qrBitmap` is non-null.
  */
-public final class RoomCodeCard implements ComposeBlock3 {
+public final class RoomCodeCard implements Function3 {
     public final ChatUiState uiState;
     public final Function1 onRoomCodeChange;
-    public final Painter qrBitmap;
+    public final ImageBitmap qrBitmap;
     public final EnterTransition qrEnterTransition;
     public final ExitTransition qrExitTransition;
     public final MutableState onOpenQr;
     public final float responsivePadding;
     public final boolean isMobile;
 
-    public RoomCodeCard(ChatUiState uiState, Function1 onRoomCodeChange, Painter qrBitmap, EnterTransition qrEnterTransition,
+    public RoomCodeCard(ChatUiState uiState, Function1 onRoomCodeChange, ImageBitmap qrBitmap, EnterTransition qrEnterTransition,
             ExitTransition qrExitTransition, MutableState onOpenQr, float responsivePadding, boolean isMobile) {
         this.uiState = uiState;
         this.onRoomCodeChange = onRoomCodeChange;
@@ -83,54 +80,54 @@ public final class RoomCodeCard implements ComposeBlock3 {
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            CompositionLocal typographyLocal = TypographyKt.localTypography;
-            TextStyle bodyLarge = ((Typography) composer.consume(typographyLocal)).bodyLarge;
-            long labelColor = ButtonKt.colors(composer).onSurface;
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            TextStyle bodyLarge = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyLarge();
+            long labelColor = ColorSchemeKt.onSurface(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+            Modifier.Companion modifier = Modifier.Companion;
             // The label is drawn at 0.7 alpha in the theme's onSurface color.
             TextKt.Text("Room Code", AlphaKt.alpha(modifier, 0.7F), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     bodyLarge, composer, 54, 0, 65528);
             // 8 is used for both the spacer under the label and the gap between row children.
             float spacing = 8;
-            Spacers.Spacer(androidx.compose.foundation.layout.b_2.c(modifier, spacing), composer);
-            Modifier rowModifier = androidx.compose.foundation.layout.b_2.b(modifier, 1.0F);
-            HorizontalArrangement start = Arrangement.start;
-            RowMeasurePolicy rowPolicy = Rows.rowPolicy(new SpacedBy(spacing), Alignment.centerVertically, composer, 54);
-            int keyHash = composer.compoundKeyHash;
-            CompositionLocalMap localMap = composer.currentCompositionLocalScope();
-            Modifier materialized = ModifierFactory.materialize(rowModifier, composer);
-            NodeFactory constructor = ComposeUiNodes.constructor;
+            SpacerKt.Spacer(app.layout.SizeKt.height(modifier, spacing), composer, 0);
+            Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
+            Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(SpacedByKt.spacedBy(spacing), Alignment.Companion.getCenterVertically(), composer, 54);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Emits the row node. The `endGroup(true)` at the end of this block closes it.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(ComposeUiNodes.setMeasurePolicy, rowPolicy, composer);
-            Updater.set(ComposeUiNodes.setCompositionLocals, localMap, composer);
-            NodeUpdateBlock setHash = ComposeUiNodes.setHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                NodeUpdater.updateHash(keyHash, composer, keyHash, setHash);
+            Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, composer);
+            Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                composer.updateRememberedValue(keyHash);
+                composer.apply(keyHash, setHash);
             }
-            Updater.set(ComposeUiNodes.setModifier, materialized, composer);
+            Updater.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
             ChatUiState state = uiState;
             // The field takes the row width left after the QR button.
-            Modifier fieldModifier = RowWeights.fill();
-            RoundedCornerShape fieldShape = ((Shapes) composer.consume(ShapesKt.localShapes)).medium;
-            TextStyle titleMedium = ((Typography) composer.consume(typographyLocal)).titleMedium;
+            Modifier fieldModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+            Shape fieldShape = MaterialTheme.INSTANCE.getShapes(composer, 6).getMedium();
+            TextStyle titleMedium = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleMedium();
             // The field text style is titleMedium with medium weight and 3 sp letter spacing.
-            long letterSpacing = TextUnits.sp(3);
-            TextStyle labelStyle = TextStyle.copy(titleMedium, 0L, 0L, FontWeight.MEDIUM, null, letterSpacing, 0L, null, null, 16777083);
-            TextDefaults fieldDefaults = TextDefaults.INSTANCE;
-            long primary = ButtonKt.colors(composer).primary;
-            long outlineVariant = ButtonKt.colors(composer).outlineVariant;
-            long focusedBackground = ButtonKt.colors(composer).background;
-            long unfocusedBackground = ButtonKt.colors(composer).background;
+            long letterSpacing = TextUnitKt.getSp(3);
+            TextStyle labelStyle = TextStyles.copy(titleMedium, FontWeight.Companion.getMedium(), letterSpacing);
+            OutlinedTextFieldDefaults fieldDefaults = OutlinedTextFieldDefaults.INSTANCE;
+            long primary = ColorSchemeKt.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+            long outlineVariant = ColorSchemeKt.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+            long focusedBackground = ColorSchemeKt.background(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+            long unfocusedBackground = ColorSchemeKt.background(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
             // Only the container and indicator colors come from the theme. Every other slot starts
             // as Color.UNSPECIFIED and resolves to the defaults.
-            long unspecified = Color.UNSPECIFIED;
-            TextFieldColors defaults = TextDefaults.defaultColors((ThemeColors) composer.consume(MaterialThemeKt.localColorScheme), composer);
+            long unspecified = Colors.Unspecified;
+            TextFieldColorValues defaults = new TextFieldColorValues(fieldDefaults.getDefaultOutlinedTextFieldColors(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer, 0));
             // 16L is the packed value of an unspecified color: such slots fall back to the defaults
             long focusedTextColor;
             if (unspecified != 16L) {
@@ -185,7 +182,7 @@ public final class RoomCodeCard implements ComposeBlock3 {
             long errorSuffixColor = unspecified != 16L ? unspecified : defaults.errorSuffixColor;
             // The arguments are positional and must follow the TextFieldColors constructor order
             // exactly. Selection colors always come from the defaults.
-            TextFieldColors fieldColors = new TextFieldColors(focusedTextColor, unfocusedTextColor, disabledTextColor, errorTextColor,
+            TextFieldColors fieldColors = TextFieldColorsKt.TextFieldColors(focusedTextColor, unfocusedTextColor, disabledTextColor, errorTextColor,
                     focusedContainerColor, unfocusedContainerColor, disabledContainerColor, errorContainerColor, cursorColor,
                     errorCursorColor, defaults.textSelectionColors, focusedIndicatorColor, unfocusedIndicatorColor,
                     disabledIndicatorColor, errorIndicatorColor, focusedLeadingIconColor, unfocusedLeadingIconColor,
@@ -195,20 +192,20 @@ public final class RoomCodeCard implements ComposeBlock3 {
                     errorPlaceholderColor, focusedSupportingTextColor, unfocusedSupportingTextColor, disabledSupportingTextColor,
                     errorSupportingTextColor, focusedPrefixColor, unfocusedPrefixColor, disabledPrefixColor, errorPrefixColor,
                     focusedSuffixColor, unfocusedSuffixColor, disabledSuffixColor, errorSuffixColor);
-            ComposableLambda label = RoomQrSingletons.roomCodeLabel;
+            Function2 label = TermsScreenComposables.enterCodeLambda;
             // The field displays `state.roomCodeInput` and passes edits to `onRoomCodeChange`.
             OutlinedTextFieldKt.OutlinedTextField(state.roomCodeInput, onRoomCodeChange, fieldModifier, false, false, labelStyle, null, label,
                     null, null, null, null, null, false, null, null, null, true, 0, 0, null, fieldShape, fieldColors, composer, 12582912,
                     12582912, 0, 1965912);
             // Visibility follows only `qrBitmap` being non-null.
             boolean qrVisible = qrBitmap != null;
-            ComposableLambda qrButton = ComposableLambdaKt.rememberComposableLambda(1447036336,
-                    new QrAnimatedContent(state, onOpenQr, responsivePadding, isMobile), composer);
+            Function3 qrButton = (Function3) ComposableLambdaKt.rememberComposableLambda(1447036336,
+                    true, new QrAnimatedContent(state, onOpenQr, responsivePadding, isMobile), composer, 54);
             ExitTransition exitTransition = qrExitTransition;
             // When visibility flips, the QR button enters and exits with the given transitions.
-            androidx.compose.animation.a_2.b(qrVisible, null, qrEnterTransition, exitTransition, null, qrButton, composer, 1572870);
+            AnimatedVisibilityKt.AnimatedVisibility(RowScopeInstance.INSTANCE, qrVisible, null, qrEnterTransition, exitTransition, null, qrButton, composer, 1572870, 18);
             // Closes the row node, so the field and the QR button both sit inside it.
-            composer.endGroup(true);
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }
