@@ -83,11 +83,13 @@ class WebRtcTransferManager(
             transfer.onOutgoingProgress?.invoke(offset.toLong(), bytes.size.toLong())
         }
 
+        // Removed before completion is reported, so the receiver closing the channel once it has
+        // every chunk can no longer fail the finished transfer (and start an upload).
+        removeTransfer(transfer.transferId)
         // Repeats the final progress so an empty file still reports completion, since the loop
         // never runs.
         transfer.onOutgoingProgress?.invoke(bytes.size.toLong(), bytes.size.toLong())
         transfer.onOutgoingComplete?.invoke()
-        removeTransfer(transfer.transferId)
     }
 
     fun removeTransfer(transferId: String) {
