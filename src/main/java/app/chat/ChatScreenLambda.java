@@ -20,7 +20,9 @@ import app.ui.ActionContent;
 import app.ui.ChatScreenKt;
 import app.ui.ConfigLocals;
 import app.ui.DefaultLocals;
+import app.ui.ImageComposables;
 import app.ui.NavigationAction;
+import app.ui.UrlLinks;
 import app.events.ChatActionHandler;
 import app.events.ChatRoute;
 import app.events.ChatUiState;
@@ -208,9 +210,10 @@ public final class ChatScreenLambda implements Function2 {
          if ((3 & ((Number) o2).intValue()) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
          } else {
-            // The image-picker and scanner launchers the chat screens read.
+            // The image-picker and scanner launchers the chat screens read, and the loader that
+            // draws image messages.
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            composer.startProviders(new ProvidedValue[]{DefaultLocals.defaultLocal.provides(new ActionContent(0, context)), ConfigLocals.localScreenConfig.provides(new ActionContent(1, context))});
+            composer.startProviders(new ProvidedValue[]{DefaultLocals.defaultLocal.provides(new ActionContent(0, context)), ConfigLocals.localScreenConfig.provides(new ActionContent(1, context)), UrlLinks.localLinkHandler.provides(ImageComposables.imageLambda)});
             ChatScreenKt.ShowRuntimeContent(chatSession, composer, 0);
             composer.endProviders();
          }
