@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
@@ -30,6 +31,7 @@ import app.events.LeaveRoomRequested
 import app.events.RoomCodeChanged
 import app.events.SendMessageRequested
 import app.events.ComposerChanged
+import app.ui.PickedImage
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.m_dev.mchat.db.AppDatabase
@@ -47,10 +49,12 @@ import org.robolectric.annotation.GraphicsMode
  * Starts the app the way a user does: MainActivity under Robolectric, against the stub chat server
  * (stubs/server). After the start and after each step of -Dsteps (separated by ';') it prints the
  * texts on screen and saves a screenshot to target/run/NN.png. Steps:
- * click:TEXT, type:TEXT (into the first text field; type2:TEXT into the second), wait:MS, back,
- * restart (a second start of MainActivity), camera:TEXT (the camera sees a QR code of TEXT),
- * grant (allow the camera), pick:FILE (the image picker returns FILE), and for a second user on
- * another phone: peer:create, peer:join:CODE, peer:send:TEXT, peer:type:TEXT, peer:leave.
+ * click:TEXT (a text or an icon's description), type:TEXT (into the first text field; type2:TEXT
+ * into the second; @peer types the peer's room code), wait:MS, back, restart (a second start of
+ * MainActivity), camera:TEXT (the camera sees a QR code of TEXT), grant (allow the camera),
+ * pick:FILE (the image picker returns FILE), and for a second user on another phone: peer:create,
+ * peer:join:CODE, peer:send:TEXT, peer:type:TEXT, peer:pick:FILE (sends the image FILE),
+ * peer:deaf (ignores peer-to-peer offers, as a phone that never answers), peer:leave.
  * Run: mvn -q test -Dtest=AppRunner -Dsteps='click:I Accept All Terms'
  */
 @RunWith(RobolectricTestRunner::class)
@@ -83,11 +87,11 @@ class AppRunner {
         val arg = step.substringAfter(':', "")
         when (verb) {
             "click" -> {
-                val clickable = rule.onAllNodes(hasText(arg) and hasClickAction())
+                val clickable = rule.onAllNodes((hasText(arg) or hasContentDescription(arg)) and hasClickAction())
                 (if (clickable.fetchSemanticsNodes().isNotEmpty()) clickable else rule.onAllNodes(hasText(arg)))[0].performClick()
                 answerStartedActivities()
             }
-            "type", "type2" -> rule.onAllNodes(hasSetTextAction())[if (verb == "type") 0 else 1].performTextReplacement(arg)
+            "type", "type2" -> rule.onAllNodes(hasSetTextAction())[if (verb == "type") 0 else 1].performTextReplacement(if (arg == "@peer") peer!!.state.roomCodeInput else arg)
             "wait" -> idle(arg.toLong())
             "back" -> rule.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             "restart" -> rule.activityRule.scenario.recreate()
@@ -124,6 +128,7 @@ class AppRunner {
     /** A second user on another phone, driven through its own view model as the screens drive it. */
     private fun peer(command: String) {
         val vm = peer ?: run {
+            AppDatabase.INSTANCE = null
             val backend = AndroidChatBackend(OtherPhone(ApplicationProvider.getApplicationContext()))
             AppDatabase.INSTANCE = null
             ChatViewModel("user-peer", backend).also { ChatActionHandler(it, 5).invoke(DisposableEffectScope()); peer = it }
@@ -135,6 +140,8 @@ class AppRunner {
             "type" -> vm.handleAction(ComposerChanged(arg))
             "send" -> { vm.handleAction(ComposerChanged(arg)); vm.handleAction(SendMessageRequested) }
             "leave" -> vm.handleAction(LeaveRoomRequested)
+            "pick" -> ChatActionHandler(vm, 6).invoke(PickedImage(File(arg).name, "image/png", File(arg).readBytes()))
+            "deaf" -> vm.backend.socketManager.socket!!.off("p2pOffer")
             else -> error("unknown peer step $command")
         }
         idle(1500)
