@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
@@ -47,10 +48,10 @@ import org.robolectric.annotation.GraphicsMode
  * Starts the app the way a user does: MainActivity under Robolectric, against the stub chat server
  * (stubs/server). After the start and after each step of -Dsteps (separated by ';') it prints the
  * texts on screen and saves a screenshot to target/run/NN.png. Steps:
- * click:TEXT, type:TEXT (into the first text field; type2:TEXT into the second), wait:MS, back,
+ * click:TEXT (a text or an icon's description), type:TEXT (into the first text field; type2:TEXT into the second), wait:MS, back,
  * restart (a second start of MainActivity), camera:TEXT (the camera sees a QR code of TEXT),
  * grant (allow the camera), pick:FILE (the image picker returns FILE), and for a second user on
- * another phone: peer:create, peer:join:CODE, peer:send:TEXT, peer:type:TEXT, peer:leave.
+ * another phone: peer:create, peer:join:CODE (peer:join joins the code on screen), peer:send:TEXT, peer:type:TEXT, peer:leave.
  * Run: mvn -q test -Dtest=AppRunner -Dsteps='click:I Accept All Terms'
  */
 @RunWith(RobolectricTestRunner::class)
@@ -83,8 +84,9 @@ class AppRunner {
         val arg = step.substringAfter(':', "")
         when (verb) {
             "click" -> {
-                val clickable = rule.onAllNodes(hasText(arg) and hasClickAction())
-                (if (clickable.fetchSemanticsNodes().isNotEmpty()) clickable else rule.onAllNodes(hasText(arg)))[0].performClick()
+                val named = hasText(arg) or hasContentDescription(arg)
+                val clickable = rule.onAllNodes(named and hasClickAction())
+                (if (clickable.fetchSemanticsNodes().isNotEmpty()) clickable else rule.onAllNodes(named))[0].performClick()
                 answerStartedActivities()
             }
             "type", "type2" -> rule.onAllNodes(hasSetTextAction())[if (verb == "type") 0 else 1].performTextReplacement(arg)
@@ -124,14 +126,16 @@ class AppRunner {
     /** A second user on another phone, driven through its own view model as the screens drive it. */
     private fun peer(command: String) {
         val vm = peer ?: run {
-            val backend = AndroidChatBackend(OtherPhone(ApplicationProvider.getApplicationContext()))
+            val appDatabase = AppDatabase.INSTANCE
             AppDatabase.INSTANCE = null
+            val backend = AndroidChatBackend(OtherPhone(ApplicationProvider.getApplicationContext()))
+            AppDatabase.INSTANCE = appDatabase
             ChatViewModel("user-peer", backend).also { ChatActionHandler(it, 5).invoke(DisposableEffectScope()); peer = it }
         }
         val arg = command.substringAfter(':', "")
         when (command.substringBefore(':')) {
             "create" -> vm.handleAction(CreateRoomRequested)
-            "join" -> { vm.handleAction(RoomCodeChanged(arg)); vm.handleAction(JoinRoomRequested) }
+            "join" -> { vm.handleAction(RoomCodeChanged(arg.ifEmpty { screenCode() })); vm.handleAction(JoinRoomRequested) }
             "type" -> vm.handleAction(ComposerChanged(arg))
             "send" -> { vm.handleAction(ComposerChanged(arg)); vm.handleAction(SendMessageRequested) }
             "leave" -> vm.handleAction(LeaveRoomRequested)
@@ -140,6 +144,13 @@ class AppRunner {
         idle(1500)
         println("--- peer: ${vm.state}")
     }
+
+    /** The room code in the app's first text field (home) or code chip (room). */
+    private fun screenCode(): String = rule.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes()
+        .flatMap { texts(it) }.firstNotNullOf { Regex("\\b\\d{6}\\b").find(it)?.value }
+
+    private fun texts(node: SemanticsNode): List<String> = listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
     private class OtherPhone(base: Context) : ContextWrapper(base) {
         override fun getApplicationContext() = this
@@ -174,7 +185,9 @@ class AppRunner {
         val field = config.getOrNull(SemanticsProperties.EditableText)?.text
         val icon = config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")
         val line = listOfNotNull(texts, field?.let { "[field: $it]" }, icon?.let { "(icon: $it)" }).joinToString(" ")
-        if (line.isNotEmpty()) println(indent + line)
+        val bounds = node.boundsInWindow
+        val onScreen = bounds.width > 0 && bounds.height > 0 && bounds.bottom > 0 && bounds.top < rule.activity.window.decorView.height
+        if (line.isNotEmpty() && onScreen) println(indent + line)
         node.children.forEach { print(it, if (line.isNotEmpty()) "$indent  " else indent) }
     }
 
