@@ -1,21 +1,21 @@
 package app.flow
 
-import app.snapshot.SnapshotRecord
+import androidx.compose.runtime.snapshots.StateRecord
 
 class FloatStateRecord(
     var value: Float,
-) : SnapshotRecord() {
+) : StateRecord() {
     /**
      * Throws ClassCastException when other is not a FloatStateRecord.
      */
-    override fun assign(other: SnapshotRecord) {
+    override fun assign(other: StateRecord) {
         value = (other as FloatStateRecord).value
     }
 
     /**
      * Returns a new record holding the current value.
      */
-    override fun create(): SnapshotRecord {
+    override fun create(): StateRecord {
         return FloatStateRecord(value)
     }
 }

@@ -1,21 +1,21 @@
 package app.flow
 
-import app.snapshot.SnapshotRecord
+import androidx.compose.runtime.snapshots.StateRecord
 
 class IntStateRecord(
     var value: Int,
-) : SnapshotRecord() {
+) : StateRecord() {
     /**
      * Throws ClassCastException when other is not an IntStateRecord.
      */
-    override fun assign(other: SnapshotRecord) {
+    override fun assign(other: StateRecord) {
         value = (other as IntStateRecord).value
     }
 
     /**
      * Returns a new record holding the current value.
      */
-    override fun create(): SnapshotRecord {
+    override fun create(): StateRecord {
         return IntStateRecord(value)
     }
 }
