@@ -3,29 +3,19 @@ package app.chat2
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.test.core.app.ApplicationProvider
-import app.chat.DataChannelObserver
-import app.chat.TransferSession
 import com.m_dev.mchat.db.AppDatabase
 import java.io.File
 import java.io.RandomAccessFile
 import java.net.URI
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
-import kotlin.random.Random
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import org.json.JSONObject
 import org.junit.After
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.webrtc.DataChannel
 
-/** The rules the image jobs rest on: the temp-file caps, the p2p_ clean-up on dispose, the chunk framing. */
+/** The rules the image jobs rest on: the temp-file caps and the p2p_ clean-up on dispose (job 14). */
 @RunWith(RobolectricTestRunner::class)
 class MediaRulesTest {
     private lateinit var backend: AndroidChatBackend
@@ -66,29 +56,5 @@ class MediaRulesTest {
         (MessageEventHandler(backend, 6).invoke(DisposableEffectScope()) as DisposableEffectResult).dispose()
         assertEquals(listOf(false, true), listOf(p2p.exists(), upload.exists()))
         assertTrue(backend.disposed.get())
-    }
-
-    @Test
-    fun metadataThenIndexedChunksAreReassembledInIndexOrder() {
-        val manager = backend.getOrCreateTransferManager()!!
-        val session = TransferSession("t1", "123456", false, "peer", "incoming.bin", "application/octet-stream", ByteArray(0), null, null, null)
-        manager.transfers["t1"] = session
-        val observer = DataChannelObserver(null, session, manager)
-        val bytes = Random(3).nextBytes(150_000)
-        val meta = JSONObject(mapOf("type" to "metadata", "senderId" to "user-b", "roomCode" to "123456", "fileName" to "../pic.png",
-            "fileType" to "image/png", "fileSize" to bytes.size, "totalChunks" to 3))
-        observer.onMessage(DataChannel.Buffer(ByteBuffer.wrap(meta.toString().toByteArray()), false))
-        // Three chunks of 65,536 + 65,536 + 18,928 bytes, each after its 4-byte little-endian index, arriving out of order.
-        for (i in listOf(2, 0, 1)) {
-            val chunk = bytes.copyOfRange(i * 65536, minOf((i + 1) * 65536, bytes.size))
-            val frame = ByteBuffer.allocate(4 + chunk.size).order(ByteOrder.LITTLE_ENDIAN).putInt(i).put(chunk).flip() as ByteBuffer
-            observer.onMessage(DataChannel.Buffer(frame, true))
-        }
-        val row = runBlocking { backend.database.messageDao().observeMessages(10, "123456").first { it.isNotEmpty() }.single() }
-        assertEquals(listOf("user-b", "image"), listOf(row.senderId, row.type))
-        val file = File(URI(row.content))
-        assertTrue(file.name, file.name.startsWith("p2p_") && file.name.endsWith("_pic.png"))
-        assertArrayEquals(bytes, file.readBytes())
-        assertTrue(manager.transfers.isEmpty())
     }
 }

@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Jobs 2, 3, 5 and 4 (the scanner started, its code joined) on the home screen, run from MainActivity past consent against the stub server. */
+/** Jobs 2, 3, 5 and 4 (the scanner started, what it returns joined or refused) on the home screen, run from MainActivity past consent against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeScreenTest {
@@ -79,23 +79,21 @@ class HomeScreenTest {
     }
 
     @Test
-    fun aNewUserSeesTheHomeScreen() {
-        listOf("MCHAT", "Enter 6-digit code", "Create New Room", "Join Room", "Scan QR Code").forEach { rule.onNodeWithText(it).assertExists() }
+    fun joinRefusesAnEmptyFieldAndACodeTheServerDoesNotKnow() {
+        rule.onNodeWithText("Join Room").performClick()
+        waitFor("Room code is required")
+        rule.onNode(hasSetTextAction()).performTextReplacement("000000")
+        rule.onNodeWithText("Join Room").performClick()
+        waitFor("Room not found")
         app.onActivity { screenshot(it.window.decorView.let { v -> Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { b -> v.draw(Canvas(b)) } }, "home.png") }
     }
 
     @Test
-    fun joinWithAnEmptyFieldAsksForTheCode() {
-        rule.onNodeWithText("Join Room").performClick()
-        waitFor("Room code is required")
-    }
-
-    @Test
-    fun joinOpensTheRoomAnotherPhoneCreated() {
+    fun aTypedJoinLinkOpensTheRoomAnotherPhoneCreated() {
         val creator = phone("user-other")
         creator.handleAction(CreateRoomRequested)
         rule.waitUntil(10_000) { creator.state.roomCodeInput.length == 6 }
-        rule.onNode(hasSetTextAction()).performTextReplacement(creator.state.roomCodeInput)
+        rule.onNode(hasSetTextAction()).performTextReplacement(RoomCodes.encode(creator.state.roomCodeInput))
         rule.onNodeWithText("Join Room").performClick()
         waitFor("MChat Room")
     }
@@ -122,18 +120,24 @@ class HomeScreenTest {
     }
 
     @Test
-    fun scanQrCodeStartsTheScannerAndJoinsTheRoomItReturns() {
+    fun scanQrCodeStartsTheScannerRefusesWhatHoldsNoCodeAndJoinsTheRoomItReturns() {
         val creator = phone("user-other")
         creator.handleAction(CreateRoomRequested)
         rule.waitUntil(10_000) { creator.state.roomCodeInput.length == 6 }
+        scan("not a room")
+        waitFor("Invalid QR code. Please scan a valid MChat room QR.")
+        scan(RoomCodes.encode(creator.state.roomCodeInput))
+        waitFor("MChat Room")
+    }
+
+    /** Taps Scan QR Code and has the scanner it starts return [result] (a manually typed code comes back unparsed). */
+    private fun scan(result: String) {
         rule.onNodeWithText("Scan QR Code").performClick()
         app.onActivity {
             val started = shadowOf(it).nextStartedActivityForResult
             assertEquals(ScannerActivity::class.java.name, started.intent.component!!.className)
-            val scanned = Intent().putExtra(ActivityResultAction.SCAN_RESULT, RoomCodes.encode(creator.state.roomCodeInput))
-            shadowOf(it).receiveResult(started.intent, Activity.RESULT_OK, scanned)
+            shadowOf(it).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra(ActivityResultAction.SCAN_RESULT, result))
         }
-        waitFor("MChat Room")
     }
 
     private fun phone(userId: String) = ChatViewModel(userId, other).also { ChatActionHandler(it, 5).invoke(DisposableEffectScope()) }

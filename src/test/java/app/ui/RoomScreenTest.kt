@@ -32,6 +32,8 @@ import com.m_dev.mchat.db.AppDatabase
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -68,6 +70,7 @@ class RoomScreenTest {
     private var bobBackend: AndroidChatBackend? = null
     private lateinit var bob: ChatViewModel
     private lateinit var code: String
+    private lateinit var aliceDatabase: AppDatabase
 
     @After
     fun dispose() {
@@ -91,6 +94,7 @@ class RoomScreenTest {
         rule.onNodeWithText("Create New Room").performClick()
         waitFor("a room code") { field().length == 6 }
         code = field()
+        aliceDatabase = AppDatabase.INSTANCE!!
         AppDatabase.INSTANCE = null
         val backend = AndroidChatBackend(OtherPhone(ApplicationProvider.getApplicationContext()))
         bobBackend = backend
@@ -168,10 +172,15 @@ class RoomScreenTest {
     }
 
     @Test
-    fun job10LeaveReturnsHomeWithTheCodeKept() {
+    fun job10LeaveTellsTheOthersDropsTheStoredRoomAndReturnsHomeWithTheCodeKept() {
         bothInRoom()
+        bob.handleAction(ComposerChanged("bye"))
+        bob.handleAction(SendMessageRequested)
+        waitFor("alice reads it") { shown("bye") == 1 }
         rule.onNodeWithText("Leave").performClick()
         waitFor("home") { shown("Create New Room") == 1 }
         rule.onNode(hasSetTextAction()).assert(hasText(code))
+        waitFor("bob alone") { bob.state.connectedUsers == 1 }
+        waitFor("alice's stored room deleted") { runBlocking { aliceDatabase.messageDao().observeMessages(10, code).first().isEmpty() } }
     }
 }

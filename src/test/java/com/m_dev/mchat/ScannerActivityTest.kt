@@ -78,20 +78,15 @@ class ScannerActivityTest {
     }
 
     @Test
-    fun qrOfJoinLinkReturnsRoomCode() {
-        ProcessCameraProvider.currentFrame = qr(RoomCodes.encode("482913"))
-        launch()
-        assertEquals("482913", awaitResult())
-    }
-
-    @Test
-    fun qrOfSomethingElseIsNotReturned() {
+    fun aQrWithoutARoomCodeIsPassedOverAndAJoinLinksCodeIsReturned() {
         ProcessCameraProvider.currentFrame = qr("https://example.org/not-a-room")
         launch()
         waitUntil { rule.onAllNodesWithTextCount("Starting camera...") == 0 }
         step(1500)
         screenshot("scanner_camera")
         assertFalse(finishing())
+        ProcessCameraProvider.currentFrame = qr(RoomCodes.encode("482913"))
+        assertEquals("482913", awaitResult())
     }
 
     @Test
