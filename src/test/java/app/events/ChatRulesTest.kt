@@ -3,6 +3,7 @@ package app.events
 import androidx.test.core.app.ApplicationProvider
 import app.chat2.AndroidChatBackend
 import app.chat2.MessageEventHandler
+import com.m_dev.mchat.await
 import com.m_dev.mchat.db.AppDatabase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -36,8 +37,7 @@ class ChatRulesTest {
     fun aMessageTheServerSendsTwiceIsStoredOnce() {
         val incoming = MessageEventHandler(backend, 0)
         repeat(2) { incoming.invoke(JSONObject(mapOf("code" to "123456", "sender" to "user-b", "text" to "theirs", "id" to "srv-1"))) }
-        val end = System.currentTimeMillis() + 5_000
-        while (storedTexts().isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
+        await("the stored message") { storedTexts().isNotEmpty() }
         Thread.sleep(200)
         assertEquals(listOf("theirs"), storedTexts())
     }

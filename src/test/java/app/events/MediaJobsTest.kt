@@ -1,19 +1,17 @@
 package app.events
 
 import android.content.Context
-import android.content.ContextWrapper
-import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.snapshots.ObserverHandle
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.test.core.app.ApplicationProvider
 import app.chat.TransferTimeout
 import app.chat.WebRtcTransferManager
-import app.chat2.AndroidChatBackend
 import app.model.ChatMessage
 import app.model.MessageType
 import app.ui.PickedImage
 import com.m_dev.mchat.StubServer
-import com.m_dev.mchat.db.AppDatabase
+import com.m_dev.mchat.ownBackend
+import com.m_dev.mchat.phone
 import java.io.File
 import java.net.URI
 import java.net.URL
@@ -39,21 +37,12 @@ class MediaJobsTest {
         }
     }
 
-    /** A second phone: its own database file and cache directory. */
-    private class OtherPhone(base: Context) : ContextWrapper(base) {
-        override fun getApplicationContext() = this
-        override fun getDatabasePath(name: String): File = super.getDatabasePath("other_$name")
-        override fun getCacheDir() = File(super.getCacheDir(), "other").apply { mkdirs() }
-    }
-
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val users = ArrayList<User>()
     private val picture = Random(7).nextBytes(150_000)
 
-    /** [api] is the address of the upload endpoint (the socket always uses the stub server). */
-    private inner class User(context: Context, name: String, api: String = System.getProperty("mchat.server")) {
-        val backend = withServer(api) { AndroidChatBackend(context) }.also { AppDatabase.INSTANCE = null }
-        val vm = ChatViewModel(name, backend).also { ChatActionHandler(it, 5).invoke(DisposableEffectScope()) }
+    private inner class User(val vm: ChatViewModel) {
+        val backend = vm.backend
         val state get() = vm.state
         val seen = CopyOnWriteArrayList<ChatUiState>()
         val watch: ObserverHandle = Snapshot.registerGlobalWriteObserver { if (it === vm._state) seen.add(state) }
@@ -64,6 +53,8 @@ class MediaJobsTest {
             await("connected") { backend.socketManager.socket?.connected() == true }
         }
     }
+
+    private fun await(what: String, condition: () -> Boolean) = com.m_dev.mchat.await(what, { users.map { it.state } }, condition)
 
     @After
     fun dispose() {
@@ -77,18 +68,10 @@ class MediaJobsTest {
         try { return make() } finally { System.setProperty("mchat.server", server) }
     }
 
-    private fun await(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what: ${users.map { it.state }}" }
-            Thread.sleep(20)
-        }
-    }
-
     private fun twoInRoom(aliceApi: String = System.getProperty("mchat.server")): Pair<User, User> {
-        AppDatabase.INSTANCE = null
-        val alice = User(context, "user-alice", aliceApi)
-        val bob = User(OtherPhone(context), "user-bob")
+        // [aliceApi] is the address of Alice's upload endpoint (the socket always uses the stub server).
+        val alice = User(phone("user-alice", withServer(aliceApi) { ownBackend(context) }))
+        val bob = User(phone("user-bob"))
         alice.vm.handleAction(CreateRoomRequested)
         await("room code") { alice.state.roomCodeInput.length == 6 && !alice.state.isBusy }
         val code = alice.state.roomCodeInput

@@ -2,11 +2,7 @@ package app.ui
 
 import android.app.Activity
 import android.content.Context
-import android.content.ContextWrapper
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.captureToImage
@@ -19,8 +15,6 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.chat.RoomCodes
-import app.chat2.AndroidChatBackend
-import app.events.ChatActionHandler
 import app.events.ChatViewModel
 import app.events.CreateRoomRequested
 import app.events.JoinRoomRequested
@@ -34,7 +28,11 @@ import com.m_dev.mchat.MainActivity
 import com.m_dev.mchat.ScannerActivity
 import com.m_dev.mchat.StubServer
 import com.m_dev.mchat.db.AppDatabase
-import java.io.File
+import com.m_dev.mchat.drawn
+import com.m_dev.mchat.phone
+import com.m_dev.mchat.savedAs
+import com.m_dev.mchat.shown
+import com.m_dev.mchat.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -49,18 +47,11 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeScreenTest {
-    /** A second phone: its own database and cache, its own backend. */
-    private class OtherPhone(base: Context) : ContextWrapper(base) {
-        override fun getApplicationContext() = this
-        override fun getDatabasePath(name: String): File = super.getDatabasePath("other_$name")
-        override fun getCacheDir() = File(super.getCacheDir(), "other").apply { mkdirs() }
-    }
-
     @get:Rule
     val rule = createEmptyComposeRule()
 
     private lateinit var app: ActivityScenario<MainActivity>
-    private lateinit var other: AndroidChatBackend
+    private var other: ChatViewModel? = null
 
     @Before
     fun start() {
@@ -68,13 +59,13 @@ class HomeScreenTest {
         val context = ApplicationProvider.getApplicationContext<Context>()
         context.getSharedPreferences("privacy_policy", Context.MODE_PRIVATE).edit()
             .putBoolean("privacy_policy_accepted", true).putInt("privacy_policy_version", 2).commit()
-        other = AndroidChatBackend(OtherPhone(context)).also { AppDatabase.INSTANCE = null }
+        AppDatabase.INSTANCE = null
         app = ActivityScenario.launch(MainActivity::class.java)
     }
 
     @After
     fun stop() {
-        other.disconnect()
+        other?.backend?.disconnect()
         app.close()
     }
 
@@ -85,12 +76,12 @@ class HomeScreenTest {
         rule.onNode(hasSetTextAction()).performTextReplacement("000000")
         rule.onNodeWithText("Join Room").performClick()
         waitFor("Room not found")
-        app.onActivity { screenshot(it.window.decorView.let { v -> Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { b -> v.draw(Canvas(b)) } }, "home.png") }
+        app.onActivity { it.window.decorView.drawn().savedAs("target/screenshots/home.png") }
     }
 
     @Test
     fun aTypedJoinLinkOpensTheRoomAnotherPhoneCreated() {
-        val creator = phone("user-other")
+        val creator = otherPhone()
         creator.handleAction(CreateRoomRequested)
         rule.waitUntil(10_000) { creator.state.roomCodeInput.length == 6 }
         rule.onNode(hasSetTextAction()).performTextReplacement(RoomCodes.encode(creator.state.roomCodeInput))
@@ -102,7 +93,7 @@ class HomeScreenTest {
     fun createShowsTheServersCodeAndOpensTheRoomWhenAnotherJoins() {
         rule.onNodeWithText("Create New Room").performClick()
         rule.waitUntil(10_000) { fieldText().length == 6 }
-        val joiner = phone("user-other")
+        val joiner = otherPhone()
         joiner.handleAction(RoomCodeChanged(fieldText()))
         joiner.handleAction(JoinRoomRequested)
         waitFor("MChat Room")
@@ -113,7 +104,7 @@ class HomeScreenTest {
         rule.onNode(hasSetTextAction()).performTextReplacement("123456")
         rule.onNodeWithContentDescription("Show room QR").performClick()
         rule.onNodeWithText("Room Code: 123456").assertExists()
-        val image = screenshot(rule.onNodeWithContentDescription("Home Room QR Code").captureToImage().asAndroidBitmap(), "home_qr.png")
+        val image = rule.onNodeWithContentDescription("Home Room QR Code").captureToImage().asAndroidBitmap().savedAs("target/screenshots/home_qr.png")
         val pixels = IntArray(image.width * image.height).also { image.getPixels(it, 0, image.width, 0, 0, image.width, image.height) }
         val decoded = MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(image.width, image.height, pixels))))
         assertEquals(RoomCodes.encode("123456"), decoded.text)
@@ -121,7 +112,7 @@ class HomeScreenTest {
 
     @Test
     fun scanQrCodeStartsTheScannerRefusesWhatHoldsNoCodeAndJoinsTheRoomItReturns() {
-        val creator = phone("user-other")
+        val creator = otherPhone()
         creator.handleAction(CreateRoomRequested)
         rule.waitUntil(10_000) { creator.state.roomCodeInput.length == 6 }
         scan("not a room")
@@ -140,15 +131,9 @@ class HomeScreenTest {
         }
     }
 
-    private fun phone(userId: String) = ChatViewModel(userId, other).also { ChatActionHandler(it, 5).invoke(DisposableEffectScope()) }
+    private fun otherPhone() = phone("user-other").also { other = it }
 
-    private fun waitFor(text: String) = rule.waitUntil(10_000) { runCatching { rule.onNodeWithText(text).assertExists() }.isSuccess }
+    private fun waitFor(text: String) = rule.waitFor(text) { rule.shown(text) > 0 }
 
     private fun fieldText() = rule.onNode(hasSetTextAction()).fetchSemanticsNode().config.getOrElseNullable(SemanticsProperties.EditableText) { null }?.text.orEmpty()
-
-    private fun screenshot(bitmap: Bitmap, name: String): Bitmap {
-        File("target/screenshots").mkdirs()
-        File("target/screenshots/$name").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return bitmap
-    }
 }

@@ -2,10 +2,6 @@ package app.ui
 
 import android.content.ClipboardManager
 import android.content.Context
-import android.content.ContextWrapper
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.hasSetTextAction
@@ -15,10 +11,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ApplicationProvider
 import app.chat.RoomCodes
-import app.chat2.AndroidChatBackend
-import app.events.ChatActionHandler
 import app.events.ChatViewModel
 import app.events.ComposerChanged
 import app.events.JoinRoomRequested
@@ -29,7 +22,11 @@ import app.model.ChatMessage
 import com.m_dev.mchat.MainActivity
 import com.m_dev.mchat.StubServer
 import com.m_dev.mchat.db.AppDatabase
-import java.io.File
+import com.m_dev.mchat.drawn
+import com.m_dev.mchat.phone
+import com.m_dev.mchat.savedAs
+import com.m_dev.mchat.shown
+import com.m_dev.mchat.waitFor
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.flow.first
@@ -60,31 +57,15 @@ class RoomScreenTest {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
 
-    /** Bob's phone: its own database file and cache directory. */
-    private class OtherPhone(base: Context) : ContextWrapper(base) {
-        override fun getApplicationContext() = this
-        override fun getDatabasePath(name: String): File = super.getDatabasePath("other_$name")
-        override fun getCacheDir() = File(super.getCacheDir(), "other").apply { mkdirs() }
-    }
-
-    private var bobBackend: AndroidChatBackend? = null
     private lateinit var bob: ChatViewModel
     private lateinit var code: String
-    private lateinit var aliceDatabase: AppDatabase
 
     @After
     fun dispose() {
-        bobBackend?.disconnect()
+        if (::bob.isInitialized) bob.backend.disconnect()
+        // The next test's MainActivity opens its own database.
+        AppDatabase.INSTANCE = null
     }
-
-    private fun waitFor(what: String, condition: () -> Boolean) =
-        try {
-            rule.waitUntil(10_000) { condition() }
-        } catch (e: Throwable) {
-            throw AssertionError("timed out waiting for $what", e)
-        }
-
-    private fun shown(text: String) = rule.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().size
 
     private fun field() = rule.onNode(hasSetTextAction()).fetchSemanticsNode().config[SemanticsProperties.EditableText].text
 
@@ -92,18 +73,13 @@ class RoomScreenTest {
     private fun bothInRoom() {
         rule.onNodeWithText("I Accept All Terms").performClick()
         rule.onNodeWithText("Create New Room").performClick()
-        waitFor("a room code") { field().length == 6 }
+        rule.waitFor("a room code") { field().length == 6 }
         code = field()
-        aliceDatabase = AppDatabase.INSTANCE!!
-        AppDatabase.INSTANCE = null
-        val backend = AndroidChatBackend(OtherPhone(ApplicationProvider.getApplicationContext()))
-        bobBackend = backend
-        bob = ChatViewModel("user-bob", backend).also { ChatActionHandler(it, 5).invoke(DisposableEffectScope()) }
-        AppDatabase.INSTANCE = null
+        bob = phone("user-bob")
         bob.handleAction(RoomCodeChanged(code))
         bob.handleAction(JoinRoomRequested)
-        waitFor("the room with two users") { shown("MChat Room") == 1 && shown("Users: 2") == 1 }
-        assertEquals(1, shown("Code: $code"))
+        rule.waitFor("the room with two users") { rule.shown("MChat Room") == 1 && rule.shown("Users: 2") == 1 }
+        assertEquals(1, rule.shown("Code: $code"))
     }
 
     private fun clipboard() =
@@ -111,54 +87,46 @@ class RoomScreenTest {
 
     private fun bobTexts() = bob.state.messages.map { it as ChatMessage }.filter { it.type == app.model.MessageType.TEXT }
 
-    private fun screenshot(name: String) {
-        val view = rule.activity.window.decorView
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
-        File("target/screenshots").mkdirs()
-        File("target/screenshots/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
     @Test
     fun job6SendShowsOnceOnBothSidesAndATapCopiesABubble() {
         bothInRoom()
         rule.onNode(hasSetTextAction()).performTextInput("hello bob")
         rule.onNodeWithContentDescription("Send").performClick()
-        waitFor("bob reads it") { bobTexts().any { it.content == "hello bob" } }
+        rule.waitFor("bob reads it") { bobTexts().any { it.content == "hello bob" } }
         bob.handleAction(ComposerChanged("hi alice"))
         bob.handleAction(SendMessageRequested)
-        waitFor("alice reads it") { shown("hi alice") == 1 }
+        rule.waitFor("alice reads it") { rule.shown("hi alice") == 1 }
         Thread.sleep(300)
         rule.waitForIdle()
-        assertEquals(1, shown("hello bob"))
-        assertEquals(1, shown("hi alice"))
+        assertEquals(1, rule.shown("hello bob"))
+        assertEquals(1, rule.shown("hi alice"))
         assertEquals(listOf("hi alice", "hello bob"), bobTexts().map { it.content })
         val sent = bobTexts().single { it.content == "hello bob" }
         assertTrue(sent.senderId.startsWith("user-") && sent.senderId != "user-bob")
-        assertTrue(shown(SimpleDateFormat("HH:mm").format(Date(sent.timestamp))) >= 1)
+        assertTrue(rule.shown(SimpleDateFormat("HH:mm").format(Date(sent.timestamp))) >= 1)
         rule.onNode(hasSetTextAction()).assert(hasText(""))
         val top = { text: String -> rule.onNodeWithText(text).fetchSemanticsNode().boundsInRoot.top }
         assertTrue("the list reads in time order", top("hello bob") < top("hi alice"))
-        screenshot("room-two-messages")
+        rule.activity.window.decorView.drawn().savedAs("target/screenshots/room-two-messages.png")
         rule.onNodeWithText("hi alice").performClick()
         assertEquals("hi alice", clipboard())
-        waitFor("the copied snackbar") { shown("Message copied") == 1 }
+        rule.waitFor("the copied snackbar") { rule.shown("Message copied") == 1 }
     }
 
     @Test
     fun job7TheOthersTypingShowsTheTypingBubble() {
         bothInRoom()
         bob.handleAction(ComposerChanged("hel"))
-        waitFor("typing bubble") { shown("typing...") == 1 }
+        rule.waitFor("typing bubble") { rule.shown("typing...") == 1 }
         bob.handleAction(ComposerChanged(""))
-        waitFor("typing bubble gone") { shown("typing...") == 0 }
+        rule.waitFor("typing bubble gone") { rule.shown("typing...") == 0 }
     }
 
     @Test
     fun job8TheUsersChipFollowsJoinAndLeave() {
         bothInRoom()
         bob.handleAction(LeaveRoomRequested)
-        waitFor("one user") { shown("User: 1") == 1 }
+        rule.waitFor("one user") { rule.shown("User: 1") == 1 }
     }
 
     @Test
@@ -166,9 +134,9 @@ class RoomScreenTest {
         bothInRoom()
         rule.onNodeWithContentDescription("Copy join link").performClick()
         assertEquals(RoomCodes.encode(code), clipboard())
-        waitFor("the snackbar") { shown("Join link copied") == 1 }
+        rule.waitFor("the snackbar") { rule.shown("Join link copied") == 1 }
         rule.onNodeWithContentDescription("Show QR Code").performClick()
-        waitFor("the QR dialog") { shown("Room Code: $code") == 1 }
+        rule.waitFor("the QR dialog") { rule.shown("Room Code: $code") == 1 }
     }
 
     @Test
@@ -176,11 +144,11 @@ class RoomScreenTest {
         bothInRoom()
         bob.handleAction(ComposerChanged("bye"))
         bob.handleAction(SendMessageRequested)
-        waitFor("alice reads it") { shown("bye") == 1 }
+        rule.waitFor("alice reads it") { rule.shown("bye") == 1 }
         rule.onNodeWithText("Leave").performClick()
-        waitFor("home") { shown("Create New Room") == 1 }
+        rule.waitFor("home") { rule.shown("Create New Room") == 1 }
         rule.onNode(hasSetTextAction()).assert(hasText(code))
-        waitFor("bob alone") { bob.state.connectedUsers == 1 }
-        waitFor("alice's stored room deleted") { runBlocking { aliceDatabase.messageDao().observeMessages(10, code).first().isEmpty() } }
+        rule.waitFor("bob alone") { bob.state.connectedUsers == 1 }
+        rule.waitFor("alice's stored room deleted") { runBlocking { AppDatabase.INSTANCE!!.messageDao().observeMessages(10, code).first().isEmpty() } }
     }
 }

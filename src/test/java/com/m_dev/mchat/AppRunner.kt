@@ -1,15 +1,10 @@
 package com.m_dev.mchat
 
 import android.app.Activity
-import android.content.Context
-import android.content.ContextWrapper
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import androidx.camera.lifecycle.ProcessCameraProvider
-import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -22,7 +17,6 @@ import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
-import app.chat2.AndroidChatBackend
 import app.events.ChatActionHandler
 import app.events.ChatViewModel
 import app.events.CreateRoomRequested
@@ -32,9 +26,6 @@ import app.events.RoomCodeChanged
 import app.events.SendMessageRequested
 import app.events.ComposerChanged
 import app.ui.PickedImage
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.qrcode.QRCodeWriter
-import com.m_dev.mchat.db.AppDatabase
 import java.io.File
 import java.time.Duration
 import org.junit.Rule
@@ -95,7 +86,7 @@ class AppRunner {
             "wait" -> idle(arg.toLong())
             "back" -> rule.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             "restart" -> rule.activityRule.scenario.recreate()
-            "camera" -> ProcessCameraProvider.currentFrame = qr(arg)
+            "camera" -> ProcessCameraProvider.currentFrame = qrPicture(arg, 400)
             "grant" -> shadowOf(rule.activity.application).grantPermissions(android.Manifest.permission.CAMERA)
             "pick" -> pickedFile = File(arg)
             "peer" -> peer(arg)
@@ -127,13 +118,7 @@ class AppRunner {
 
     /** A second user on another phone, driven through its own view model as the screens drive it. */
     private fun peer(command: String) {
-        val vm = peer ?: run {
-            val appDatabase = AppDatabase.INSTANCE
-            AppDatabase.INSTANCE = null
-            val backend = AndroidChatBackend(OtherPhone(ApplicationProvider.getApplicationContext()))
-            AppDatabase.INSTANCE = appDatabase
-            ChatViewModel("user-peer", backend).also { ChatActionHandler(it, 5).invoke(DisposableEffectScope()); peer = it }
-        }
+        val vm = peer ?: phone("user-peer", ownBackend(OtherPhone(ApplicationProvider.getApplicationContext(), "peer"))).also { peer = it }
         val arg = command.substringAfter(':', "")
         when (command.substringBefore(':')) {
             "create" -> vm.handleAction(CreateRoomRequested)
@@ -156,12 +141,6 @@ class AppRunner {
     private fun texts(node: SemanticsNode): List<String> = listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
-    private class OtherPhone(base: Context) : ContextWrapper(base) {
-        override fun getApplicationContext() = this
-        override fun getDatabasePath(name: String): File = super.getDatabasePath("peer_$name")
-        override fun getCacheDir() = File(super.getCacheDir(), "peer").apply { mkdirs() }
-    }
-
     private fun idle(ms: Long) {
         val end = System.currentTimeMillis() + ms
         do {
@@ -174,13 +153,9 @@ class AppRunner {
     private fun show(step: String) {
         println("=== after $step: ${rule.activity.javaClass.simpleName}${if (rule.activity.isFinishing) " (finished)" else ""}")
         rule.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach { print(it, "  ") }
-        val root = rule.activity.window.decorView.rootView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        val file = File("target/run/%02d.png".format(shot++))
-        file.parentFile!!.mkdirs()
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("    screenshot: ${file.path}")
+        val path = "target/run/%02d.png".format(shot++)
+        rule.activity.window.decorView.rootView.drawn().savedAs(path)
+        println("    screenshot: $path")
     }
 
     private fun print(node: SemanticsNode, indent: String) {
@@ -193,12 +168,5 @@ class AppRunner {
         val onScreen = bounds.width > 0 && bounds.height > 0 && bounds.bottom > 0 && bounds.top < rule.activity.window.decorView.height
         if (line.isNotEmpty() && onScreen) println(indent + line)
         node.children.forEach { print(it, if (line.isNotEmpty()) "$indent  " else indent) }
-    }
-
-    private fun qr(text: String): Bitmap {
-        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 400, 400)
-        val bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)
-        for (y in 0 until 400) for (x in 0 until 400) bitmap.setPixel(x, y, if (matrix[x, y]) 0xFF000000.toInt() else -1)
-        return bitmap
     }
 }

@@ -4,9 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.pm.PackageManager
-import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -26,8 +24,6 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.chat.RoomCodes
 import app.results.ActivityResultAction
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.qrcode.QRCodeWriter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,7 +36,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 import java.time.Duration
 
 /** Job 4, as a user meets it in ScannerActivity: permission, camera frames with QR codes, the manual dialog, a silent camera. */
@@ -72,7 +67,7 @@ class ScannerActivityTest {
         }
         waitFor("Starting camera...")
         ProcessCameraProvider.currentFrame = qr("no room here")
-        waitUntil { rule.onAllNodesWithTextCount("Starting camera...") == 0 }
+        waitUntil { rule.shown("Starting camera...") == 0 }
         rule.onNodeWithText("Scan room QR").assertExists()
         rule.onNodeWithText("Grant").assertDoesNotExist()
     }
@@ -81,7 +76,7 @@ class ScannerActivityTest {
     fun aQrWithoutARoomCodeIsPassedOverAndAJoinLinksCodeIsReturned() {
         ProcessCameraProvider.currentFrame = qr("https://example.org/not-a-room")
         launch()
-        waitUntil { rule.onAllNodesWithTextCount("Starting camera...") == 0 }
+        waitUntil { rule.shown("Starting camera...") == 0 }
         step(1500)
         screenshot("scanner_camera")
         assertFalse(finishing())
@@ -114,7 +109,7 @@ class ScannerActivityTest {
         waitFor("Starting camera...")
         rule.onNodeWithText("Camera is taking too long to start.").assertDoesNotExist()
         ProcessCameraProvider.currentFrame = qr("frame")
-        waitUntil { rule.onAllNodesWithTextCount("Starting camera...") == 0 }
+        waitUntil { rule.shown("Starting camera...") == 0 }
     }
 
     /** Waits until the scanner finishes and returns the code it handed back as RESULT_OK. */
@@ -157,18 +152,10 @@ class ScannerActivityTest {
         check(condition()) { "condition not met" }
     }
 
-    private fun waitFor(text: String, steps: Int = 60) = waitUntil(steps) { rule.onAllNodesWithTextCount(text) > 0 }
+    private fun waitFor(text: String, steps: Int = 60) = waitUntil(steps) { rule.shown(text) > 0 }
 
-    private fun androidx.compose.ui.test.junit4.ComposeTestRule.onAllNodesWithTextCount(text: String) =
-        onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().size
-
-    private fun qr(text: String): Bitmap {
-        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 320, 320)
-        val bitmap = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888)
-        bitmap.eraseColor(Color.rgb(90, 90, 90))
-        for (y in 0 until 320) for (x in 0 until 320) bitmap.setPixel(80 + x, 160 + y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
-        return bitmap
-    }
+    /** A camera frame: a 320-pixel QR code of [text] in a grey 480 x 640 picture. */
+    private fun qr(text: String) = qrPicture(text, 320, 480, 640)
 
     /**
      * The open dialog's compose root, laid out first: under Robolectric the dialog window's compose
@@ -198,15 +185,13 @@ class ScannerActivityTest {
     private fun screenshot(name: String) {
         scenario.onActivity { activity ->
             val root = activity.window.decorView.rootView
-            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-            val canvas = Canvas(bitmap)
-            root.draw(canvas)
+            val bitmap = root.drawn()
             ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { dialog ->
+                val canvas = Canvas(bitmap)
                 canvas.translate((root.width - dialog.width) / 2f, (root.height - dialog.height) / 2f)
                 dialog.draw(canvas)
             }
-            File("target/screenshots").mkdirs()
-            File("target/screenshots/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            bitmap.savedAs("target/screenshots/$name.png")
         }
     }
 }
