@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
@@ -77,7 +78,9 @@ class ScannerActivityTest {
         ProcessCameraProvider.currentFrame = qr("https://example.org/not-a-room")
         launch()
         waitUntil { rule.shown("Starting camera...") == 0 }
-        step(1500)
+        // Nothing to wait for: frames go on being analysed on their own thread for 1.5 s (real time, however loaded the machine).
+        val end = System.currentTimeMillis() + 1500
+        while (System.currentTimeMillis() < end) step(100)
         screenshot("scanner_camera")
         assertFalse(finishing())
         ProcessCameraProvider.currentFrame = qr(RoomCodes.encode("482913"))
@@ -88,14 +91,12 @@ class ScannerActivityTest {
     fun manualCodeJoinsAndEmptyIsRefused() {
         launch()
         rule.onNodeWithText("Enter code").performClick()
-        step(300)
-        assertNotNull(dialogNode("Enter room code"))
+        waitUntil { dialogNode("Enter room code") != null }
         dialogAction(dialogNode("Join"), SemanticsActions.OnClick)
-        step(300)
-        assertNotNull(dialogNode("Room code is required"))
+        waitUntil { dialogNode("Room code is required") != null }
         screenshot("scanner_dialog")
         dialogAction(dialogNode("Code"), SemanticsActions.SetText, AnnotatedString("654321"))
-        step(300)
+        waitUntil { dialogNode("654321") != null }
         dialogAction(dialogNode("Join"), SemanticsActions.OnClick)
         assertEquals("654321", awaitResult())
     }
@@ -135,9 +136,14 @@ class ScannerActivityTest {
         step(200)
     }
 
-    /** Lets the camera's frames, the analysis thread and the main thread run for a while. */
+    /**
+     * Lets the camera's frames, the analysis thread and the main thread run for a while. State the
+     * dialog's actions write outside a composition is announced here, as the rule's own idling does:
+     * Compose's global UI dispatcher that would do it can be left stalled by an earlier test.
+     */
     private fun step(ms: Long) {
         repeat((ms / 50).toInt()) {
+            Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             rule.mainClock.advanceTimeBy(50)
             Thread.sleep(5)
@@ -167,12 +173,12 @@ class ScannerActivityTest {
         return find(decor)?.also { it.measureAndLayoutForTest() }
     }
 
-    /** The dialog's node whose text (or label) is [text]. */
+    /** The dialog's node whose text (a label or a field's value) is [text]. */
     private fun dialogNode(text: String): SemanticsNode? {
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
         val root = dialogRoot() ?: return null
         return all(root.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { n ->
-            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+            (n.config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText))).any { it.text == text }
         }?.let { n -> generateSequence(n) { it.parent }.firstOrNull { it.config.contains(SemanticsActions.OnClick) || it.config.contains(SemanticsActions.SetText) } ?: n }
     }
 
