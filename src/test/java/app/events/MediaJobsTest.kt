@@ -12,8 +12,6 @@ import app.ui.PickedImage
 import com.m_dev.mchat.StubServer
 import com.m_dev.mchat.ownBackend
 import com.m_dev.mchat.phone
-import java.io.File
-import java.net.URI
 import java.net.URL
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.random.Random
@@ -27,7 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 11 and 12: an image picked in a room goes peer to peer, or by the stub server's upload. */
+/** Job 12 and job 11's time-out: when peer to peer fails or times out, the picked image goes by the stub server's upload (job 11 itself: RoomScreenTest). */
 @RunWith(RobolectricTestRunner::class)
 class MediaJobsTest {
     companion object {
@@ -110,21 +108,6 @@ class MediaJobsTest {
         await("the error banner") { alice.state.errorMessage != null && !alice.state.isBusy }
         assertTrue(alice.state.errorMessage!!, alice.state.errorMessage!!.startsWith("Failed to connect to"))
         assertEquals(emptyList<String>(), alice.images())
-    }
-
-    @Test
-    fun peerToPeerCarriesTheSameBytesAndNothingIsUploaded() {
-        val (alice, bob) = twoInRoom()
-        alice.pick()
-        await("the image message on both sides") { alice.images().size == 1 && bob.images().size == 1 }
-        Thread.sleep(300)
-        val received = File(URI(bob.images().single()))
-        assertTrue(received.name, received.name.startsWith("p2p_") && received.parentFile == File(context.cacheDir, "other"))
-        assertArrayEquals(picture, received.readBytes())
-        assertArrayEquals(picture, File(URI(alice.images().single())).readBytes())
-        assertEquals(listOf(1, 1), listOf(alice.images().size, bob.images().size))
-        assertTrue(alice.seen.any { it.isBusy && it.mediaTransferMode == "P2P" && it.mediaTransferProgress != null })
-        assertEquals(listOf(false, null, null), alice.state.run { listOf(isBusy, mediaTransferProgress, errorMessage) })
     }
 
     @Test

@@ -1,7 +1,12 @@
 package app.ui
 
+import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.hasSetTextAction
@@ -18,7 +23,9 @@ import app.events.JoinRoomRequested
 import app.events.LeaveRoomRequested
 import app.events.RoomCodeChanged
 import app.events.SendMessageRequested
+import app.events.ChatUiState
 import app.model.ChatMessage
+import app.model.MessageType
 import com.m_dev.mchat.MainActivity
 import com.m_dev.mchat.StubServer
 import com.m_dev.mchat.db.AppDatabase
@@ -27,11 +34,16 @@ import com.m_dev.mchat.phone
 import com.m_dev.mchat.savedAs
 import com.m_dev.mchat.shown
 import com.m_dev.mchat.waitFor
+import java.io.File
+import java.net.URI
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.random.Random
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -39,10 +51,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Jobs 6 to 10 on the room screen: MainActivity is Alice, a second phone's view model is Bob, both on the stub server. */
+/** Jobs 6 to 11 on the room screen: MainActivity is Alice, a second phone's view model is Bob, both on the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w700dp-h1000dp")
@@ -85,7 +98,9 @@ class RoomScreenTest {
     private fun clipboard() =
         (rule.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.text.toString()
 
-    private fun bobTexts() = bob.state.messages.map { it as ChatMessage }.filter { it.type == app.model.MessageType.TEXT }
+    private fun bobTexts() = bob.state.messages.map { it as ChatMessage }.filter { it.type == MessageType.TEXT }
+
+    private fun bobImages() = bob.state.messages.map { it as ChatMessage }.filter { it.type == MessageType.IMAGE }.map { it.content }
 
     @Test
     fun job6SendShowsOnceOnBothSidesAndATapCopiesABubble() {
@@ -137,6 +152,32 @@ class RoomScreenTest {
         rule.waitFor("the snackbar") { rule.shown("Join link copied") == 1 }
         rule.onNodeWithContentDescription("Show QR Code").performClick()
         rule.waitFor("the QR dialog") { rule.shown("Room Code: $code") == 1 }
+    }
+
+    @Test
+    fun job11AnAttachedPictureGoesPeerToPeerAndNothingIsUploaded() {
+        bothInRoom()
+        // Alice's states as her view model writes them: the transfer's progress card comes and goes.
+        val seen = CopyOnWriteArrayList<ChatUiState>()
+        val watch = Snapshot.registerGlobalWriteObserver { ((it as? State<*>)?.value as? ChatUiState)?.takeIf { s -> s.currentUserId != "user-bob" }?.let(seen::add) }
+        val picture = Random(7).nextBytes(150_000)
+        val file = File(rule.activity.filesDir, "photo.png").apply { writeBytes(picture) }
+        try {
+            rule.onNodeWithContentDescription("Attach").performClick()
+            val picker = shadowOf(rule.activity).nextStartedActivityForResult
+            shadowOf(rule.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+            rule.waitFor("bob's picture") { bobImages().size == 1 }
+            Thread.sleep(300)
+            val received = File(URI(bobImages().single()))
+            assertTrue(received.name, received.name.startsWith("p2p_") && received.parentFile == File(rule.activity.cacheDir, "other"))
+            assertArrayEquals(picture, received.readBytes())
+            assertEquals(1, bobImages().size)
+            rule.waitFor("alice done") { seen.last().run { !isBusy && mediaTransferProgress == null } }
+            assertTrue(seen.any { it.isBusy && it.mediaTransferMode == "P2P" && it.mediaTransferProgress != null })
+            assertEquals(null, seen.last().errorMessage)
+        } finally {
+            watch.dispose()
+        }
     }
 
     @Test
