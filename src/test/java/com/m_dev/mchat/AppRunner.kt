@@ -8,19 +8,22 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.test.core.app.ApplicationProvider
 import app.chat2.AndroidChatBackend
 import app.events.ChatActionHandler
@@ -44,6 +47,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Starts the app the way a user does: MainActivity under Robolectric, against the stub chat server
@@ -54,6 +58,7 @@ import org.robolectric.annotation.GraphicsMode
  * grant (allow the camera), pick:FILE (the image picker returns FILE), and for a second user on
  * another phone: peer:create, peer:join:CODE (peer:join joins the code on screen), peer:send:TEXT, peer:type:TEXT, peer:leave,
  * peer:pick:FILE (sends the image FILE), peer:deaf (ignores peer-to-peer offers, as a phone that never answers).
+ * In a step, @peer stands for the peer's room code.
  * Run: mvn -q test -Dtest=AppRunner -Dsteps='click:I Accept All Terms'
  */
 @RunWith(RobolectricTestRunner::class)
@@ -74,6 +79,7 @@ class AppRunner {
 
     @Test
     fun run() {
+        rule.mainClock.autoAdvance = false  // the clock follows real time (idle), so endless animations don't stall a step
         show("start")
         System.getProperty("steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEach {
             perform(it)
@@ -83,15 +89,15 @@ class AppRunner {
 
     private fun perform(step: String) {
         val verb = step.substringBefore(':')
-        val arg = step.substringAfter(':', "")
+        val arg = step.substringAfter(':', "").replace("@peer", peer?.state?.roomCodeInput ?: "")
         when (verb) {
             "click" -> {
                 val named = hasText(arg) or hasContentDescription(arg)
-                val clickable = rule.onAllNodes(named and hasClickAction())
-                (if (clickable.fetchSemanticsNodes().isNotEmpty()) clickable else rule.onAllNodes(named))[0].performClick()
+                val node = (nodes(named and hasClickAction()) + nodes(named)).firstOrNull() ?: error("nothing on screen called $arg")
+                node.config[SemanticsActions.OnClick].action!!()
                 answerStartedActivities()
             }
-            "type", "type2" -> rule.onAllNodes(hasSetTextAction())[if (verb == "type") 0 else 1].performTextReplacement(arg)
+            "type", "type2" -> nodes(hasSetTextAction())[if (verb == "type") 0 else 1].config[SemanticsActions.SetText].action!!(AnnotatedString(arg))
             "wait" -> idle(arg.toLong())
             "back" -> rule.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             "restart" -> rule.activityRule.scenario.recreate()
@@ -102,9 +108,29 @@ class AppRunner {
             else -> error("unknown step $step")
         }
         idle(300)
+        returnFromScanner()
     }
 
     private var pickedFile: File? = null
+    private var scanner: androidx.test.core.app.ActivityScenario<ScannerActivity>? = null
+    private var scannerIntent: Intent? = null
+
+    private fun scannerActivity(): ScannerActivity? {
+        var activity: ScannerActivity? = null
+        scanner?.onActivity { activity = it }
+        return activity
+    }
+
+    /** Once the scanner has finished, hands its result back to MainActivity, as the system does. */
+    private fun returnFromScanner() {
+        if (scannerActivity()?.isFinishing != true) return
+        val result = scanner!!.result
+        println("--- ScannerActivity finished: result ${result.resultCode} ${result.resultData?.extras?.keySet()?.associateWith { result.resultData.extras!!.get(it) }}")
+        shadowOf(rule.activity).receiveResult(scannerIntent, result.resultCode, result.resultData)
+        scanner!!.close()
+        scanner = null
+        idle(300)
+    }
 
     /** Plays the other activities the app starts: the image picker and the scanner. */
     private fun answerStartedActivities() {
@@ -113,13 +139,9 @@ class AppRunner {
         val started = shadowOf(activity).nextStartedActivityForResult ?: return
         val intent = started.intent
         if (intent.component?.className == ScannerActivity::class.java.name) {
-            val scanner = org.robolectric.Robolectric.buildActivity(ScannerActivity::class.java, intent).setup()
+            scanner = androidx.test.core.app.ActivityScenario.launchActivityForResult(intent)
+            scannerIntent = intent
             println("--- ScannerActivity started; the camera sees: ${ProcessCameraProvider.currentFrame != null}")
-            val end = System.currentTimeMillis() + 15_000
-            while (!scanner.get().isFinishing && System.currentTimeMillis() < end) idle(100)
-            val result = shadowOf(scanner.get())
-            println("--- ScannerActivity finished: result ${result.resultCode} ${result.resultIntent?.extras?.keySet()?.associateWith { result.resultIntent.extras!!.get(it) }}")
-            shadowOf(activity).receiveResult(intent, result.resultCode, result.resultIntent)
         } else if (pickedFile != null) {
             shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pickedFile)))
         }
@@ -150,7 +172,7 @@ class AppRunner {
     }
 
     /** The room code in the app's first text field (home) or code chip (room). */
-    private fun screenCode(): String = rule.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes()
+    private fun screenCode(): String = screenRoots()
         .flatMap { texts(it) }.firstNotNullOf { Regex("\\b\\d{6}\\b").find(it)?.value }
 
     private fun texts(node: SemanticsNode): List<String> = listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +
@@ -166,17 +188,41 @@ class AppRunner {
         val end = System.currentTimeMillis() + ms
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            rule.mainClock.advanceTimeBy(20)
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
-        rule.waitForIdle()
+    }
+
+    /** The compose roots on screen, front last: the shown activity's, then any open dialog's. */
+    private fun screenRoots(): List<SemanticsNode> {
+        fun roots(view: View): List<ViewRootForTest> = if (view is ViewRootForTest) listOf(view)
+            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } }.orEmpty()
+        val dialogs = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { roots(it.window!!.decorView) }
+        dialogs.forEach { it.measureAndLayoutForTest() }
+        return (roots((scannerActivity() ?: rule.activity).window.decorView) + dialogs).map { it.semanticsOwner.unmergedRootSemanticsNode }
+    }
+
+    /** The nodes in front that match (a click or text action of theirs or of a parent), found without waiting for the app to be idle (the camera never is). */
+    private fun nodes(matcher: SemanticsMatcher): List<SemanticsNode> {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return screenRoots().asReversed().map { root -> all(root).filter { matcher.matches(it) } }.firstOrNull { it.isNotEmpty() }.orEmpty()
+            .map { node -> generateSequence(node) { it.parent }.firstOrNull { it.config.contains(SemanticsActions.OnClick) || it.config.contains(SemanticsActions.SetText) } ?: node }
     }
 
     private fun show(step: String) {
-        println("=== after $step: ${rule.activity.javaClass.simpleName}${if (rule.activity.isFinishing) " (finished)" else ""}")
-        rule.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach { print(it, "  ") }
-        val root = rule.activity.window.decorView.rootView
+        val shown = scannerActivity() ?: rule.activity
+        println("=== after $step: ${shown.javaClass.simpleName}${if (shown.isFinishing) " (finished)" else ""}")
+        screenRoots().forEach { print(it, "  ") }
+        val root = (scannerActivity() ?: rule.activity).window.decorView.rootView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }.forEach { dialog ->
+            canvas.save()
+            canvas.translate((root.width - dialog.width) / 2f, (root.height - dialog.height) / 2f)
+            dialog.draw(canvas)
+            canvas.restore()
+        }
         val file = File("target/run/%02d.png".format(shot++))
         file.parentFile!!.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
