@@ -110,8 +110,8 @@ public abstract class BarcodeScreens {
             flags |= composer.changedInstance(onError) ? 256 : 128;
         }
         // 0x93 covers bit 0 plus the low bit of each slot. Matching 146 (2 + 16 + 128) means every
-        // slot holds its low value and bit 0 is clear. Only then, and only if composer.getSkipping() is
-        // also true, is the body left out.
+        // slot holds its low value and bit 0 is clear. Only then, and only if composer.getSkipping() is also
+        // true, is the body left out.
         if ((flags & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -196,8 +196,7 @@ public abstract class BarcodeScreens {
 
     /**
      * Shown by ScannerScreen while cameraEnabled is false. Slots are onBackClick 2/4, onHelpClick
-     * 16/32 and layout 128/256. Unlike the callbacks, layout is checked with changed, not
-     * changedInstance.
+     * 16/32 and layout 128/256. Unlike the callbacks, layout is checked with changed, not changedInstance.
      */
     public static final void ScanHeader(
             Function0 onBackClick,

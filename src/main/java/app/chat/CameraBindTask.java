@@ -81,19 +81,19 @@ public final class CameraBindTask implements Runnable {
 
         // image analysis use case
         ImageAnalysis.Builder analysisConfig = new ImageAnalysis.Builder();
-        // The backpressure strategy is set to 0 (keep only the latest frame) before the options are
-        // frozen, because changes after this point are not applied.
+        // Option OPTION_BACKPRESSURE_STRATEGY is set to 0 before the options are frozen, because changes after this point are
+        // not applied.
         analysisConfig.setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST);
         ImageAnalysis analysis = analysisConfig.build();
         BarcodeAnalyzer analyzer = new BarcodeAnalyzer(onReady, cameraSelector, onScan, analyzing);
-        // The analyzer and its executor are set together, so frames never see one without the
-        // other.
+        // The analyzer and its executor are swapped together under both locks, so frames never see
+        // one without the other. notifyActive() runs only when no analyzer was set before.
         analysis.setAnalyzer(executor, analyzer);
 
         try {
             cameraProvider.getClass();
             // Everything is unbound before binding again, so use cases from an earlier run do not
-            // stay attached.
+            // stay attached. The trace section is closed even if unbinding throws.
             cameraProvider.unbindAll();
             CameraSelector backCamera = CameraSelector.DEFAULT_BACK_CAMERA;
             Intrinsics.checkNotNullExpressionValue(backCamera, "DEFAULT_BACK_CAMERA");
@@ -104,6 +104,8 @@ public final class CameraBindTask implements Runnable {
             // A null exception message is replaced by fixed text.
             onError.invoke(message == null ? "Failed to start camera" : message);
             // detach the analyzer again
+            // Undoes the setup in reverse, under the same two locks. notifyInactive() runs only if an
+            // analyzer was installed.
             analysis.clearAnalyzer();
         }
     }

@@ -53,6 +53,9 @@ public final class CameraSetupHandler implements Function1 {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         final PreviewView previewView = new PreviewView(ctx);
         // obtain (and lazily create) the shared camera provider future
+        // The lock ensures only one provider future is ever created, even with concurrent calls;
+        // later calls reuse the stored one.
+        // The mapping step runs on whichever thread completes the future.
         ListenableFuture providerFuture = ProcessCameraProvider.getInstance(ctx);
         // bind the use cases on the main thread once the provider is ready
         providerFuture.addListener(new CameraBindTask(providerFuture, lifecycleOwner, onScan, previewView, executor, onReady, cameraSelector, onError, scanning), ContextCompat.getMainExecutor(ctx));

@@ -64,6 +64,7 @@ public final class ChatActionHandler implements Function1 {
                             return kotlin.Unit.INSTANCE;
                         }
                         Regex parser = QrCodeParser.pattern;
+                        // the raw text is held by a different class depending on the wrapper kind
                         String text = barcode.getRawValue();
                         // null means this barcode holds no room code, and the loop goes on to the
                         // next one.
@@ -112,7 +113,7 @@ public final class ChatActionHandler implements Function1 {
                     if (((AndroidChatBackend) this.state).disposed.get()) {
                         return kotlin.Unit.INSTANCE;
                     }
-                    // A blank code is reported as a failure instead of being passed
+                    // A code that fails StringsKt.isBlank is reported as a failure instead of being passed
                     // on.
                     if (StringsKt.isBlank(roomCode)) {
                         Object failure = ResultKt.createFailure(new IllegalStateException("Invalid room code from server"));

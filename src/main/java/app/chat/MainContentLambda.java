@@ -32,7 +32,7 @@ import policy.PrivacyPolicyManager;
 import session.ChatSession;
 
 /**
- * A nonzero actionId wraps an id-0 instance inside AppTheme. Id 0 chooses between the
+ * A nonzero actionId wraps an id-0 instance inside Theme.AppTheme. Id 0 chooses between the
  * consent screen and the chat.
  */
 public final class MainContentLambda implements Function2 {

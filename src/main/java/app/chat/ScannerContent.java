@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * One composable lambda with three bodies picked by variant. Any value other than 0 or 1 wraps
- * variant 1 in AppTheme, variant 1 wraps variant 0 in a Surface, and variant 0 draws the scanner
+ * variant 1 in AppTheme, variant 1 wraps variant 0 in SurfaceKt.Surface, and variant 0 draws the scanner
  * screen.
  */
 public final class ScannerContent implements Function2 {

@@ -23,8 +23,8 @@ import org.json.JSONObject;
 */
 public final class SocketManager {
    /**
-    * Null until connect() runs; connect() and emitEvent() both check it for null and read its
-    * connected() flag before using it.
+    * Null until connect() runs; connect() and emitEvent() both check it for null and read its connected
+    * flag before using it.
     */
    public Socket socket;
    public String currentRoom;
@@ -75,7 +75,7 @@ public final class SocketManager {
 
    public final void connect() {
       Socket current = this.socket;
-      // With connected() set, connect() only logs. Otherwise a new socket is built and replaces any earlier
+      // With connected set, connect() only logs. Otherwise a new socket is built and replaces any earlier
       // reference.
       if (current != null && current.connected()) {
          Logger.log("\u00e2\u201e\u00b9\u00ef\u00b8\u008f WebSocket already connected");
@@ -175,7 +175,7 @@ public final class SocketManager {
 
    /**
     * Sends one object holding roomCode, transferId and payload, with payload stored under key.
-    * Nothing is sent unless the socket exists and is connected.
+    * Nothing is sent unless the socket exists and connected is set.
     */
    public final void emitEvent(String event, String roomCode, String transferId, JSONObject payload, String key) {
       Socket current = this.socket;

@@ -20,7 +20,8 @@ import kotlinx.coroutines.Job;
 import org.json.JSONObject;
 
 /**
- * Handles the reply to a P2P init request. On an "error" key or a blank transferId it falls back to service.j with the same arguments. Otherwise it registers an initiating
+ * Handles the reply to a P2P init request. On an "error" key or a transferId failing the isBlank
+ * check it falls back to service.uploadImage with the same arguments. Otherwise it registers an initiating
  * TransferSession and starts the transfer.
  */
 public final class P2pInitHandler implements Function1 {

@@ -14,7 +14,7 @@ public final class PendingSelfEcho {
    public final long timestamp;
 
    /**
-    * Only senderId, content and type are null-checked. clientMessageId is stored as given.
+    * Only senderId, content and type are passed to Intrinsics.checkNotNullParameter. clientMessageId is stored as given.
     */
    public PendingSelfEcho(long timestamp, String clientMessageId, String senderId, String content, String type) {
       Intrinsics.checkNotNullParameter(senderId, "senderId");

@@ -267,8 +267,8 @@ public final class ChatActionHandler implements Function1 {
                 String roomCode = QrCodeParser.parseRoomCode(scanned);
                 ChatViewModel vm = this.viewModel;
                 if (roomCode != null) {
-                    // Both events go through handleAction, with the scanned code set before
-                    // JoinRoomRequested is sent.
+                    // Both events go through handleAction, with the scanned code set before JoinRoomRequested
+                    // is sent.
                     vm.handleAction(new RoomCodeChanged(roomCode));
                     vm.handleAction(JoinRoomRequested.INSTANCE);
                 } else if (scanned != null && !StringsKt.isBlank(scanned)) {

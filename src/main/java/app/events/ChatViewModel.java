@@ -222,7 +222,7 @@ public final class ChatViewModel {
                 app.chat.ChatActionHandler callback = new app.chat.ChatActionHandler(chatBackend, 3, handler);
                 ClickAction createAction = new ClickAction(socketManager, 1, callback);
                 Socket socket = socketManager.socket;
-                // With no socket or not connected, a reconnect is requested and the create action
+                // With no socket or the connected flag off, a reconnect is requested and the create action
                 // waits in waitForConnection.
                 if (socket != null && socket.connected()) {
                     createAction.invoke();
@@ -333,7 +333,7 @@ public final class ChatViewModel {
                 }
             }
         } else if (event instanceof ComposerChanged) {
-            // Typing turns on for any composer text that is not blank and off otherwise;
+            // Typing turns on for any composer text passing the isBlank test and off otherwise;
             // setTyping drops repeats.
             setTyping(!StringsKt.isBlank(((ComposerChanged) event).value));
         }
@@ -415,7 +415,7 @@ public final class ChatViewModel {
             if (on) {
                 SocketManager socketManager = chatBackend.socketManager;
                 Socket socket = socketManager.socket;
-                // Emits go out only on a connected socket; a failed emit is logged and
+                // Emits go out only on a socket whose connected flag is set; a failed emit is logged and
                 // not retried.
                 if (socket != null && socket.connected()) {
                     try {

@@ -122,7 +122,7 @@ public final class ChatInputBar implements kotlin.jvm.functions.Function2 {
             Function3 placeholderContent = ComposableLambdaKt.rememberComposableLambda(-59531431, true, new ChatPanel(chatUiState, 2), composer, 54);
             BasicTextFieldKt.BasicTextField(chatUiState.composerText, this.onTextChanged, fieldModifier, false, false, textStyle, null, null, false, 0, 0, null, null, null, null, placeholderContent, composer, 0, 196608, 32728);
             composer.endNode();
-            // Send is active only when not busy and composerText is not blank. z then
+            // Send is active only when not busy and StringsKt.isBlank is false for composerText. z then
             // drives the scale, the colors, the button flag and the icon tint together.
             if (!chatUiState.isBusy && !StringsKt.isBlank(chatUiState.composerText)) {
                 z = true;

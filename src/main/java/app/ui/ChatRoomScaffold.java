@@ -82,7 +82,13 @@ public final class ChatRoomScaffold implements Function2 {
             // when scrolled.
             long containerColor = ColorKt.withAlpha(0.92F, ColorSchemeKt.surface(localColorScheme));
             long scrolledContainerColor = ColorKt.withAlpha(0.96F, ColorSchemeKt.surface(localColorScheme));
-            // Navigation, title and action colors stay unspecified and take the theme's defaults.
+            // Build and cache the theme's default top bar colors on first use
+            // The cached defaults are stored on the scheme object itself. Later calls that see
+            // the same scheme skip this block.
+            // Unspecified colors (16) fall back to the defaults
+            // Navigation, title and action colors all come from Color.Unspecified. Whenever Color.Unspecified equals
+            // 16, all three take the cached defaults together. The two container colors fall back
+            // only if their own alpha-scaled value equals 16.
             TopAppBarColors colors = TopAppBarKt.topAppBarColors(containerColor, scrolledContainerColor, composer, 0);
             Function2 titleContent = ComposableLambdaKt.rememberComposableLambda(743659395, true,
                     new ChatRoomContent(this.titleStyle, this.screenConfig, this.copyText, this.codeChipColor, this.statusChipColor, this.clipboard, this.scope, this.iconButtonSize, this.codeText, this.chipSize, this.codeColor, this.codeStyle, this.statusCount, this.statusText, this.statusColor, this.snackbarHost, this.iconSize, this.toggleState), composer, 54);

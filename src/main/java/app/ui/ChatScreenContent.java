@@ -117,10 +117,9 @@ public final class ChatScreenContent implements Function2 {
                     Function3 headerContent = TermsScreenComposables.typingContentLambda;
                     EnterTransition enterTransition = this.enterTransition;
                     ExitTransition exitTransition = this.exitTransition;
-                    // The three banners share one enter and exit transition. The typing bubble shows
-                    // on isRemoteTyping, the error banner when errorMessage is non-null, and the
-                    // transfer card while mediaTransferProgress is non-null. They are emitted in
-                    // this order.
+                    // The three banners share one enter and exit transition. The header shows on
+                    // isRemoteTyping, the info banner when errorMessage is non-null, and the action
+                    // banner when mediaTransferProgress is non-null. They are emitted in this order.
                     AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, chatUiState.isRemoteTyping, null, enterTransition, exitTransition, null, headerContent, composer, 1572870, 18);
                     AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, chatUiState.errorMessage != null, null, enterTransition, exitTransition, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1534525186, true, new ChatPanel(chatUiState, 1), composer, 54), composer, 1572870, 18);
                     boolean hasAction = chatUiState.mediaTransferProgress != null;

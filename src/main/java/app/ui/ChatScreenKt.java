@@ -373,7 +373,7 @@ public abstract class ChatScreenKt {
             SnackbarHostState blurState = (SnackbarHostState) blurStateValue;
             composer.endReplaceGroup();
 
-            // This slot has no Q(...) group around it. The holder is created once, and its coroutine scope
+            // This slot has no Q(...) group around it. The holder is created once, and its coroutineScope field
             // is reused.
             Object cameraController = composer.rememberedValue();
             if (cameraController == cachedBlurState) {

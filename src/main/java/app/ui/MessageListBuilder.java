@@ -58,7 +58,11 @@ public final class MessageListBuilder implements Function1 {
         // against the list the interval was sized from.
         MessageItemContent itemContent = new MessageItemContent(messages, chatUiState, str, eventSink, coroutineScope, mutableState, snackbar);
         Function4 itemLambda = new ComposableLambdaImpl(-632812321, true, itemContent);
-        // A size of zero adds nothing, so an empty message list leaves the list empty.
+        // A negative size is rejected. A size of zero adds nothing, so an empty message list
+        // leaves the intervals untouched.
+        // The new interval starts at the current total, and the total then grows by its size.
+        // For example, a total of 5 plus 3 messages gives an interval at 5 and a new total of
+        // 8. The start must be read before the total is increased.
         lazyColumn.items(size, itemKey, contentType, itemLambda);
         return Unit.INSTANCE;
     }

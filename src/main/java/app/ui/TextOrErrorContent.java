@@ -10,8 +10,8 @@ import app.material.ColorSchemeKt;
 import app.material.TextKt;
 
 /**
- * kind 0 shows "Perf: " plus the current value of source. Any other kind hands source, a
- * SnackbarHostState, to SnackbarHost.
+ * kind 0 shows "Perf: " plus the current value of source. Any other kind hands source, a SnackbarHostState, to
+ * SnackbarHostKt.SnackbarHost.
  */
 public final class TextOrErrorContent implements kotlin.jvm.functions.Function2 {
     public final int kind;

@@ -558,6 +558,10 @@ public abstract class LegalScreens {
             long disabledContainerColor = Colors.Unspecified;
             // Disabled content is the content color at 0.38 alpha.
             long disabledContentColor = ColorKt.withAlpha(0.38F, contentColor);
+            // Default colors are stored on the scheme object in defaultOutlinedCardColorsCached, so they are built once per
+            // scheme instance and reused by later calls.
+            // Builds and caches the scheme's default colors on first use
+            // 16L is the unspecified color, which falls back to the default
             CardColors cardColors = CardDefaultsKt.outlinedCardColors(containerColor, contentColor, disabledContainerColor,
                     disabledContentColor, composer, 0, 0);
             // A group wraps the outline color read and is closed right after it.
