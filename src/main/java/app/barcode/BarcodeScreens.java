@@ -48,7 +48,6 @@ import androidx.compose.animation.core.RepeatMode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import app.animation.InfiniteRepeatableKt;
@@ -116,7 +115,7 @@ public abstract class BarcodeScreens {
             composer.skipToGroupEnd();
         } else {
             Object emptyMarker = Composer.Companion.getEmpty();
-            LifecycleOwner lifecycleOwner =
+            androidx.lifecycle.LifecycleOwner lifecycleOwner =
                     (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             composer.startReplaceGroup(11187998);
             Object stateObj = composer.rememberedValue();
@@ -182,7 +181,7 @@ public abstract class BarcodeScreens {
             }
             Function1 updateBlock = (Function1) setupFactory;
             composer.endReplaceGroup();
-            AndroidView_androidKt.AndroidView(
+            androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(
                     updateBlock, SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, composer, 48, 4);
         }
         // The wrapper keeps the caller's changedFlags, not the computed flags, so a rerun starts
@@ -258,7 +257,7 @@ public abstract class BarcodeScreens {
             RoundedCornerShape cardShape =
                     RoundedCornerShapeKt.roundedCornerShape(20);
             SurfaceKt.Surface(
-                    SizeKt.fillMaxWidth(barcodeModifier, 1.0F),
+                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(barcodeModifier, 1.0F),
                     cardShape, cardContainer, 0L, 2, 0.0F,
                     null, (Function2) ComposableLambdaKt.rememberComposableLambda(-948391105, true,
                             new ComposableLambdas(layout, onBackClick, onHelpClick, 0), composer, 54),
@@ -358,7 +357,7 @@ public abstract class BarcodeScreens {
             long scrim =
                     app.graphics.ColorKt.withAlpha(0.55F, baseColor);
             SurfaceKt.Surface(
-                    SizeKt.fillMaxWidth(scanModifier, 1.0F),
+                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(scanModifier, 1.0F),
                     null, scrim, 0L, 0.0F, 0.0F, null,
                     (Function2) ComposableLambdas.composableLambda7,
                     composer, 12583302, 122
@@ -435,7 +434,7 @@ public abstract class BarcodeScreens {
                 long cameraCircleContainer =
                         app.graphics.ColorKt.withAlpha(0.62F, baseColor);
                 SurfaceKt.Surface(
-                        null, RoundedCornerShapeKt.roundedCornerShape(16), cameraCircleContainer,
+                        null, shape.RoundedCornerShapeKt.roundedCornerShape(16), cameraCircleContainer,
                         0L, 0.0F, 0.0F, null,
                         (Function2) ComposableLambdas.composableLambda8,
                         composer, 12583296, 121
@@ -449,7 +448,7 @@ public abstract class BarcodeScreens {
                 long panelContainer =
                         app.graphics.ColorKt.withAlpha(0.72F, baseColor);
                 SurfaceKt.Surface(
-                        null, RoundedCornerShapeKt.roundedCornerShape(16), panelContainer,
+                        null, shape.RoundedCornerShapeKt.roundedCornerShape(16), panelContainer,
                         0L, 0.0F, 0.0F, null,
                         (Function2) ComposableLambdaKt.rememberComposableLambda(-64120780, true,
                                 new ScreenContentWrapper(message, onRetry, 0),
@@ -462,7 +461,7 @@ public abstract class BarcodeScreens {
             long overflowContainer =
                     app.graphics.ColorKt.withAlpha(0.55F, baseColor);
             SurfaceKt.Surface(
-                    SizeKt.fillMaxWidth(scanModifier, 1.0F),
+                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(scanModifier, 1.0F),
                     null, overflowContainer, 0L, 0.0F, 0.0F, null,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-423014155, true,
                             new ComposableLambdas(layout, onScanAgain, onClose, 1), composer, 54),

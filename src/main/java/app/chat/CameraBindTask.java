@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CameraBindTask implements Runnable {
     public final ListenableFuture binder;
-    public final LifecycleOwner lifecycleOwner;
+    public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
     public final Function1 onError;
     public final PreviewView previewView;
     public final ExecutorService executor;
@@ -35,7 +35,7 @@ public final class CameraBindTask implements Runnable {
 
     public CameraBindTask(
             ListenableFuture binder,
-            LifecycleOwner lifecycleOwner,
+            androidx.lifecycle.LifecycleOwner lifecycleOwner,
             Function1 onError,
             PreviewView previewView,
             ExecutorService executor,

@@ -22,7 +22,7 @@ import java.util.concurrent.ExecutorService;
  * camera is bound.
  */
 public final class CameraSetupHandler implements Function1 {
-    public final LifecycleOwner lifecycleOwner;
+    public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
     public final Function1 onScan;
     public final ExecutorService executor;
     public final Function0 onReady;
@@ -42,7 +42,7 @@ public final class CameraSetupHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        final LifecycleOwner lifecycleOwner = this.lifecycleOwner;
+        final androidx.lifecycle.LifecycleOwner lifecycleOwner = this.lifecycleOwner;
         final Function1 onScan = this.onScan;
         final ExecutorService executor = this.executor;
         final Function0 onReady = this.onReady;

@@ -21,14 +21,21 @@ import org.webrtc.SessionDescription
  */
 class WebRtcTransferManager(
     context: Context,
-    @JvmField val scope: CoroutineScope,
-    @JvmField val signaling: MessageEventHandler,
-    @JvmField val roomDataStore: ServiceHolder,
-    @JvmField val dataStore: ServiceHolder,
+    @JvmField
+    internal val scope: CoroutineScope,
+    @JvmField
+    internal val signaling: MessageEventHandler,
+    @JvmField
+    internal val roomDataStore: ServiceHolder,
+    @JvmField
+    internal val dataStore: ServiceHolder,
 ) {
-    @JvmField val appContext = context.applicationContext
-    @JvmField val transfers = ConcurrentHashMap<String, TransferSession>()
-    @Volatile @JvmField var peerConnectionFactory: PeerConnectionFactory? = null
+    @JvmField
+    internal val appContext = context.applicationContext
+    @JvmField
+    val transfers = ConcurrentHashMap<String, TransferSession>()
+    @JvmField
+    @Volatile internal var peerConnectionFactory: PeerConnectionFactory? = null
 
     suspend fun sendFile(transfer: TransferSession) {
         val channel =
@@ -115,11 +122,14 @@ class WebRtcTransferManager(
 
     companion object {
         private const val TRANSFER_CHUNK_SIZE = 65536
-        @Volatile @JvmField var libraryLoaded = false
-        @Volatile @JvmField var webRtcReady = false
+        @JvmField
+        @Volatile internal var libraryLoaded = false
+        @JvmField
+        @Volatile internal var webRtcReady = false
         @JvmField val initializer = WebRtcInitializer()
 
-        @JvmStatic fun parseSessionDescription(json: JSONObject): SessionDescription? {
+        @JvmStatic
+        fun parseSessionDescription(json: JSONObject): SessionDescription? {
             // Canonical SDP type names are lowercase, so input like "OFFER" still matches.
             val type = json.optString("type", "").lowercase(Locale.ROOT)
             val sdp = json.optString("sdp", "")

@@ -52,13 +52,15 @@ class AndroidChatBackend(context: Context) {
             .also { AppDatabase.INSTANCE = it }
     }
 
-    @JvmField val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    @JvmField
+    internal val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /** Peer-to-peer transfer manager (WebRTC), created on demand. */
     var transferManager: WebRtcTransferManager? = null
         private set
 
-    @JvmField val filePrefix = "p2p_"
+    @JvmField
+    internal val filePrefix = "p2p_"
 
     private val maxCacheFiles = 40
     /**
@@ -66,9 +68,11 @@ class AndroidChatBackend(context: Context) {
      */
     private val maxCacheBytes = 200L * 1024L * 1024L
 
-    @JvmField val uploadPrefix = "upload_"
+    @JvmField
+    internal val uploadPrefix = "upload_"
 
-    @JvmField val api: ApiService = run {
+    @JvmField
+    internal val api: ApiService = run {
         // 1. Build OkHttp
         val okHttpClient = OkHttpClient()
 
@@ -84,10 +88,13 @@ class AndroidChatBackend(context: Context) {
     }
 
     /** Registered listeners. */
-    @JvmField val roomListeners = LinkedHashSet<Any>()
-    @JvmField val pendingListeners = LinkedHashSet<(Int) -> Unit>()
+    @JvmField
+    internal val roomListeners = LinkedHashSet<Any>()
+    @JvmField
+    internal val pendingListeners = LinkedHashSet<(Int) -> Unit>()
 
-    @JvmField val disposed = AtomicBoolean(false)
+    @JvmField
+    internal val disposed = AtomicBoolean(false)
 
     private val reconnectDelay = 300
 
@@ -95,19 +102,26 @@ class AndroidChatBackend(context: Context) {
     val pageSize = maxRecords
     private val cleanupThreshold = 40
 
-    @JvmField val messageCounts = mutableMapOf<String, Int>()
+    @JvmField
+    internal val messageCounts = mutableMapOf<String, Int>()
 
-    @JvmField val pendingQueue = ArrayDeque<String>()
+    @JvmField
+    internal val pendingQueue = ArrayDeque<String>()
 
-    @JvmField val pendingKeys = HashSet<String>()
+    @JvmField
+    internal val pendingKeys = HashSet<String>()
 
-    @JvmField val maxQueueSize = 256
+    @JvmField
+    internal val maxQueueSize = 256
 
-    @JvmField val roomHistories = mutableMapOf<String, ArrayDeque<PendingSelfEcho>>()
+    @JvmField
+    internal val roomHistories = mutableMapOf<String, ArrayDeque<PendingSelfEcho>>()
 
-    @JvmField val messageTtlMs = 15_000L
+    @JvmField
+    internal val messageTtlMs = 15_000L
 
-    @JvmField val socketManager = SocketManager(
+    @JvmField
+    internal val socketManager = SocketManager(
         MessageEventHandler(this, 0),
         TypingEventHandler(0, this),
         MessageEventHandler(this, 1),

@@ -52,7 +52,7 @@ public final class DeliveryCoroutine extends SuspendLambda implements Function2<
       try {
          response = service.api.fetchTurnCredentials().execute();
       } catch (Throwable e) {
-         response = ResultKt.createFailure(e);
+         response = kotlin.ResultKt.createFailure(e);
       }
 
       Response reply = (Response) (response instanceof Result.Failure ? null : response);

@@ -67,7 +67,7 @@ public final class ChatActionHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Result result = (Result) arg;
+                kotlin.Result result = (kotlin.Result) arg;
                 // The upload has ended either way, so busy and progress are cleared before any
                 // error is reported.
                 BusyChanged notBusy = new BusyChanged(false);
