@@ -67,7 +67,7 @@ public final class ChatActionHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Result result = (Result) arg;
+                kotlin.Result result = (kotlin.Result) arg;
                 // The upload has ended either way, so busy and progress are cleared before any
                 // error is reported.
                 BusyChanged notBusy = new BusyChanged(false);
@@ -267,8 +267,8 @@ public final class ChatActionHandler implements Function1 {
                 String roomCode = QrCodeParser.parseRoomCode(scanned);
                 ChatViewModel vm = this.viewModel;
                 if (roomCode != null) {
-                    // Both events go through handleAction, with the scanned code set before
-                    // JoinRoomRequested is sent.
+                    // Both events go through handleAction, with the scanned code set before JoinRoomRequested
+                    // is sent.
                     vm.handleAction(new RoomCodeChanged(roomCode));
                     vm.handleAction(JoinRoomRequested.INSTANCE);
                 } else if (scanned != null && !StringsKt.isBlank(scanned)) {
