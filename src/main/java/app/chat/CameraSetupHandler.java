@@ -22,7 +22,7 @@ import java.util.concurrent.ExecutorService;
  * camera is bound.
  */
 public final class CameraSetupHandler implements Function1 {
-    public final LifecycleOwner lifecycleOwner;
+    public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
     public final Function1 onScan;
     public final ExecutorService executor;
     public final Function0 onReady;
@@ -42,7 +42,7 @@ public final class CameraSetupHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        final LifecycleOwner lifecycleOwner = this.lifecycleOwner;
+        final androidx.lifecycle.LifecycleOwner lifecycleOwner = this.lifecycleOwner;
         final Function1 onScan = this.onScan;
         final ExecutorService executor = this.executor;
         final Function0 onReady = this.onReady;
@@ -53,6 +53,9 @@ public final class CameraSetupHandler implements Function1 {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         final PreviewView previewView = new PreviewView(ctx);
         // obtain (and lazily create) the shared camera provider future
+        // The lock ensures only one provider future is ever created, even with concurrent calls;
+        // later calls reuse the stored one.
+        // The mapping step runs on whichever thread completes the future.
         ListenableFuture providerFuture = ProcessCameraProvider.getInstance(ctx);
         // bind the use cases on the main thread once the provider is ready
         providerFuture.addListener(new CameraBindTask(providerFuture, lifecycleOwner, onScan, previewView, executor, onReady, cameraSelector, onError, scanning), ContextCompat.getMainExecutor(ctx));
