@@ -4,20 +4,10 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.pm.PackageManager
-import android.graphics.Canvas
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.AccessibilityAction
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.SemanticsPropertyKey
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -28,7 +18,6 @@ import app.results.ActivityResultAction
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** Job 4, as a user meets it in ScannerActivity: permission, camera frames with QR codes, the manual dialog, a silent camera. */
@@ -92,12 +80,12 @@ class ScannerActivityTest {
         launch()
         rule.onNodeWithText("Enter code").performClick()
         waitUntil { dialogNode("Enter room code") != null }
-        dialogAction(dialogNode("Join"), SemanticsActions.OnClick)
+        dialogNode("Join")!!.click()
         waitUntil { dialogNode("Room code is required") != null }
         screenshot("scanner_dialog")
-        dialogAction(dialogNode("Code"), SemanticsActions.SetText, AnnotatedString("654321"))
+        dialogNode("Code")!!.setText("654321")
         waitUntil { dialogNode("654321") != null }
-        dialogAction(dialogNode("Join"), SemanticsActions.OnClick)
+        dialogNode("Join")!!.click()
         assertEquals("654321", awaitResult())
     }
 
@@ -163,41 +151,10 @@ class ScannerActivityTest {
     /** A camera frame: a 320-pixel QR code of [text] in a grey 480 x 640 picture. */
     private fun qr(text: String) = qrPicture(text, 320, 480, 640)
 
-    /**
-     * The open dialog's compose root, laid out first: under Robolectric the dialog window's compose
-     * view is not laid out by itself, so the rule's idling never sees it idle.
-     */
-    private fun dialogRoot(): ViewRootForTest? {
-        val decor = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: return null
-        fun find(v: View): ViewRootForTest? = v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return find(decor)?.also { it.measureAndLayoutForTest() }
-    }
-
-    /** The dialog's node whose text (a label or a field's value) is [text]. */
-    private fun dialogNode(text: String): SemanticsNode? {
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        val root = dialogRoot() ?: return null
-        return all(root.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { n ->
-            (n.config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText))).any { it.text == text }
-        }?.let { n -> generateSequence(n) { it.parent }.firstOrNull { it.config.contains(SemanticsActions.OnClick) || it.config.contains(SemanticsActions.SetText) } ?: n }
-    }
-
-    private fun <T : Function<Boolean>> dialogAction(node: SemanticsNode?, key: SemanticsPropertyKey<AccessibilityAction<T>>, vararg args: Any) {
-        val action = node!!.config[key].action!!
-        @Suppress("UNCHECKED_CAST")
-        if (args.isEmpty()) (action as () -> Boolean)() else (action as (Any) -> Boolean)(args[0])
-    }
+    /** The open dialog's node that shows [text] (a label or a field's value), or null. */
+    private fun dialogNode(text: String) = dialogRoots().flatMap { it.semanticsOwner.unmergedRootSemanticsNode.actingNodes(hasText(text)) }.firstOrNull()
 
     private fun screenshot(name: String) {
-        scenario.onActivity { activity ->
-            val root = activity.window.decorView.rootView
-            val bitmap = root.drawn()
-            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { dialog ->
-                val canvas = Canvas(bitmap)
-                canvas.translate((root.width - dialog.width) / 2f, (root.height - dialog.height) / 2f)
-                dialog.draw(canvas)
-            }
-            bitmap.savedAs("target/screenshots/$name.png")
-        }
+        scenario.onActivity { it.window.decorView.rootView.drawnWithDialogs().savedAs("target/screenshots/$name.png") }
     }
 }
