@@ -81,10 +81,7 @@ class HomeScreenTest {
 
     @Test
     fun aTypedJoinLinkOpensTheRoomAnotherPhoneCreated() {
-        val creator = otherPhone()
-        creator.handleAction(CreateRoomRequested)
-        rule.waitUntil(10_000) { creator.state.roomCodeInput.length == 6 }
-        rule.onNode(hasSetTextAction()).performTextReplacement(RoomCodes.encode(creator.state.roomCodeInput))
+        rule.onNode(hasSetTextAction()).performTextReplacement(RoomCodes.encode(roomOfAnotherPhone()))
         rule.onNodeWithText("Join Room").performClick()
         waitFor("MChat Room")
     }
@@ -92,7 +89,7 @@ class HomeScreenTest {
     @Test
     fun createShowsTheServersCodeAndOpensTheRoomWhenAnotherJoins() {
         rule.onNodeWithText("Create New Room").performClick()
-        rule.waitUntil(10_000) { fieldText().length == 6 }
+        rule.waitFor("the room code") { fieldText().length == 6 }
         val joiner = otherPhone()
         joiner.handleAction(RoomCodeChanged(fieldText()))
         joiner.handleAction(JoinRoomRequested)
@@ -112,12 +109,10 @@ class HomeScreenTest {
 
     @Test
     fun scanQrCodeStartsTheScannerRefusesWhatHoldsNoCodeAndJoinsTheRoomItReturns() {
-        val creator = otherPhone()
-        creator.handleAction(CreateRoomRequested)
-        rule.waitUntil(10_000) { creator.state.roomCodeInput.length == 6 }
+        val code = roomOfAnotherPhone()
         scan("not a room")
         waitFor("Invalid QR code. Please scan a valid MChat room QR.")
-        scan(RoomCodes.encode(creator.state.roomCodeInput))
+        scan(RoomCodes.encode(code))
         waitFor("MChat Room")
     }
 
@@ -132,6 +127,14 @@ class HomeScreenTest {
     }
 
     private fun otherPhone() = phone("user-other").also { other = it }
+
+    /** The code of a room another phone created. */
+    private fun roomOfAnotherPhone(): String {
+        val creator = otherPhone()
+        creator.handleAction(CreateRoomRequested)
+        rule.waitFor("the other phone's room") { creator.state.roomCodeInput.length == 6 }
+        return creator.state.roomCodeInput
+    }
 
     private fun waitFor(text: String) = rule.waitFor(text) { rule.shown(text) > 0 }
 
