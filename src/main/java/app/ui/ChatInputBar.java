@@ -26,7 +26,7 @@ import app.events.ChatUiState;
 import app.graphics.ColorKt;
 import app.material.ColorSchemeKt;
 import app.material.IconButtonColorsKt;
-import app.text.TextStyleKt;
+import app.text.TextStyles;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -118,7 +118,7 @@ public final class ChatInputBar implements kotlin.jvm.functions.Function2 {
             runtime.Updater.set(nodeUpdateBlock4, materializedBoxModifier, composer);
             // Vertical field padding is 10 in compact mode and 12 otherwise.
             Modifier fieldModifier = app.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, this.compact ? 10 : 12);
-            TextStyle textStyle = TextStyleKt.withColor(MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyLarge(), ColorSchemeKt.onSurface(MaterialTheme.INSTANCE.getColorScheme(composer, 6)));
+            TextStyle textStyle = TextStyles.copy(MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyLarge(), ColorSchemeKt.onSurface(MaterialTheme.INSTANCE.getColorScheme(composer, 6)));
             Function3 placeholderContent = ComposableLambdaKt.rememberComposableLambda(-59531431, true, new ChatPanel(chatUiState, 2), composer, 54);
             BasicTextFieldKt.BasicTextField(chatUiState.composerText, this.onTextChanged, fieldModifier, false, false, textStyle, null, null, false, 0, 0, null, null, null, null, placeholderContent, composer, 0, 196608, 32728);
             composer.endNode();

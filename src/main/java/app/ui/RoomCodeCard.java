@@ -118,7 +118,7 @@ public final class RoomCodeCard implements Function3 {
             TextStyle titleMedium = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleMedium();
             // The field text style is titleMedium with medium weight and 3 sp letter spacing.
             long letterSpacing = TextUnitKt.getSp(3);
-            TextStyle labelStyle = TextStyles.copy(titleMedium, FontWeight.Companion.getMedium(), letterSpacing);
+            TextStyle labelStyle = TextStyles.copy(titleMedium, Colors.Unspecified, FontWeight.Companion.getMedium(), letterSpacing);
             OutlinedTextFieldDefaults fieldDefaults = OutlinedTextFieldDefaults.INSTANCE;
             long primary = ColorSchemeKt.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
             long outlineVariant = ColorSchemeKt.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
