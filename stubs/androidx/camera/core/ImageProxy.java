@@ -8,10 +8,6 @@ public interface ImageProxy extends AutoCloseable {
 
     ImageInfo getImageInfo();
 
-    int getWidth();
-
-    int getHeight();
-
     @Override
     void close();
 }

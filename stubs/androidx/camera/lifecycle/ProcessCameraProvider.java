@@ -116,14 +116,12 @@ public final class ProcessCameraProvider {
     /** One frame as the camera sends it: a YUV_420_888 image whose luminance plane holds the bitmap's grey levels. */
     private static final class Frame implements ImageProxy, ImageInfo {
         private final ImageAnalysis analysis;
-        private final int width;
-        private final int height;
         private final YuvImage image;
 
         Frame(Bitmap bitmap, ImageAnalysis analysis) {
             this.analysis = analysis;
-            this.width = bitmap.getWidth();
-            this.height = bitmap.getHeight();
+            int width = bitmap.getWidth();
+            int height = bitmap.getHeight();
             int[] argb = new int[width * height];
             bitmap.getPixels(argb, 0, width, 0, 0, width, height);
             byte[] y = new byte[width * height];
@@ -149,16 +147,6 @@ public final class ProcessCameraProvider {
         @Override
         public int getRotationDegrees() {
             return 0;
-        }
-
-        @Override
-        public int getWidth() {
-            return width;
-        }
-
-        @Override
-        public int getHeight() {
-            return height;
         }
 
         @Override
