@@ -13,9 +13,11 @@ import com.google.mlkit.vision.common.InputImage
 class BarcodeAnalyzer(
     private val onReady: () -> Unit,
     private val scanner: BarcodeScanner,
-    private val onScan: (String) -> Unit,
+    onScan: (String) -> Unit,
     private val scanned: MutableState<Boolean>,
 ) : ImageAnalysis.Analyzer {
+    private val onBarcodes = ChatActionHandler(onScan, 0, scanned)
+
     override fun analyze(image: ImageProxy) {
         onReady()
         val mediaImage = image.image
@@ -23,7 +25,6 @@ class BarcodeAnalyzer(
             image.close()
             return
         }
-        val onBarcodes = ChatActionHandler(onScan, 0, scanned)
         scanner.process(InputImage.fromMediaImage(mediaImage, image.imageInfo.rotationDegrees))
             .addOnSuccessListener { barcodes -> onBarcodes.invoke(barcodes) }
             .addOnCompleteListener { image.close() }
