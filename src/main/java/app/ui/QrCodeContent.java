@@ -33,7 +33,7 @@ public final class QrCodeContent implements Function2 {
                 if ((intValue & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    // Kind 0 pads Modifier.Companion by 8 and then chains b_2.b.
+                    // Kind 0 pads Modifier.Companion by 8 and then chains SizeKt.fillMaxSize.
                     Modifier modifier = PaddingKt.padding(Modifier.Companion, 8).then(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0F));
                     ImageKt.Image(image, "Home Room QR Code", modifier, composer, 0);
                 }
