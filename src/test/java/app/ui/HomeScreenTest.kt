@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.compose.ui.graphics.asAndroidBitmap
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
@@ -29,6 +28,7 @@ import com.m_dev.mchat.ScannerActivity
 import com.m_dev.mchat.StubServer
 import com.m_dev.mchat.db.AppDatabase
 import com.m_dev.mchat.drawn
+import com.m_dev.mchat.fieldText
 import com.m_dev.mchat.phone
 import com.m_dev.mchat.savedAs
 import com.m_dev.mchat.shown
@@ -89,9 +89,9 @@ class HomeScreenTest {
     @Test
     fun createShowsTheServersCodeAndOpensTheRoomWhenAnotherJoins() {
         rule.onNodeWithText("Create New Room").performClick()
-        rule.waitFor("the room code") { fieldText().length == 6 }
+        rule.waitFor("the room code") { rule.fieldText().length == 6 }
         val joiner = otherPhone()
-        joiner.handleAction(RoomCodeChanged(fieldText()))
+        joiner.handleAction(RoomCodeChanged(rule.fieldText()))
         joiner.handleAction(JoinRoomRequested)
         waitFor("MChat Room")
     }
@@ -137,6 +137,4 @@ class HomeScreenTest {
     }
 
     private fun waitFor(text: String) = rule.waitFor(text) { rule.shown(text) > 0 }
-
-    private fun fieldText() = rule.onNode(hasSetTextAction()).fetchSemanticsNode().config.getOrElseNullable(SemanticsProperties.EditableText) { null }?.text.orEmpty()
 }

@@ -7,7 +7,6 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -30,6 +29,7 @@ import com.m_dev.mchat.MainActivity
 import com.m_dev.mchat.StubServer
 import com.m_dev.mchat.db.AppDatabase
 import com.m_dev.mchat.drawn
+import com.m_dev.mchat.fieldText
 import com.m_dev.mchat.phone
 import com.m_dev.mchat.savedAs
 import com.m_dev.mchat.shown
@@ -80,14 +80,12 @@ class RoomScreenTest {
         AppDatabase.INSTANCE = null
     }
 
-    private fun field() = rule.onNode(hasSetTextAction()).fetchSemanticsNode().config[SemanticsProperties.EditableText].text
-
     /** Alice accepts the terms and creates a room; Bob joins it by its code, which opens the room for both. */
     private fun bothInRoom() {
         rule.onNodeWithText("I Accept All Terms").performClick()
         rule.onNodeWithText("Create New Room").performClick()
-        rule.waitFor("a room code") { field().length == 6 }
-        code = field()
+        rule.waitFor("a room code") { rule.fieldText().length == 6 }
+        code = rule.fieldText()
         bob = phone("user-bob")
         bob.handleAction(RoomCodeChanged(code))
         bob.handleAction(JoinRoomRequested)

@@ -11,8 +11,10 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteractionsProvider
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.text.AnnotatedString
@@ -65,6 +67,9 @@ fun ComposeTestRule.waitFor(what: String, condition: () -> Boolean) =
 
 /** How many nodes show [text] (as their whole text). */
 fun SemanticsNodeInteractionsProvider.shown(text: String) = onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().size
+
+/** The text in the one text field on screen. */
+fun SemanticsNodeInteractionsProvider.fieldText() = onNode(hasSetTextAction()).fetchSemanticsNode().config[SemanticsProperties.EditableText].text
 
 /** The compose roots in the view's tree. */
 fun View.composeRoots(): List<ViewRootForTest> = if (this is ViewRootForTest) listOf(this)
