@@ -66,7 +66,7 @@ import app.chat.DefaultValueProvider;
 import app.chat.DimensionContentWrapper;
 import app.chat.DismissDialogAction;
 import app.chat.ErrorStateHandler;
-import app.chat.LaunchPermissionAction;
+import app.chat.LaunchCallback;
 import app.chat.CameraStartTimeoutEffect;
 import app.chat.ResetOnToggleHandler;
 import app.chat.ComposableLambdas;
@@ -880,7 +880,7 @@ public abstract class BarcodeScreens {
                 Object launchActionObj = composer.rememberedValue();
                 if (closeActionChanged
                         || launchActionObj == emptyMarker) {
-                    launchActionObj = new LaunchPermissionAction(
+                    launchActionObj = new LaunchCallback(
                             permissionLauncher, 0);
                     composer.updateRememberedValue(launchActionObj);
                 }
@@ -896,7 +896,7 @@ public abstract class BarcodeScreens {
             }
             composer.endNode();
             // Emitted after the endNode() that ends the box group, so the dialog is outside that
-            // box. Both LaunchPermissionAction and the scanner branch leave successMessage to
+            // box. Both LaunchCallback and the scanner branch leave successMessage to
             // their own handlers.
             if ((Boolean) successMessage.getValue()) {
                 composer.startReplaceGroup(1196735399);

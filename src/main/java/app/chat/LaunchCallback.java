@@ -5,7 +5,10 @@ import androidx.activity.result.ActivityResultLauncher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** Starts the image picker: kind 1 launches the GetContent launcher for any image type. */
+/**
+ * Launches an activity-result launcher by kind: 0 asks for the camera permission (the scanner's
+ * Grant button), 1 starts the image picker (GetContent) for any image type.
+ */
 public final class LaunchCallback implements Function0 {
     public final ActivityResultLauncher launcher;
     public final int kind;
@@ -17,7 +20,8 @@ public final class LaunchCallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.launcher.launch("image/*");
+        String input = this.kind == 0 ? "android.permission.CAMERA" : "image/*";
+        this.launcher.launch(input);
         return Unit.INSTANCE;
     }
 }
