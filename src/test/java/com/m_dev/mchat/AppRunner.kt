@@ -87,7 +87,12 @@ class AppRunner {
             "back" -> rule.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             "restart" -> rule.activityRule.scenario.recreate()
             "camera" -> ProcessCameraProvider.currentFrame = qrPicture(arg, 400)
-            "grant" -> shadowOf(rule.activity.application).grantPermissions(android.Manifest.permission.CAMERA)
+            "grant" -> {
+                shadowOf(rule.activity.application).grantPermissions(android.Manifest.permission.CAMERA)
+                scannerActivity()?.let { scanner ->  // the scanner's own request, answered as the system's dialog would
+                    shadowOf(scanner).lastRequestedPermission?.let { scanner.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, intArrayOf(0)) }
+                }
+            }
             "pick" -> pickedFile = File(arg)
             "peer" -> peer(arg)
             else -> error("unknown step $step")
