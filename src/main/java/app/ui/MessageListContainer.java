@@ -86,9 +86,7 @@ public final class MessageListContainer implements Function3 {
             }
             Function1 listContent = (Function1) remembered;
             composer.endReplaceGroup();
-            // Messages come newest first (timestamp DESC), so the list is laid out from the bottom and
-            // reads in time order with the newest message last.
-            LazyDslKt.LazyColumn(listModifier, null, fixedPadding, true, spacedArrangement, null, null, false, null, listContent, composer, 3072, 482);
+            LazyDslKt.LazyColumn(listModifier, null, fixedPadding, false, spacedArrangement, null, null, false, null, listContent, composer, 3072, 482);
         } else {
             composer.skipToGroupEnd();
         }

@@ -48,6 +48,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import uikit.QrIcons;
 
@@ -226,8 +227,8 @@ public final class RoomScreen implements Function2 {
                 chatIcon = iconBuilder.build();
                 RoomScreen.chatIconCache = chatIcon;
             }
-            // Join stays enabled with an empty code, so the view model answers "Room code is required".
-            CommonComponents.ActionItem("Join Room", onJoinClick, Modifier.Companion, chatIcon, !loading, composer, 6);
+            // Joining also needs StringsKt.isBlank(uiState.roomCodeInput) to be false.
+            CommonComponents.ActionItem("Join Room", onJoinClick, Modifier.Companion, chatIcon, (!loading && !StringsKt.isBlank(uiState.roomCodeInput)), composer, 6);
             SpacerKt.Spacer(app.layout.SizeKt.height(base, 10), composer, 0);
             CommonComponents.ActionItem("Scan QR Code", onScanClick, Modifier.Companion, QrIcons.qrCode(), !loading, composer, 6);
             Function3 chatContent = TermsScreenComposables.animatedLambda;

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
@@ -70,9 +71,9 @@ class HomeScreenTest {
     }
 
     @Test
-    fun joinRefusesAnEmptyFieldAndACodeTheServerDoesNotKnow() {
-        rule.onNodeWithText("Join Room").performClick()
-        waitFor("Room code is required")
+    fun joinIsDisabledOnABlankFieldAndRefusesACodeTheServerDoesNotKnow() {
+        rule.onNode(hasSetTextAction()).performTextReplacement("   ")
+        rule.onNodeWithText("Join Room").assertIsNotEnabled()
         rule.onNode(hasSetTextAction()).performTextReplacement("000000")
         rule.onNodeWithText("Join Room").performClick()
         waitFor("Room not found")

@@ -119,7 +119,7 @@ class RoomScreenTest {
         assertTrue(rule.shown(SimpleDateFormat("HH:mm").format(Date(sent.timestamp))) >= 1)
         rule.onNode(hasSetTextAction()).assert(hasText(""))
         val top = { text: String -> rule.onNodeWithText(text).fetchSemanticsNode().boundsInRoot.top }
-        assertTrue("the list reads in time order", top("hello bob") < top("hi alice"))
+        assertTrue("the newest message stands at the top", top("hi alice") < top("hello bob"))
         rule.activity.window.decorView.drawn().savedAs("target/screenshots/room-two-messages.png")
         rule.onNodeWithText("hi alice").performClick()
         assertEquals("hi alice", clipboard())

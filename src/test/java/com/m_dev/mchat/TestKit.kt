@@ -89,8 +89,10 @@ fun SemanticsNode.actingNodes(matcher: SemanticsMatcher): List<SemanticsNode> {
         .map { node -> generateSequence(node) { it.parent }.firstOrNull { it.config.contains(SemanticsActions.OnClick) || it.config.contains(SemanticsActions.SetText) } ?: node }
 }
 
-/** Clicks the node through its semantics action, without waiting for the app to be idle. */
-fun SemanticsNode.click() = config[SemanticsActions.OnClick].action!!()
+/** Clicks the node through its semantics action, without waiting for the app to be idle; a disabled node takes no tap, as on a screen. */
+fun SemanticsNode.click() {
+    if (SemanticsProperties.Disabled !in config) config[SemanticsActions.OnClick].action!!()
+}
 
 /** Replaces the node's text through its semantics action, without waiting for the app to be idle. */
 fun SemanticsNode.setText(text: String) = config[SemanticsActions.SetText].action!!(AnnotatedString(text))
