@@ -14,6 +14,9 @@ public class NoOpSdpObserver implements SdpObserver {
 
     @Override
     public final void onCreateFailure(String error) {
+        // A description that could not be created is handed on as none, which the offer and answer
+        // observers end the transfer on.
+        onCreateSuccess(null);
     }
 
     @Override

@@ -76,10 +76,14 @@ public final class SocketManager {
    public final void connect() {
       Socket current = this.socket;
       // With connected set, connect() only logs. Otherwise a new socket is built and replaces any earlier
-      // reference.
+      // one, which is closed with its handlers removed so it neither reconnects nor fires them again.
       if (current != null && current.connected()) {
          Logger.log("\u00e2\u201e\u00b9\u00ef\u00b8\u008f WebSocket already connected");
       } else {
+         if (current != null) {
+            current.off();
+            current.close();
+         }
          try {
             IO.Options options = new IO.Options();
             options.transports = new String[]{"websocket"};

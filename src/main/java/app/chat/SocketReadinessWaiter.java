@@ -26,6 +26,7 @@ public final class SocketReadinessWaiter implements Runnable {
     @Override
     public void run() {
         int tries = 0;
+        boolean ready = false;
         // Stops early when attemptCounter no longer equals expectedGeneration or when the thread
         // is interrupted.
         while (tries < attempts && expectedGeneration == session.attemptCounter.get() && !Thread.currentThread().isInterrupted()) {
@@ -33,6 +34,7 @@ public final class SocketReadinessWaiter implements Runnable {
             Socket socket = this.session.socket;
             if (socket != null && socket.connected()) {
                 Logger.log("\u00e2\u0153\u2026 Socket ready after " + tries + " attempts");
+                ready = true;
                 listener.invoke();
                 break;
             }
@@ -52,7 +54,7 @@ public final class SocketReadinessWaiter implements Runnable {
 
         if (expectedGeneration != session.attemptCounter.get()) {
             Logger.log("\u00e2\u201e\u00b9\u00ef\u00b8\u008f Connection wait cancelled");
-        } else if (tries >= attempts) {
+        } else if (!ready && tries >= attempts) {
             Logger.log("\u00e2\u009d\u0152 Socket failed to connect after " + attempts + " attempts");
         }
 

@@ -90,9 +90,17 @@ class WebRtcTransferManager(
             transfer.onOutgoingProgress?.invoke(offset.toLong(), bytes.size.toLong())
         }
 
-        // Removed before completion is reported, so the receiver closing the channel once it has
-        // every chunk can no longer fail the finished transfer (and start an upload).
-        removeTransfer(transfer.transferId)
+        // Taken out of transfers before the wait, so the receiver closing the channel once it has
+        // every chunk can no longer fail the finished transfer (and start an upload). Closing the
+        // connection drops what the channel still buffers, so it is removed once that is sent (or
+        // when the wait is cancelled).
+        val taken = transfers.remove(transfer.transferId)
+        try {
+            while (taken != null && channel.bufferedAmount() > 0 && channel.state() == DataChannel.State.OPEN) delay(8L)
+        } finally {
+            if (taken != null) transfers[taken.transferId] = taken
+            removeTransfer(transfer.transferId)
+        }
         // Repeats the final progress so an empty file still reports completion, since the loop
         // never runs.
         transfer.onOutgoingProgress?.invoke(bytes.size.toLong(), bytes.size.toLong())

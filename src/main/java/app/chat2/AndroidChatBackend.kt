@@ -24,6 +24,7 @@ import com.google.gson.Gson
 import com.m_dev.mchat.db.AppDatabase
 import java.io.File
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.regex.Pattern
 import kotlinx.coroutines.CoroutineScope
@@ -103,7 +104,7 @@ class AndroidChatBackend(context: Context) {
     private val cleanupThreshold = 40
 
     @JvmField
-    internal val messageCounts = mutableMapOf<String, Int>()
+    internal val messageCounts = ConcurrentHashMap<String, Int>()
 
     @JvmField
     internal val pendingQueue = ArrayDeque<String>()
@@ -146,9 +147,8 @@ class AndroidChatBackend(context: Context) {
         dao.insertMessage(entity)
 
         // The count lives in memory only, so it restarts at zero for a new backend and after
-        // disconnect.
-        val currentCount = (messageCounts[currentRoomCode] ?: 0) + 1
-        messageCounts[currentRoomCode] = currentCount
+        // disconnect. merge counts in one step, as persists of several messages run in parallel.
+        val currentCount = messageCounts.merge(currentRoomCode, 1, Int::plus)!!
 
         // Every 40th insert for a room resets the counter and trims that room to maxRecords (600)
         // rows.

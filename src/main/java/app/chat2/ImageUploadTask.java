@@ -8,6 +8,7 @@ import app.events.MediaTransferProgressChanged;
 import app.events.UploadProgressHandler;
 import app.model.Results;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
@@ -44,9 +45,15 @@ public final class ImageUploadTask implements Function0 {
       // After disposal nothing is stored, inserted or reported.
       if (!disposed) {
          byte[] data = this.data;
-         String path = service.saveTempFile(this.fileName, data);
-         InsertImageJob job = new InsertImageJob(this.senderId, path, this.roomCode, service);
-         BuildersKt.launch(service.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
+         // A failure to store or insert is kept as the outcome and reported below.
+         Object outcome = unit;
+         try {
+            String path = service.saveTempFile(this.fileName, data);
+            InsertImageJob job = new InsertImageJob(this.senderId, path, this.roomCode, service);
+            BuildersKt.launch(service.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
+         } catch (Throwable e) {
+            outcome = ResultKt.createFailure(e);
+         }
          // Progress is reported as complete, with sent and total both data.length, for example
          // 2048 of 2048.
          Long sent = (long) data.length;
@@ -56,7 +63,7 @@ public final class ImageUploadTask implements Function0 {
          ChatViewModel viewModel = this.result.viewModel;
          viewModel.reduce(new BusyChanged(false));
          viewModel.reduce(new MediaTransferProgressChanged(null, null, null));
-         Throwable error = Results.exceptionOrNull(unit);
+         Throwable error = Results.exceptionOrNull(outcome);
          if (error != null) {
             String message = error.getMessage();
             viewModel.reduce(new ErrorChanged(message == null ? "Image upload failed" : message));

@@ -2,6 +2,7 @@ package app.chat2
 
 import app.events.ChatActionHandler
 import app.legal.ui.MessageEntityMapper
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class LoadRoomMessagesJob(
@@ -21,7 +22,8 @@ class LoadRoomMessagesJob(
                         sink(MessageEntityMapper.toChatMessages(entities))
                     }
                 } catch (e: Exception) {
-                    // silent
+                    // silent, except that cancellation goes on to the caller
+                    if (e is CancellationException) throw e
                 }
             }
 }

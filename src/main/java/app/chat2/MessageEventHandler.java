@@ -131,11 +131,8 @@ public final class MessageEventHandler implements Function1 {
                      }
                      // index is the position of the first match, or -1 when none matched.
                      if (index >= 0) {
-                        // rotates the matching echo to the front, then drops it
-                        for (int i = 0; i < index; i++) {
-                           pendingEchoes.addLast((PendingSelfEcho) pendingEchoes.removeFirst());
-                        }
-                        pendingEchoes.removeFirst();
+                        // drops the matching echo, leaving the others in their order
+                        pendingEchoes.removeAt(index);
                         // An emptied queue is removed so the room no longer has an entry.
                         if (pendingEchoes.isEmpty()) {
                            roomHistories.remove(code);

@@ -58,7 +58,7 @@ public final class PendingSelfEcho {
    @Override
    public final int hashCode() {
       // Each field is folded in with multiplier 31, and the timestamp hash is added last.
-      int hash = this.clientMessageId.hashCode() * 31;
+      int hash = (this.clientMessageId == null ? 0 : this.clientMessageId.hashCode()) * 31;
       hash = (hash + this.senderId.hashCode()) * 31;
       hash = (hash + this.content.hashCode()) * 31;
       hash = (hash + this.type.hashCode()) * 31;

@@ -26,7 +26,7 @@ public final class PickedImage {
             return false;
         }
         PickedImage pickedImage = (PickedImage) obj;
-        if (Intrinsics.areEqual(this.fileName, pickedImage.fileName) && Intrinsics.areEqual(this.mimeType, pickedImage.mimeType) && Intrinsics.areEqual(this.bytes, pickedImage.bytes)) {
+        if (Intrinsics.areEqual(this.fileName, pickedImage.fileName) && Intrinsics.areEqual(this.mimeType, pickedImage.mimeType) && Arrays.equals(this.bytes, pickedImage.bytes)) {
             return true;
         }
         return false;

@@ -3,6 +3,7 @@ package app.events
 import androidx.test.core.app.ApplicationProvider
 import app.chat2.AndroidChatBackend
 import app.chat2.MessageEventHandler
+import com.m_dev.mchat.StubServer
 import com.m_dev.mchat.await
 import com.m_dev.mchat.db.AppDatabase
 import kotlinx.coroutines.flow.first
@@ -10,12 +11,13 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The rules the chat jobs rest on beyond what the screens show: a repeated message is stored once; the reducer's floors and trims. */
+/** The rules the chat jobs rest on beyond what the screens show: a repeated message is stored once; the reducer's floors and trims; one socket at a time. */
 @RunWith(RobolectricTestRunner::class)
 class ChatRulesTest {
     private lateinit var backend: AndroidChatBackend
@@ -40,6 +42,18 @@ class ChatRulesTest {
         await("the stored message") { storedTexts().isNotEmpty() }
         Thread.sleep(200)
         assertEquals(listOf("theirs"), storedTexts())
+    }
+
+    @Test
+    fun aSecondConnectClosesTheSocketThatWasStillConnecting() {
+        StubServer.start()
+        val manager = backend.socketManager
+        manager.connect()
+        val first = manager.socket
+        manager.connect()
+        await("the new socket") { manager.socket.connected() }
+        Thread.sleep(300)
+        assertFalse(first.connected())
     }
 
     @Test
