@@ -196,7 +196,7 @@ public abstract class BarcodeScreens {
      * Shown by ScannerScreen while cameraEnabled is false. Slots are onBackClick 2/4, onHelpClick
      * 16/32 and layout 128/256. Unlike the callbacks, layout is checked with changed, not changedInstance.
      */
-    public static final void ScanHeader(
+    public static final void PermissionPrompt(
             Function0 onBackClick,
             Function0 onHelpClick,
             ScannerLayoutSpec layout,
@@ -277,7 +277,7 @@ public abstract class BarcodeScreens {
      * hasError is false and message is null. The message panel appears whenever message is
      * non-null.
      */
-    public static final void ScanResultCard(
+    public static final void ScannerOverlay(
             boolean hasError,
             String message,
             Function0 onRetry,
@@ -358,7 +358,7 @@ public abstract class BarcodeScreens {
             SurfaceKt.Surface(
                     androidx.compose.foundation.layout.SizeKt.fillMaxWidth(scanModifier, 1.0F),
                     null, scrim, 0L, 0.0F, 0.0F, null,
-                    (Function2) ComposableLambdas.composableLambda7,
+                    (Function2) ComposableLambdas.scanQrButton,
                     composer, 12583302, 122
             );
             Modifier scannerModifier =
@@ -435,7 +435,7 @@ public abstract class BarcodeScreens {
                 SurfaceKt.Surface(
                         null, shape.RoundedCornerShapeKt.roundedCornerShape(16), cameraCircleContainer,
                         0L, 0.0F, 0.0F, null,
-                        (Function2) ComposableLambdas.composableLambda8,
+                        (Function2) ComposableLambdas.cameraStartingView,
                         composer, 12583296, 121
                 );
             }
@@ -543,7 +543,7 @@ public abstract class BarcodeScreens {
 
     /**
      * Top-level scanner screen. It builds a ScannerLayoutSpec from the screen size and shows
-     * BarcodeScannerView with ScanResultCard while cameraEnabled is true, and ScanHeader
+     * BarcodeScannerView with ScannerOverlay while cameraEnabled is true, and PermissionPrompt
      * otherwise. It adds a dialog whenever successMessage is true. Slots are useFrontCamera 2/4,
      * onClose 16/32 and onResult 128/256.
      */
@@ -864,9 +864,9 @@ public abstract class BarcodeScreens {
                 Function0 helpActionHandler =
                         (Function0) helpActionFactoryObj;
                 composer.endReplaceGroup();
-                // (flags << 9) & 0xE000 moves this screen's onClose slot onto ScanResultCard's
+                // (flags << 9) & 0xE000 moves this screen's onClose slot onto ScannerOverlay's
                 // fifth slot: 32 becomes 16384 and 16 becomes 8192. All other slots go in empty.
-                ScanResultCard(
+                ScannerOverlay(
                         isReadingValue, messageKey, onRetry,
                         helpActionHandler, onClose, layout, composer,
                         (flags << 9) & 0xE000);
@@ -886,9 +886,9 @@ public abstract class BarcodeScreens {
                 Function0 closeActionHandler =
                         (Function0) launchActionObj;
                 composer.endReplaceGroup();
-                // onClose sits in bits 4-5 here, and so does ScanHeader's second slot, so flags &
+                // onClose sits in bits 4-5 here, and so does PermissionPrompt's second slot, so flags &
                 // 0x70 forwards it with no shift. The first and third slots go in empty.
-                ScanHeader(
+                PermissionPrompt(
                         closeActionHandler, onClose, layout,
                         composer, flags & 0x70);
                 composer.endReplaceGroup();
@@ -925,7 +925,7 @@ public abstract class BarcodeScreens {
                                         successMessage, barcodeReady, 0),
                                 composer, 54),
                         null,
-                        (Function2) ComposableLambdas.composableLambda3,
+                        (Function2) ComposableLambdas.roomCodePrompt,
                         (Function2) ComposableLambdaKt.rememberComposableLambda(760508051, true,
                                 new TransferScreenLambda(
                                         isReading, barcodeReady, 1),

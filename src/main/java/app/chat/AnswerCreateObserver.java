@@ -46,6 +46,6 @@ public final class AnswerCreateObserver extends NoOpSdpObserver {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
-        manager.roomDataStore.service.socketManager.emitEvent("p2pAnswer", roomCode, transferId, answer, "answer");
+        manager.signalingHolder.service.socketManager.emitEvent("p2pAnswer", roomCode, transferId, answer, "answer");
     }
 }

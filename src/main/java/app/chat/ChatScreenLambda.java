@@ -98,11 +98,11 @@ public final class ChatScreenLambda implements Function2 {
 
             Function1 handler = (Function1) remembered;
             composer.endReplaceGroup();
-            ProvidableCompositionLocal imagePickerLocal = DefaultLocals.defaultLocal;
+            ProvidableCompositionLocal imagePickerLocal = DefaultLocals.localImagePickLauncher;
             composer.startReplaceGroup(-1365851337);
             // The image-pick action comes from DefaultLocals and wraps handler. It is passed only
             // to RoomScreen.
-            Function0 pickImage = (Function0) ((Function3) composer.consume(DefaultLocals.defaultLocal)).invoke(handler, composer, 0);
+            Function0 pickImage = (Function0) ((Function3) composer.consume(DefaultLocals.localImagePickLauncher)).invoke(handler, composer, 0);
             composer.endReplaceGroup();
             composer.startReplaceGroup(768428581);
             viewModelChanged = composer.changedInstance(viewModel);
@@ -114,10 +114,10 @@ public final class ChatScreenLambda implements Function2 {
 
             Function1 onScanned = (Function1) remembered;
             composer.endReplaceGroup();
-            ProvidableCompositionLocal scannerLocal = ConfigLocals.localScreenConfig;
+            ProvidableCompositionLocal scannerLocal = ConfigLocals.localScanLauncher;
             composer.startReplaceGroup(-501992713);
             // The scanner action wraps onScanned and is passed only to HomeScreen.
-            Function0 startScanner = (Function0) ((Function3) composer.consume(ConfigLocals.localScreenConfig)).invoke(onScanned, composer, 0);
+            Function0 startScanner = (Function0) ((Function3) composer.consume(ConfigLocals.localScanLauncher)).invoke(onScanned, composer, 0);
             composer.endReplaceGroup();
             ChatRoute route = state.route;
             // Routes are LobbyRoute or RoomRoute. Any other route closes its group and throws
@@ -156,7 +156,7 @@ public final class ChatScreenLambda implements Function2 {
 
                Function0 onSecondary = (Function0) remembered;
                composer.endReplaceGroup();
-               ChatScreenKt.MessageItem(state, onValue, onPrimary, onSecondary, startScanner, composer, 0);
+               ChatScreenKt.HomeScreen(state, onValue, onPrimary, onSecondary, startScanner, composer, 0);
                composer.endReplaceGroup();
             } else {
                if (!(route instanceof RoomRoute)) {
@@ -199,7 +199,7 @@ public final class ChatScreenLambda implements Function2 {
 
                Function0 onRoomSecondary = (Function0) remembered;
                composer.endReplaceGroup();
-               ChatScreenKt.ParticipantsHeader(state, roomCode, onRoomPrimary, onRoomValue, onRoomSecondary, pickImage, composer, 0);
+               ChatScreenKt.RoomScreen(state, roomCode, onRoomPrimary, onRoomValue, onRoomSecondary, pickImage, composer, 0);
                composer.endReplaceGroup();
             }
          }
@@ -213,8 +213,8 @@ public final class ChatScreenLambda implements Function2 {
             // The image-picker and scanner launchers the chat screens read, and the loader that
             // draws image messages.
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            composer.startProviders(new ProvidedValue[]{DefaultLocals.defaultLocal.provides(new ActionContent(0, context)), ConfigLocals.localScreenConfig.provides(new ActionContent(1, context)), UrlLinks.localLinkHandler.provides(ImageComposables.imageLambda)});
-            ChatScreenKt.ShowRuntimeContent(chatSession, composer, 0);
+            composer.startProviders(new ProvidedValue[]{DefaultLocals.localImagePickLauncher.provides(new ActionContent(0, context)), ConfigLocals.localScanLauncher.provides(new ActionContent(1, context)), UrlLinks.localImageLoader.provides(ImageComposables.imageLambda)});
+            ChatScreenKt.ChatApp(chatSession, composer, 0);
             composer.endProviders();
          }
 

@@ -46,42 +46,31 @@ public final class ComposableLambdas implements Function2 {
       return kotlin.Unit.INSTANCE;
    }
 
-   public static final ComposableLambdaImpl composableLambda1;
-   public static final ComposableLambdaImpl composableLambda2;
-   public static final ComposableLambdaImpl composableLambda3;
-   public static final ComposableLambdaImpl composableLambda4;
-   public static final ComposableLambdaImpl composableLambda5;
-   public static final ComposableLambdaImpl composableLambda6;
-   public static final ComposableLambdaImpl composableLambda7;
-   public static final ComposableLambdaImpl composableLambda8;
-   public static final ComposableLambdaImpl composableLambda9;
-   public static final ComposableLambdaImpl composableLambda10;
-   public static final ComposableLambdaImpl composableLambda11;
+   public static final ComposableLambdaImpl joinButton;
+   public static final ComposableLambdaImpl cancelButton;
+   public static final ComposableLambdaImpl roomCodePrompt;
+   public static final ComposableLambdaImpl codeLabel;
+   public static final ComposableLambdaImpl grantButton;
+   public static final ComposableLambdaImpl dismissButton;
+   public static final ComposableLambdaImpl scanQrButton;
+   public static final ComposableLambdaImpl cameraStartingView;
+   public static final ComposableLambdaImpl retryButton;
+   public static final ComposableLambdaImpl enterCodeButton;
+   public static final ComposableLambdaImpl dismissTextButton;
 
    static {
       // Every field pairs a fixed integer with a lambda and false. Changing an integer changes the
       // key its wrapper is built with.
-      ButtonComposable buttonContent = ButtonComposable.joinButton;
-      composableLambda1 = new ComposableLambdaImpl(-1172400450, false, buttonContent);
-      buttonContent = ButtonComposable.cancelButton;
-      composableLambda2 = new ComposableLambdaImpl(-129651, false, buttonContent);
-      ScreenComposable content = ScreenComposable.roomCodePrompt;
-      composableLambda3 = new ComposableLambdaImpl(329591250, false, content);
-      content = ScreenComposable.codeLabel;
-      composableLambda4 = new ComposableLambdaImpl(-641040093, false, content);
-      buttonContent = ButtonComposable.grantButton;
-      composableLambda5 = new ComposableLambdaImpl(-585180407, false, buttonContent);
-      buttonContent = ButtonComposable.dismissButton;
-      composableLambda6 = new ComposableLambdaImpl(-1912911722, false, buttonContent);
-      content = ScreenComposable.scanQrButton;
-      composableLambda7 = new ComposableLambdaImpl(-2127114804, false, content);
-      content = ScreenComposable.cameraStartingView;
-      composableLambda8 = new ComposableLambdaImpl(899797515, false, content);
-      buttonContent = ButtonComposable.retryButton;
-      composableLambda9 = new ComposableLambdaImpl(-652656614, false, buttonContent);
-      buttonContent = ButtonComposable.enterCodeButton;
-      composableLambda10 = new ComposableLambdaImpl(745795647, false, buttonContent);
-      buttonContent = ButtonComposable.dismissTextButton;
-      composableLambda11 = new ComposableLambdaImpl(1477990284, false, buttonContent);
+      joinButton = new ComposableLambdaImpl(-1172400450, false, ButtonComposable.joinButton);
+      cancelButton = new ComposableLambdaImpl(-129651, false, ButtonComposable.cancelButton);
+      roomCodePrompt = new ComposableLambdaImpl(329591250, false, ScreenComposable.roomCodePrompt);
+      codeLabel = new ComposableLambdaImpl(-641040093, false, ScreenComposable.codeLabel);
+      grantButton = new ComposableLambdaImpl(-585180407, false, ButtonComposable.grantButton);
+      dismissButton = new ComposableLambdaImpl(-1912911722, false, ButtonComposable.dismissButton);
+      scanQrButton = new ComposableLambdaImpl(-2127114804, false, ScreenComposable.scanQrButton);
+      cameraStartingView = new ComposableLambdaImpl(899797515, false, ScreenComposable.cameraStartingView);
+      retryButton = new ComposableLambdaImpl(-652656614, false, ButtonComposable.retryButton);
+      enterCodeButton = new ComposableLambdaImpl(745795647, false, ButtonComposable.enterCodeButton);
+      dismissTextButton = new ComposableLambdaImpl(1477990284, false, ButtonComposable.dismissTextButton);
    }
 }

@@ -50,7 +50,7 @@ public final class ComposableWrapper implements Function2 {
                 {
                     ((Integer) obj2).intValue();
                     int force = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                    BarcodeScreens.ScanHeader(this.onAction, (Function0) this.content, (ScannerLayoutSpec) this.callback, composer, force);
+                    BarcodeScreens.PermissionPrompt(this.onAction, (Function0) this.content, (ScannerLayoutSpec) this.callback, composer, force);
                     return kotlin.Unit.INSTANCE;
                 }
         }

@@ -136,7 +136,7 @@ public final class DataChannelObserver implements DataChannel.Observer {
                 String mimeType = session.mimeType;
                 byte[] receivedBytes = out.toByteArray();
                 Intrinsics.checkNotNullExpressionValue(receivedBytes, "toByteArray(...)");
-                ServiceHolder holder = transfer.dataStore;
+                ServiceHolder holder = transfer.storageHolder;
                 String roomCode = session.roomCode;
                 Intrinsics.checkNotNullParameter(roomCode, "roomCode");
                 Intrinsics.checkNotNullParameter(senderId, "senderId");

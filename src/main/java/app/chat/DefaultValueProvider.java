@@ -55,12 +55,12 @@ public final class DefaultValueProvider implements Function0 {
             }
             case 7: {
                 // reading the local makes sure its holder class is initialized
-                ProvidableCompositionLocal compositionLocal = ChatLocals.isDarkThemeLocal;
+                ProvidableCompositionLocal compositionLocal = ChatLocals.localReduceMotion;
                 return Boolean.FALSE;
             }
             case 8: {
                 // Same as kind 7: the local is read for its side effect only.
-                ProvidableCompositionLocal compositionLocal = DefaultLocals.defaultLocal;
+                ProvidableCompositionLocal compositionLocal = DefaultLocals.localImagePickLauncher;
                 return TermsLambdas.rememberedCallbackA;
             }
             case 9: {
@@ -68,7 +68,7 @@ public final class DefaultValueProvider implements Function0 {
             }
             case 10: {
                 // Same as kind 7: the local is read for its side effect only.
-                ProvidableCompositionLocal compositionLocal2 = ConfigLocals.localScreenConfig;
+                ProvidableCompositionLocal compositionLocal2 = ConfigLocals.localScanLauncher;
                 return TermsLambdas.rememberedCallbackB;
             }
             case 11: {
@@ -76,7 +76,7 @@ public final class DefaultValueProvider implements Function0 {
             }
             default: {
                 // Every kind above 11 falls through to this value.
-                return Theme.defaultValue;
+                return Theme.defaultChatColors;
             }
         }
     }

@@ -39,6 +39,6 @@ public final class OfferCreateObserver extends NoOpSdpObserver {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
-        manager.roomDataStore.service.socketManager.emitEvent("p2pOffer", session.roomCode, session.transferId, offer, "offer");
+        manager.signalingHolder.service.socketManager.emitEvent("p2pOffer", session.roomCode, session.transferId, offer, "offer");
     }
 }

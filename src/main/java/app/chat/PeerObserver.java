@@ -39,7 +39,7 @@ public final class PeerObserver implements PeerConnection.Observer {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
-        manager.roomDataStore.service.socketManager.emitEvent("p2pIceCandidate", session.roomCode, session.transferId, candidate, "candidate");
+        manager.signalingHolder.service.socketManager.emitEvent("p2pIceCandidate", session.roomCode, session.transferId, candidate, "candidate");
     }
 
     @Override

@@ -31,8 +31,8 @@ fun PermissionCard(layout: ScannerLayoutSpec, onGrant: () -> Unit, onClose: () -
     Column(Modifier.padding(layout.cardPadding.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text("Allow camera access to scan a room QR code.", color = Color.White)
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            Button(onGrant, Modifier.weight(1f).height(layout.actionButtonHeight.dp), content = label(ComposableLambdas.composableLambda5))
-            OutlinedButton(onClose, Modifier.weight(1f).height(layout.actionButtonHeight.dp), colors = ButtonDefaults.outlinedButtonColors(contentColor = Color.White), content = label(ComposableLambdas.composableLambda6))
+            Button(onGrant, Modifier.weight(1f).height(layout.actionButtonHeight.dp), content = label(ComposableLambdas.grantButton))
+            OutlinedButton(onClose, Modifier.weight(1f).height(layout.actionButtonHeight.dp), colors = ButtonDefaults.outlinedButtonColors(contentColor = Color.White), content = label(ComposableLambdas.dismissButton))
         }
     }
 }
@@ -41,8 +41,8 @@ fun PermissionCard(layout: ScannerLayoutSpec, onGrant: () -> Unit, onClose: () -
 @Composable
 fun Footer(layout: ScannerLayoutSpec, onEnterCode: () -> Unit, onClose: () -> Unit) {
     Row(Modifier.fillMaxWidth().padding(layout.footerPadding.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        Button(onEnterCode, Modifier.weight(1f).height(layout.actionButtonHeight.dp), content = label(ComposableLambdas.composableLambda10))
-        OutlinedButton(onClose, Modifier.weight(1f).height(layout.actionButtonHeight.dp), colors = ButtonDefaults.outlinedButtonColors(contentColor = Color.White), content = label(ComposableLambdas.composableLambda11))
+        Button(onEnterCode, Modifier.weight(1f).height(layout.actionButtonHeight.dp), content = label(ComposableLambdas.enterCodeButton))
+        OutlinedButton(onClose, Modifier.weight(1f).height(layout.actionButtonHeight.dp), colors = ButtonDefaults.outlinedButtonColors(contentColor = Color.White), content = label(ComposableLambdas.dismissTextButton))
     }
 }
 
@@ -56,7 +56,7 @@ fun JoinButton(code: MutableState<String>, codeError: MutableState<String?>, onR
         } else {
             onResult(typed)
         }
-    }, content = label(ComposableLambdas.composableLambda1))
+    }, content = label(ComposableLambdas.joinButton))
 }
 
 /** The message panel over the camera: the error and Retry. */
@@ -64,6 +64,6 @@ fun JoinButton(code: MutableState<String>, codeError: MutableState<String?>, onR
 fun MessagePanel(message: String, onRetry: () -> Unit) {
     Column(Modifier.padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(message, color = Color.White, textAlign = TextAlign.Center)
-        TextButton(onRetry, colors = ButtonDefaults.textButtonColors(contentColor = Color.White), content = label(ComposableLambdas.composableLambda9))
+        TextButton(onRetry, colors = ButtonDefaults.textButtonColors(contentColor = Color.White), content = label(ComposableLambdas.retryButton))
     }
 }

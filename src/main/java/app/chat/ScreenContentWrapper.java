@@ -27,7 +27,7 @@ public final class ScreenContentWrapper implements Function2 {
         this.flags = flags;
     }
 
-    /** Kind 0: the content of ScanResultCard's message panel, the message and its Retry button. */
+    /** Kind 0: the content of ScannerOverlay's message panel, the message and its Retry button. */
     public ScreenContentWrapper(String label, Function0 onClick, int kind) {
         this.kind = kind;
         this.enabled = false;
@@ -53,7 +53,7 @@ public final class ScreenContentWrapper implements Function2 {
         ((Integer) obj2).intValue();
         // The flags come from construction time, with bit 0 forced on.
         int force = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        BarcodeScreens.ScanResultCard(enabled, label, onClick, onLongClick, onSwipe, config, composer, force);
+        BarcodeScreens.ScannerOverlay(enabled, label, onClick, onLongClick, onSwipe, config, composer, force);
         return kotlin.Unit.INSTANCE;
     }
 }

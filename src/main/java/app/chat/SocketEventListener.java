@@ -12,13 +12,13 @@ import org.json.JSONObject;
  * candidate, 4 new message, 5 and 6 typing start and stop, anything else user joined.
  */
 public final class SocketEventListener implements Emitter.Listener {
-    public final SocketManager session;
+    public final SocketManager manager;
 
     public final int eventType;
 
-    public SocketEventListener(SocketManager session, int eventType){
+    public SocketEventListener(SocketManager manager, int eventType){
         this.eventType = eventType;
-        this.session = session;
+        this.manager = manager;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class SocketEventListener implements Emitter.Listener {
                         int totalUsers = user.optInt("totalUsers", 0);
 
                         Logger.log("\u00f0\u0178\u2018\u00a4 User left: " + userId + " (Total: " + totalUsers + ")");
-                        session.messageRepository.invoke(totalUsers);
+                        manager.onUserCount.invoke(totalUsers);
                     }
                 }
                 break;
@@ -46,7 +46,7 @@ public final class SocketEventListener implements Emitter.Listener {
                 JSONObject offer = arg instanceof JSONObject ? (JSONObject) arg : null;
                 if (offer != null) {
                     Logger.log("\u00f0\u0178\u201d\u201e p2pOffer received: " + offer);
-                    session.peerRepository.invoke(offer);
+                    manager.onP2pOffer.invoke(offer);
                 }
                 break;
             }
@@ -55,7 +55,7 @@ public final class SocketEventListener implements Emitter.Listener {
                 JSONObject answer = arg instanceof JSONObject ? (JSONObject) arg : null;
                 if (answer != null) {
                     Logger.log("\u00f0\u0178\u201d\u201e p2pAnswer received: " + answer);
-                    session.mediaRepository.invoke(answer);
+                    manager.onP2pAnswer.invoke(answer);
 
                 }
                 break;
@@ -67,7 +67,7 @@ public final class SocketEventListener implements Emitter.Listener {
                 JSONObject candidate = arg instanceof JSONObject ? (JSONObject) arg : null;
                 if (candidate != null) {
                     Logger.log("\u00f0\u0178\u00a7\u0160 p2pIceCandidate received: " + candidate);
-                    session.contactRepository.invoke(candidate);
+                    manager.onIceCandidate.invoke(candidate);
                 }
                 break;
 
@@ -77,16 +77,16 @@ public final class SocketEventListener implements Emitter.Listener {
                     JSONObject message = args[0] instanceof JSONObject ? (JSONObject) args[0] : null;
                     // Messages that arrive while currentRoom is null are dropped, because there is
                     // no room code to attach.
-                    if (message != null && session.currentRoom != null) {
+                    if (message != null && manager.currentRoom != null) {
                         // tag the message with the current room code before dispatching
                         try {
-                            message.put("code", session.currentRoom);
+                            message.put("code", manager.currentRoom);
                         } catch (JSONException e) {
                             throw new IllegalStateException(e);
                         }
 
                         Logger.log("\u00f0\u0178\u201c\u00a8 newMessage received: " + message);
-                        session.roomRepository.invoke(message);
+                        manager.onNewMessage.invoke(message);
                     }
                 }
                 break;
@@ -98,7 +98,7 @@ public final class SocketEventListener implements Emitter.Listener {
                         String userId = data.optString("userId", "");
                         if (!StringsKt.isBlank(userId)) {
                             Logger.log("\u00e2\u0152\u00a8\u00ef\u00b8\u008f User typing: " + userId);
-                            session.userSession.invoke(userId, true);
+                            manager.onTyping.invoke(userId, true);
                         }
                     }
                 }
@@ -113,7 +113,7 @@ public final class SocketEventListener implements Emitter.Listener {
                         String userId = data.optString("userId", "");
                         if (!StringsKt.isBlank(userId)) {
                             Logger.log("\u00e2\u0152\u00a8\u00ef\u00b8\u008f User stopped typing: " + userId);
-                            session.userSession.invoke(userId, false);
+                            manager.onTyping.invoke(userId, false);
                         }
                     }
                 }
@@ -131,7 +131,7 @@ public final class SocketEventListener implements Emitter.Listener {
                         Logger.log("\u00f0\u0178\u2018\u00a4 User joined: " + userId + " (Total: " + totalUsers + ")");
                         // Join and leave both pass totalUsers straight through instead of
                         // adjusting a local count.
-                        session.messageRepository.invoke(totalUsers);
+                        manager.onUserCount.invoke(totalUsers);
                     }
                 }
             }

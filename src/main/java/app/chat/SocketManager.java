@@ -30,42 +30,42 @@ public final class SocketManager {
    public String currentRoom;
    public Thread connectThread;
 
-   public final MessageEventHandler roomRepository;
-   public final TypingEventHandler userSession;
-   public final MessageEventHandler messageRepository;
-   public final MessageEventHandler peerRepository;
-   public final MessageEventHandler mediaRepository;
-   public final MessageEventHandler contactRepository;
+   public final MessageEventHandler onNewMessage;
+   public final TypingEventHandler onTyping;
+   public final MessageEventHandler onUserCount;
+   public final MessageEventHandler onP2pOffer;
+   public final MessageEventHandler onP2pAnswer;
+   public final MessageEventHandler onIceCandidate;
    /**
     * Starts at 0. waitForConnection reads it and hands the value to each new
     * SocketReadinessWaiter.
     */
-   public final AtomicInteger attemptCounter;
+   public final AtomicInteger waitGeneration;
 
-   public SocketManager(MessageEventHandler roomRepository, TypingEventHandler userSession, MessageEventHandler messageRepository, MessageEventHandler peerRepository, MessageEventHandler mediaRepository, MessageEventHandler contactRepository) {
+   public SocketManager(MessageEventHandler onNewMessage, TypingEventHandler onTyping, MessageEventHandler onUserCount, MessageEventHandler onP2pOffer, MessageEventHandler onP2pAnswer, MessageEventHandler onIceCandidate) {
       super();
-      this.roomRepository = roomRepository;
-      this.userSession = userSession;
-      this.messageRepository = messageRepository;
-      this.peerRepository = peerRepository;
-      this.mediaRepository = mediaRepository;
-      this.contactRepository = contactRepository;
+      this.onNewMessage = onNewMessage;
+      this.onTyping = onTyping;
+      this.onUserCount = onUserCount;
+      this.onP2pOffer = onP2pOffer;
+      this.onP2pAnswer = onP2pAnswer;
+      this.onIceCandidate = onIceCandidate;
       AtomicInteger counter = new AtomicInteger(0);
-      this.attemptCounter = counter;
+      this.waitGeneration = counter;
    }
 
    // Replaces any pending wait with a new daemon thread that waits for the connection.
    public static void waitForConnection(SocketManager manager, Function0 onConnected) {
       // The value is read before the previous thread is interrupted, and the new task receives it
       // together with 10.
-      int attempt = manager.attemptCounter.get();
+      int generation = manager.waitGeneration.get();
       Thread previous = manager.connectThread;
       // The old waiter is interrupted rather than joined, so it may still be finishing while the
       // new thread starts. connectThread always names the most recently started thread.
       if (previous != null) {
          previous.interrupt();
       }
-      Thread thread = new Thread(new SocketReadinessWaiter(10, attempt, manager, onConnected));
+      Thread thread = new Thread(new SocketReadinessWaiter(10, generation, manager, onConnected));
       thread.setName("ws-wait-connection");
       // As a daemon, this thread does not keep the JVM alive.
       thread.setDaemon(true);

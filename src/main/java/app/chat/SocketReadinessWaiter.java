@@ -14,12 +14,12 @@ public final class SocketReadinessWaiter implements Runnable {
 
     public final int expectedGeneration;
 
-    public final SocketManager session;
+    public final SocketManager manager;
 
-    public SocketReadinessWaiter(int attempts, int expectedGeneration, SocketManager session, Function0 listener) {
+    public SocketReadinessWaiter(int attempts, int expectedGeneration, SocketManager manager, Function0 listener) {
         this.attempts = attempts;
         this.expectedGeneration = expectedGeneration;
-        this.session = session;
+        this.manager = manager;
         this.listener = listener;
     }
 
@@ -27,11 +27,11 @@ public final class SocketReadinessWaiter implements Runnable {
     public void run() {
         int tries = 0;
         boolean ready = false;
-        // Stops early when attemptCounter no longer equals expectedGeneration or when the thread
+        // Stops early when waitGeneration no longer equals expectedGeneration or when the thread
         // is interrupted.
-        while (tries < attempts && expectedGeneration == session.attemptCounter.get() && !Thread.currentThread().isInterrupted()) {
+        while (tries < attempts && expectedGeneration == manager.waitGeneration.get() && !Thread.currentThread().isInterrupted()) {
             tries++;
-            Socket socket = this.session.socket;
+            Socket socket = this.manager.socket;
             if (socket != null && socket.connected()) {
                 Logger.log("\u00e2\u0153\u2026 Socket ready after " + tries + " attempts");
                 ready = true;
@@ -52,7 +52,7 @@ public final class SocketReadinessWaiter implements Runnable {
             }
         }
 
-        if (expectedGeneration != session.attemptCounter.get()) {
+        if (expectedGeneration != manager.waitGeneration.get()) {
             Logger.log("\u00e2\u201e\u00b9\u00ef\u00b8\u008f Connection wait cancelled");
         } else if (!ready && tries >= attempts) {
             Logger.log("\u00e2\u009d\u0152 Socket failed to connect after " + attempts + " attempts");
@@ -60,8 +60,8 @@ public final class SocketReadinessWaiter implements Runnable {
 
         // Clears connectThread only if it still points at this thread, so a later waiter's
         // reference is kept.
-        if (session.connectThread == Thread.currentThread()) {
-            session.connectThread = null;
+        if (manager.connectThread == Thread.currentThread()) {
+            manager.connectThread = null;
         }
     }
 }

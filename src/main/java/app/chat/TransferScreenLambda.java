@@ -23,21 +23,21 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class TransferScreenLambda implements Function2 {
     public final int variant;
-    public final MutableState subtitle$delegate;
-    public final MutableState title$delegate;
+    public final MutableState codeError;
+    public final MutableState state;
 
-    public TransferScreenLambda(MutableState mutableState, MutableState mutableState2, int i) {
-        this.variant = i;
-        this.title$delegate = mutableState;
-        this.subtitle$delegate = mutableState2;
+    public TransferScreenLambda(MutableState state, MutableState codeError, int variant) {
+        this.variant = variant;
+        this.state = state;
+        this.codeError = codeError;
     }
 
     @Override
     public final Object invoke(Object p0, Object p1) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object empty = Composer.Companion.getEmpty();
-        MutableState mutableState = this.subtitle$delegate;
-        MutableState mutableState2 = this.title$delegate;
+        MutableState mutableState = this.codeError;
+        MutableState mutableState2 = this.state;
         switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) p0;
@@ -53,7 +53,7 @@ public final class TransferScreenLambda implements Function2 {
                     }
                     Function0 onClick = (Function0) cached;
                     composer.endReplaceGroup();
-                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) ComposableLambdas.composableLambda2, composer, 805306368, 510);
+                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) ComposableLambdas.cancelButton, composer, 805306368, 510);
                 }
                 return unit;
             }
@@ -95,7 +95,7 @@ public final class TransferScreenLambda implements Function2 {
                     }
                     Function1 onValueChange = (Function1) cached;
                     composer.endReplaceGroup();
-                    OutlinedTextFieldKt.OutlinedTextField(str, onValueChange, null, false, false, null, (Function2) ComposableLambdas.composableLambda4, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1572864, 12582912, 0, 8257468);
+                    OutlinedTextFieldKt.OutlinedTextField(str, onValueChange, null, false, false, null, (Function2) ComposableLambdas.codeLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1572864, 12582912, 0, 8257468);
                     String str2 = (String) mutableState.getValue();
                     composer.startReplaceGroup(-746447367);
                     if (str2 != null) {

@@ -14,11 +14,11 @@ public final class WebRtcInitializer {
 
     public final void initialize(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        if (WebRtcTransferManager.webRtcReady || WebRtcTransferManager.libraryLoaded) {
+        if (WebRtcTransferManager.webRtcReady || WebRtcTransferManager.webRtcInitFailed) {
             return;
         }
         synchronized (this) {
-            if (WebRtcTransferManager.webRtcReady || WebRtcTransferManager.libraryLoaded) {
+            if (WebRtcTransferManager.webRtcReady || WebRtcTransferManager.webRtcInitFailed) {
                 return;
             }
             try {
@@ -28,19 +28,19 @@ public final class WebRtcInitializer {
                 WebRtcTransferManager.webRtcReady = true;
                 Log.d("WebRtcMediaTransfer", "\u00e2\u0153\u201c WebRTC initialized successfully");
             } catch (UnsatisfiedLinkError e) {
-                WebRtcTransferManager.libraryLoaded = true;
+                WebRtcTransferManager.webRtcInitFailed = true;
                 Log.e("WebRtcMediaTransfer", "\u00e2\u0153\u2014 WebRTC native library incompatible with device: " + e.getMessage());
             } catch (ExceptionInInitializerError e2) {
-                WebRtcTransferManager.libraryLoaded = true;
+                WebRtcTransferManager.webRtcInitFailed = true;
                 Log.e("WebRtcMediaTransfer", "\u00e2\u0153\u2014 WebRTC static initializer failed: " + e2.getMessage());
             } catch (NoClassDefFoundError e3) {
-                WebRtcTransferManager.libraryLoaded = true;
+                WebRtcTransferManager.webRtcInitFailed = true;
                 Log.e("WebRtcMediaTransfer", "\u00e2\u0153\u2014 WebRTC class not found (missing ABI): " + e3.getMessage());
             } catch (Exception e4) {
-                WebRtcTransferManager.libraryLoaded = true;
+                WebRtcTransferManager.webRtcInitFailed = true;
                 Log.e("WebRtcMediaTransfer", "\u00e2\u0153\u2014 WebRTC initialization failed: " + e4.getMessage());
             } catch (Throwable t) {
-                WebRtcTransferManager.libraryLoaded = true;
+                WebRtcTransferManager.webRtcInitFailed = true;
                 Log.e("WebRtcMediaTransfer", "\u00e2\u0153\u2014 WebRTC fatal error: " + t.getMessage());
             }
         }

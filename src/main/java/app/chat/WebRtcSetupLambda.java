@@ -51,7 +51,7 @@ public final class WebRtcSetupLambda implements Function1 {
                                     Context appContext = webRtcTransferManager.appContext;
                                     Intrinsics.checkNotNullExpressionValue(appContext, "appContext");
                                     initializer.initialize(appContext);
-                                    if (!WebRtcTransferManager.webRtcReady || WebRtcTransferManager.libraryLoaded) {
+                                    if (!WebRtcTransferManager.webRtcReady || WebRtcTransferManager.webRtcInitFailed) {
                                         Log.w("WebRtcMediaTransfer", "WebRTC is not available on this device \u00e2\u20ac\u201d P2P disabled");
                                         break createFactory;
                                     }

@@ -24,11 +24,11 @@ class WebRtcTransferManager(
     @JvmField
     internal val scope: CoroutineScope,
     @JvmField
-    internal val signaling: MessageEventHandler,
+    internal val fetchIceServers: MessageEventHandler,
     @JvmField
-    internal val roomDataStore: ServiceHolder,
+    internal val signalingHolder: ServiceHolder,
     @JvmField
-    internal val dataStore: ServiceHolder,
+    internal val storageHolder: ServiceHolder,
 ) {
     @JvmField
     internal val appContext = context.applicationContext
@@ -131,7 +131,7 @@ class WebRtcTransferManager(
     companion object {
         private const val TRANSFER_CHUNK_SIZE = 65536
         @JvmField
-        @Volatile internal var libraryLoaded = false
+        @Volatile internal var webRtcInitFailed = false
         @JvmField
         @Volatile internal var webRtcReady = false
         @JvmField val initializer = WebRtcInitializer()

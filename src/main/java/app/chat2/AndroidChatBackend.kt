@@ -90,9 +90,9 @@ class AndroidChatBackend(context: Context) {
 
     /** Registered listeners. */
     @JvmField
-    internal val roomListeners = LinkedHashSet<Any>()
+    internal val typingListeners = LinkedHashSet<Any>()
     @JvmField
-    internal val pendingListeners = LinkedHashSet<(Int) -> Unit>()
+    internal val userCountListeners = LinkedHashSet<(Int) -> Unit>()
 
     @JvmField
     internal val disposed = AtomicBoolean(false)
@@ -107,16 +107,16 @@ class AndroidChatBackend(context: Context) {
     internal val messageCounts = ConcurrentHashMap<String, Int>()
 
     @JvmField
-    internal val pendingQueue = ArrayDeque<String>()
+    internal val seenKeyQueue = ArrayDeque<String>()
 
     @JvmField
-    internal val pendingKeys = HashSet<String>()
+    internal val seenKeys = HashSet<String>()
 
     @JvmField
-    internal val maxQueueSize = 256
+    internal val maxSeenKeys = 256
 
     @JvmField
-    internal val roomHistories = mutableMapOf<String, ArrayDeque<PendingSelfEcho>>()
+    internal val pendingEchoesByRoom = mutableMapOf<String, ArrayDeque<PendingSelfEcho>>()
 
     @JvmField
     internal val messageTtlMs = 15_000L
@@ -214,14 +214,14 @@ class AndroidChatBackend(context: Context) {
 
         println("🔌 AndroidChatBackend.disconnect()")
 
-        roomListeners.clear()
-        pendingListeners.clear()
+        typingListeners.clear()
+        userCountListeners.clear()
         messageCounts.clear()
-        roomHistories.clear()
+        pendingEchoesByRoom.clear()
 
-        synchronized(pendingKeys) {
-            pendingQueue.clear()
-            pendingKeys.clear()
+        synchronized(seenKeys) {
+            seenKeyQueue.clear()
+            seenKeys.clear()
         }
 
         println("  ✓ Cleared all observers")
@@ -238,7 +238,7 @@ class AndroidChatBackend(context: Context) {
 
         // SocketManager owns `socket` directly; clean it up here.
         try {
-            socketManager.attemptCounter.incrementAndGet()
+            socketManager.waitGeneration.incrementAndGet()
             socketManager.connectThread?.interrupt()
             socketManager.connectThread = null
 
@@ -298,9 +298,9 @@ class AndroidChatBackend(context: Context) {
                 WebRtcTransferManager(
                     context = appContext,
                     scope = scope,
-                    signaling = MessageEventHandler(this, 5),
-                    roomDataStore = ServiceHolder(this),
-                    dataStore = ServiceHolder(this),
+                    fetchIceServers = MessageEventHandler(this, 5),
+                    signalingHolder = ServiceHolder(this),
+                    storageHolder = ServiceHolder(this),
                 )
             }.getOrElse { error ->
 
@@ -346,14 +346,14 @@ class AndroidChatBackend(context: Context) {
 
     }
 
-    fun observeMessages(listener: (Int) -> Unit): Cancellable {
+    fun observeUserCount(listener: (Int) -> Unit): Cancellable {
         // When disposed, the listener is never registered and the returned Cancellable does
         // nothing.
         if (disposed.get()) return Cancellable { }
-        pendingListeners.add(listener)
+        userCountListeners.add(listener)
 
         // Return a Cancellable so caller can remove listener
-        return Cancellable { pendingListeners.remove(listener) }
+        return Cancellable { userCountListeners.remove(listener) }
     }
 
 
@@ -399,7 +399,7 @@ class AndroidChatBackend(context: Context) {
             put("clientMessageId", tempId)
         }
 
-        val history = roomHistories.getOrPut(roomCode) {
+        val history = pendingEchoesByRoom.getOrPut(roomCode) {
 
             ArrayDeque()
 

@@ -59,7 +59,7 @@ public final class ImageUploadTask implements Function0 {
          Long sent = (long) data.length;
          Long total = (long) data.length;
          this.progress.invoke(sent, total);
-         // The view model comes from the handler that P2pInitHandler passes as onFailure.
+         // The view model comes from the handler that P2pInitHandler passes as onDone.
          ChatViewModel viewModel = this.result.viewModel;
          viewModel.reduce(new BusyChanged(false));
          viewModel.reduce(new MediaTransferProgressChanged(null, null, null));

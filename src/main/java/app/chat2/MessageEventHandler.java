@@ -32,8 +32,8 @@ import org.json.JSONObject;
 
 /**
  * Behaviour is picked by kind. 0 handles an incoming chat message, 1 passes on a count, 2 handles
- * a transfer offer, 3 an answer, 4 an ICE candidate, 5 starts a delivery, and any other value
- * serves a DisposableEffect. Cases 0 to 4 do nothing once the service is disposed.
+ * a transfer offer, 3 an answer, 4 an ICE candidate, 5 fetches the ICE servers (TURN credentials),
+ * and any other value serves a DisposableEffect. Cases 0 to 4 do nothing once the service is disposed.
  */
 public final class MessageEventHandler implements Function1 {
    public final int kind;
@@ -88,11 +88,11 @@ public final class MessageEventHandler implements Function1 {
                   String type = data.optString("type", "text");
                   Intrinsics.checkNotNullExpressionValue(type, "optString(...)");
                   Message message = new Message(timestamp, messageId, senderId, content, type);
-                  Map roomHistories = service.roomHistories;
+                  Map pendingEchoesByRoom = service.pendingEchoesByRoom;
                   // Each room maps to a queue of PendingSelfEcho. The expiry loop stops at the
                   // first entry younger than messageTtlMs, so it relies on older entries sitting
                   // at the front.
-                  ArrayDeque pendingEchoes = (ArrayDeque) roomHistories.get(code);
+                  ArrayDeque pendingEchoes = (ArrayDeque) pendingEchoesByRoom.get(code);
                   boolean matched;
                   if (pendingEchoes != null) {
                      long now = System.currentTimeMillis();
@@ -135,7 +135,7 @@ public final class MessageEventHandler implements Function1 {
                         pendingEchoes.removeAt(index);
                         // An emptied queue is removed so the room no longer has an entry.
                         if (pendingEchoes.isEmpty()) {
-                           roomHistories.remove(code);
+                           pendingEchoesByRoom.remove(code);
                         }
                         matched = true;
                      } else {
@@ -160,20 +160,20 @@ public final class MessageEventHandler implements Function1 {
 
                      boolean isNew = false;
                      // remembers recent keys so a message is inserted only once
-                     synchronized (service.pendingKeys) {
-                        if (!service.pendingKeys.contains(key)) {
-                           service.pendingQueue.addLast(key);
-                           service.pendingKeys.add(key);
+                     synchronized (service.seenKeys) {
+                        if (!service.seenKeys.contains(key)) {
+                           service.seenKeyQueue.addLast(key);
+                           service.seenKeys.add(key);
                            while (true) {
-                              ArrayDeque pendingQueue = service.pendingQueue;
-                              // Once the queue exceeds maxQueueSize the oldest keys are forgotten.
+                              ArrayDeque seenKeyQueue = service.seenKeyQueue;
+                              // Once the queue exceeds maxSeenKeys the oldest keys are forgotten.
                               // With a limit of 3, a fourth new key evicts the first, which could
                               // then be inserted again.
-                              if (pendingQueue.size() <= service.maxQueueSize) {
+                              if (seenKeyQueue.size() <= service.maxSeenKeys) {
                                  break;
                               }
-                              String oldKey = (String) pendingQueue.removeFirst();
-                              service.pendingKeys.remove(oldKey);
+                              String oldKey = (String) seenKeyQueue.removeFirst();
+                              service.seenKeys.remove(oldKey);
                            }
                            isNew = true;
                         }
@@ -203,8 +203,8 @@ public final class MessageEventHandler implements Function1 {
             Integer count = (Integer) value;
             AndroidChatBackend service = this.service;
             if (!service.disposed.get()) {
-               // The Integer goes to every pending listener in iteration order.
-               Iterator iterator = service.pendingListeners.iterator();
+               // The Integer goes to every user-count listener in iteration order.
+               Iterator iterator = service.userCountListeners.iterator();
 
                while(iterator.hasNext()) {
                   ((Function1) iterator.next()).invoke(count);
@@ -264,12 +264,12 @@ public final class MessageEventHandler implements Function1 {
                         RemoteOfferHandler offerHandler = new RemoteOfferHandler(manager, offer, session, roomCode, transferId);
                         PeerConnection peerConnection = session.peerConnection;
                         // With a peer connection the offer is applied at once. Otherwise it runs
-                        // through WebRtcSetupLambda via manager.signaling.
+                        // through WebRtcSetupLambda via manager.fetchIceServers.
                         if (peerConnection != null) {
                            offerHandler.invoke(peerConnection);
                         } else {
                            WebRtcSetupLambda setup = new WebRtcSetupLambda(manager, session, offerHandler);
-                           manager.signaling.invoke(setup);
+                           manager.fetchIceServers.invoke(setup);
                         }
                      }
                   }

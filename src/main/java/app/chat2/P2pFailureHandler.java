@@ -17,20 +17,20 @@ public final class P2pFailureHandler implements Function1 {
    public final String fileName;
    public final String mimeType;
    public final byte[] data;
-   public final ChatActionHandler onSuccess;
+   public final ChatActionHandler onMode;
    public final UploadProgressHandler onProgress;
-   public final ChatActionHandler onFailure;
+   public final ChatActionHandler onDone;
 
-   public P2pFailureHandler(AndroidChatBackend service, String roomCode, String senderId, String fileName, String mimeType, byte[] data, ChatActionHandler onSuccess, UploadProgressHandler onProgress, ChatActionHandler onFailure) {
+   public P2pFailureHandler(AndroidChatBackend service, String roomCode, String senderId, String fileName, String mimeType, byte[] data, ChatActionHandler onMode, UploadProgressHandler onProgress, ChatActionHandler onDone) {
       this.service = service;
       this.roomCode = roomCode;
       this.senderId = senderId;
       this.fileName = fileName;
       this.mimeType = mimeType;
       this.data = data;
-      this.onSuccess = onSuccess;
+      this.onMode = onMode;
       this.onProgress = onProgress;
-      this.onFailure = onFailure;
+      this.onDone = onDone;
    }
 
    @Override
@@ -41,7 +41,7 @@ public final class P2pFailureHandler implements Function1 {
       if (!this.service.disposed.get()) {
          String message = "\u00e2\u0161\u00a0\u00ef\u00b8\u008f P2P transfer failed, fallback to server upload: " + error.getMessage();
          System.out.println((Object) message);
-         this.service.uploadImage(this.roomCode, this.senderId, this.fileName, this.mimeType, this.data, this.onSuccess, this.onProgress, this.onFailure);
+         this.service.uploadImage(this.roomCode, this.senderId, this.fileName, this.mimeType, this.data, this.onMode, this.onProgress, this.onDone);
       }
 
       return kotlin.Unit.INSTANCE;

@@ -31,21 +31,21 @@ public final class P2pInitHandler implements Function1 {
    public final String fileName;
    public final String mimeType;
    public final byte[] data;
-   public final ChatActionHandler onSuccess;
+   public final ChatActionHandler onMode;
    public final UploadProgressHandler onProgress;
-   public final ChatActionHandler onFailure;
+   public final ChatActionHandler onDone;
    public final WebRtcTransferManager peerManager;
 
-   public P2pInitHandler(AndroidChatBackend service, String roomCode, String senderId, String fileName, String mimeType, byte[] data, ChatActionHandler onSuccess, UploadProgressHandler onProgress, ChatActionHandler onFailure, WebRtcTransferManager peerManager) {
+   public P2pInitHandler(AndroidChatBackend service, String roomCode, String senderId, String fileName, String mimeType, byte[] data, ChatActionHandler onMode, UploadProgressHandler onProgress, ChatActionHandler onDone, WebRtcTransferManager peerManager) {
       this.service = service;
       this.roomCode = roomCode;
       this.senderId = senderId;
       this.fileName = fileName;
       this.mimeType = mimeType;
       this.data = data;
-      this.onSuccess = onSuccess;
+      this.onMode = onMode;
       this.onProgress = onProgress;
-      this.onFailure = onFailure;
+      this.onDone = onDone;
       this.peerManager = peerManager;
    }
 
@@ -58,19 +58,19 @@ public final class P2pInitHandler implements Function1 {
       if (response.has("error")) {
          message = "\u00e2\u0161\u00a0\u00ef\u00b8\u008f P2P init failed, fallback to server upload: " + response.optString("error", "P2P init failed");
          System.out.println((Object) message);
-         this.service.uploadImage(this.roomCode, this.senderId, this.fileName, this.mimeType, this.data, this.onSuccess, this.onProgress, this.onFailure);
+         this.service.uploadImage(this.roomCode, this.senderId, this.fileName, this.mimeType, this.data, this.onMode, this.onProgress, this.onDone);
       } else {
          String transferId = response.optString("transferId", "");
          Intrinsics.checkNotNull(transferId);
          if (StringsKt.isBlank(transferId)) {
             message = "\u00e2\u0161\u00a0\u00ef\u00b8\u008f Missing transferId, fallback to server upload";
             System.out.println((Object) message);
-            this.service.uploadImage(this.roomCode, this.senderId, this.fileName, this.mimeType, this.data, this.onSuccess, this.onProgress, this.onFailure);
+            this.service.uploadImage(this.roomCode, this.senderId, this.fileName, this.mimeType, this.data, this.onMode, this.onProgress, this.onDone);
          } else {
-            ImageUploadTask uploadTask = new ImageUploadTask(this.service, this.fileName, this.data, this.onProgress, this.onFailure, this.senderId, this.roomCode);
+            ImageUploadTask uploadTask = new ImageUploadTask(this.service, this.fileName, this.data, this.onProgress, this.onDone, this.senderId, this.roomCode);
             // Both handlers go into the session. failureHandler repeats the same server-upload
             // fallback with identical arguments.
-            P2pFailureHandler failureHandler = new P2pFailureHandler(this.service, this.roomCode, this.senderId, this.fileName, this.mimeType, this.data, this.onSuccess, this.onProgress, this.onFailure);
+            P2pFailureHandler failureHandler = new P2pFailureHandler(this.service, this.roomCode, this.senderId, this.fileName, this.mimeType, this.data, this.onMode, this.onProgress, this.onDone);
             WebRtcTransferManager manager = this.peerManager;
             String roomCode = this.roomCode;
             String senderId = this.senderId;
@@ -93,7 +93,7 @@ public final class P2pInitHandler implements Function1 {
                startTransfer.invoke(peerConnection);
             } else {
                WebRtcSetupLambda setup = new WebRtcSetupLambda(manager, session, startTransfer);
-               manager.signaling.invoke(setup);
+               manager.fetchIceServers.invoke(setup);
             }
          }
       }

@@ -32,7 +32,7 @@ public final class TypingEventHandler implements Function2 {
             AndroidChatBackend service = (AndroidChatBackend) this.owner;
             // Events arriving after disposal reach no listener.
             if (!service.disposed.get()) {
-               Iterator iterator = service.roomListeners.iterator();
+               Iterator iterator = service.typingListeners.iterator();
 
                while(iterator.hasNext()) {
                   ((Function2) iterator.next()).invoke(typingUserId, typing);

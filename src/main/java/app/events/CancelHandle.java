@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Wraps a subscription as the no-argument function kept in roomSubscription. Every kind cancels
+ * Wraps a subscription as the no-argument function kept in userCountSubscription. Every kind cancels
  * the subscription when invoked.
  */
 public final class CancelHandle implements Function0 {

@@ -140,7 +140,7 @@ public final class ChatActionHandler implements Function1 {
                     if (observeJob != null) {
                         observeJob.cancel();
                     }
-                    Function0 subscription = vm.roomSubscription;
+                    Function0 subscription = vm.userCountSubscription;
                     if (subscription != null) {
                         subscription.invoke();
                     }

@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the chat screen state and turns AppEvents into state changes (reduce) and backend calls
- * (handleAction). observeJob and roomSubscription belong to the room being observed. They are
+ * (handleAction). observeJob and userCountSubscription belong to the room being observed. They are
  * cancelled before another room is observed or the room is left. isTyping is the last typing flag
  * sent for that room, and is null when none has been sent yet.
  */
@@ -51,7 +51,7 @@ public final class ChatViewModel {
     public final AndroidChatBackend backend;
     public final MutableState _state;
     public Cancellable observeJob;
-    public kotlin.jvm.functions.Function0 roomSubscription;
+    public kotlin.jvm.functions.Function0 userCountSubscription;
     public Boolean isTyping;
 
     public ChatViewModel(String userId, AndroidChatBackend backend) {
@@ -266,11 +266,11 @@ public final class ChatViewModel {
                 cancellable.cancel();
             }
             this.observeJob = null;
-            kotlin.jvm.functions.Function0 subscription = this.roomSubscription;
+            kotlin.jvm.functions.Function0 subscription = this.userCountSubscription;
             if (subscription != null) {
                 subscription.invoke();
             }
-            this.roomSubscription = null;
+            this.userCountSubscription = null;
             this.isTyping = null;
             if (roomCode != null) {
                 AndroidChatBackend chatBackend = this.backend;
@@ -294,20 +294,20 @@ public final class ChatViewModel {
                             transferManager.removeTransfer(session.transferId);
                         }
                     }
-                    chatBackend.roomHistories.remove(roomCode);
+                    chatBackend.pendingEchoesByRoom.remove(roomCode);
                     chatBackend.messageCounts.remove(roomCode);
-                    // pendingQueue and pendingKeys are changed together under the pendingKeys lock
+                    // seenKeyQueue and seenKeys are changed together under the seenKeys lock
                     // so they stay in step.
-                    synchronized (chatBackend.pendingKeys) {
+                    synchronized (chatBackend.seenKeys) {
                         // The "|" keeps rooms apart: for room ABC the prefix is "ABC|", which keys
                         // of room ABCD do not carry.
                         String prefix = roomCode + "|";
-                        Iterator iterator = chatBackend.pendingQueue.iterator();
+                        Iterator iterator = chatBackend.seenKeyQueue.iterator();
                         while (iterator.hasNext()) {
                             String key = (String) iterator.next();
                             if (StringsKt.startsWith(key, prefix, false)) {
                                 iterator.remove();
-                                chatBackend.pendingKeys.remove(key);
+                                chatBackend.seenKeys.remove(key);
                             }
                         }
                     }
@@ -349,18 +349,18 @@ public final class ChatViewModel {
         if (cancellable != null) {
             cancellable.cancel();
         }
-        kotlin.jvm.functions.Function0 subscription = this.roomSubscription;
+        kotlin.jvm.functions.Function0 subscription = this.userCountSubscription;
         if (subscription != null) {
             subscription.invoke();
         }
-        this.roomSubscription = null;
+        this.userCountSubscription = null;
         this.isTyping = null;
         // The route becomes the new room before handlers are attached, so incoming messages and
         // setTyping already see it.
         reduce(new EnterRoom(roomCode));
         AndroidChatBackend chatBackend = this.backend;
-        // The message subscription is created even when the backend is disposed.
-        this.roomSubscription = new CancelHandle(chatBackend.observeMessages(new ChatActionHandler(this, 3)), 1);
+        // The user-count subscription is created even when the backend is disposed.
+        this.userCountSubscription = new CancelHandle(chatBackend.observeUserCount(new ChatActionHandler(this, 3)), 1);
         ChatActionHandler roomHandler = new ChatActionHandler(this, 4);
         TypingEventHandler listener = new TypingEventHandler(1, this);
         Cancellable roomJob;
@@ -373,10 +373,10 @@ public final class ChatViewModel {
             System.out.println((Object) message);
             LoadRoomMessagesJob coroutine = new LoadRoomMessagesJob(chatBackend, roomCode, roomHandler);
             Job job = BuildersKt.launch(chatBackend.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
-            chatBackend.roomListeners.add(listener);
+            chatBackend.typingListeners.add(listener);
             roomJob = () -> {
                 job.cancel((java.util.concurrent.CancellationException) null);
-                chatBackend.roomListeners.remove(listener);
+                chatBackend.typingListeners.remove(listener);
             };
         }
         this.observeJob = roomJob;

@@ -33,11 +33,11 @@ public final class JoinRoomHandler implements Function1 {
                     ChatViewModel vm = this.viewModel;
                     // The count subscription is cancelled and cleared before the room is observed,
                     // so it is not kept alongside the observation.
-                    Function0 subscription = vm.roomSubscription;
+                    Function0 subscription = vm.userCountSubscription;
                     if (subscription != null) {
                         subscription.invoke();
                     }
-                    vm.roomSubscription = null;
+                    vm.userCountSubscription = null;
                     vm.observeRoom(this.roomCode);
                     // Entering the room resets the count to 1; the count that opened it is kept.
                     vm.reduce(new UserCountUpdated((Integer) arg));
@@ -67,9 +67,9 @@ public final class JoinRoomHandler implements Function1 {
                 // are left untouched.
                 if (!(value instanceof Result.Failure)) {
                     ChatViewModel vm = this.viewModel;
-                    Cancellable subscription = vm.backend.observeMessages(new JoinRoomHandler(vm, this.roomCode));
+                    Cancellable subscription = vm.backend.observeUserCount(new JoinRoomHandler(vm, this.roomCode));
                     // Stored so that kind 0 can cancel it once another user is present.
-                    vm.roomSubscription = new CancelHandle(subscription, 0);
+                    vm.userCountSubscription = new CancelHandle(subscription, 0);
                 }
                 return Unit.INSTANCE;
             }

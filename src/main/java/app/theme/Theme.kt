@@ -27,8 +27,8 @@ fun AppTheme(darkTheme: Boolean, dynamicColor: Boolean, content: @Composable () 
 
 /** Default value of the chat colour palette local (LocalChatColors below): the palette app.actions.MessageAction. */
 @JvmField
-val defaultValue: Any? = MessageAction.Default
+val defaultChatColors: Any? = MessageAction.Default
 
 /** The chat colour palette (MessageAction) the chat screens read. */
 @JvmField
-val LocalChatColors = staticCompositionLocalOf { defaultValue }
+val LocalChatColors = staticCompositionLocalOf { defaultChatColors }

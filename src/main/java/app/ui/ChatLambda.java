@@ -15,7 +15,7 @@ import components.CommonComponents;
 
 /**
  * kind picks the target: 0 calls Container, 1 calls ConsentScreen, and any other value calls
- * UrlLinks.OpenUrl, which casts second to String.
+ * UrlLinks.MessageImage, which casts second to String.
  */
 public final class ChatLambda implements Function2 {
     public final int kind;
@@ -62,14 +62,14 @@ public final class ChatLambda implements Function2 {
                 {
                     integer.getClass();
                     int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                    UrlLinks.OpenUrl((String) second, (Modifier) first, composer, updatedChanged);
+                    UrlLinks.MessageImage((String) second, (Modifier) first, composer, updatedChanged);
                     return Unit.INSTANCE;
                 }
         }
     }
 
     /**
-     * Always kind 2, so text reaches UrlLinks.OpenUrl.
+     * Always kind 2, so text reaches UrlLinks.MessageImage.
      */
     public ChatLambda(String text, Modifier modifier, int changed) {
         this.kind = 2;

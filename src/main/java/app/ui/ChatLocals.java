@@ -10,11 +10,11 @@ public abstract class ChatLocals {
     /**
      * Every reader casts the value to Boolean, so it must always hold one.
      */
-    public static final ProvidableCompositionLocal isDarkThemeLocal;
+    public static final ProvidableCompositionLocal localReduceMotion;
 
     static {
         DefaultValueProvider factory = new DefaultValueProvider(7);
         ProvidableCompositionLocal compositionLocal = CompositionLocalKt.staticCompositionLocalOf(factory);
-        isDarkThemeLocal = compositionLocal;
+        localReduceMotion = compositionLocal;
     }
 }

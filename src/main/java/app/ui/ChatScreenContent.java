@@ -52,7 +52,7 @@ public final class ChatScreenContent implements Function2 {
     public final float horizontalPadding;
     public final boolean isMiniOverlay;
     public final int mode;
-    public final MessageAction onAction;
+    public final MessageAction chatColors;
     public final Function0 onClose;
     public final Function0 onMinimize;
     public final Function1 onOpenSettings;
@@ -61,13 +61,13 @@ public final class ChatScreenContent implements Function2 {
     public final ChatUiState uiState;
     public final float verticalPadding;
 
-    public ChatScreenContent(float smallGap, ChatUiState chatUiState, EnterTransition enterTransition, ExitTransition exitTransition, MessageAction messageAction, float verticalPadding, Function0 onMinimize, float horizontalPadding, boolean isMiniOverlay, Function0 onClose, Function1 onOpenSettings, boolean showControls, int mode) {
+    public ChatScreenContent(float smallGap, ChatUiState chatUiState, EnterTransition enterTransition, ExitTransition exitTransition, MessageAction chatColors, float verticalPadding, Function0 onMinimize, float horizontalPadding, boolean isMiniOverlay, Function0 onClose, Function1 onOpenSettings, boolean showControls, int mode) {
         this.mode = mode;
         this.smallGap = smallGap;
         this.uiState = chatUiState;
         this.enterTransition = enterTransition;
         this.exitTransition = exitTransition;
-        this.onAction = messageAction;
+        this.chatColors = chatColors;
         this.verticalPadding = verticalPadding;
         this.onMinimize = onMinimize;
         this.horizontalPadding = horizontalPadding;
@@ -123,8 +123,8 @@ public final class ChatScreenContent implements Function2 {
                     AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, chatUiState.isRemoteTyping, null, enterTransition, exitTransition, null, headerContent, composer, 1572870, 18);
                     AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, chatUiState.errorMessage != null, null, enterTransition, exitTransition, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1534525186, true, new ChatPanel(chatUiState, 1), composer, 54), composer, 1572870, 18);
                     boolean hasAction = chatUiState.mediaTransferProgress != null;
-                    MessageAction messageAction = this.onAction;
-                    AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, hasAction, null, enterTransition, exitTransition, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1711070109, true, new OutlinedButtonContent(chatUiState, 0, messageAction), composer, 54), composer, 1572870, 18);
+                    MessageAction chatColors = this.chatColors;
+                    AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, hasAction, null, enterTransition, exitTransition, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1711070109, true, new OutlinedButtonContent(chatUiState, 0, chatColors), composer, 54), composer, 1572870, 18);
                     Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     int flags = context.getApplicationInfo().flags;
                     // The debuggable check is remembered and recomputed only when the flags value
@@ -203,7 +203,7 @@ public final class ChatScreenContent implements Function2 {
                     ChatUiState chatUiState = this.uiState;
                     EnterTransition enterTransition = this.enterTransition;
                     ExitTransition exitTransition = this.exitTransition;
-                    MessageAction messageAction = this.onAction;
+                    MessageAction chatColors = this.chatColors;
                     Function1 onOpenSettings = this.onOpenSettings;
                     boolean showControls = this.showControls;
                     float smallGap = this.smallGap;
@@ -214,7 +214,7 @@ public final class ChatScreenContent implements Function2 {
                     Function0 onClose = this.onClose;
                     // Passing mode 0 makes the content run the other branch, with every other
                     // field copied unchanged.
-                    SurfaceKt.Surface(overlayModifier, null, surfaceColor, 0L, elevation, elevation, border, (Function2) ComposableLambdaKt.rememberComposableLambda(908199971, true, new ChatScreenContent(smallGap, chatUiState, enterTransition, exitTransition, messageAction, verticalPadding, onMinimize, horizontalPadding, isMiniOverlay, onClose, onOpenSettings, showControls, 0), composer, 54), composer, 12804096, 10);
+                    SurfaceKt.Surface(overlayModifier, null, surfaceColor, 0L, elevation, elevation, border, (Function2) ComposableLambdaKt.rememberComposableLambda(908199971, true, new ChatScreenContent(smallGap, chatUiState, enterTransition, exitTransition, chatColors, verticalPadding, onMinimize, horizontalPadding, isMiniOverlay, onClose, onOpenSettings, showControls, 0), composer, 54), composer, 12804096, 10);
                 }
                 return Unit.INSTANCE;
             }

@@ -99,7 +99,7 @@ public abstract class ChatScreenKt {
      * Bits 1–2 of changedBits are the slot for runtime. The slot is filled only when the caller
      * left it at 0, and bit 8 decides whether composer.h or composer.f does the check.
      */
-    public static final void ShowRuntimeContent(ChatSession runtime, Composer composer, int changedBits) {
+    public static final void ChatApp(ChatSession runtime, Composer composer, int changedBits) {
         Intrinsics.checkNotNullParameter(runtime, "runtime");
         composer.startRestartGroup(1744697210);
         int dirty = changedBits;
@@ -131,7 +131,7 @@ public abstract class ChatScreenKt {
      * slot the caller left at 0 gets its higher value (4, 32, 256, 2048, 16384) when its check is
      * true, else its lower one (2, 16, 128, 1024, 8192).
      */
-    public static final void MessageItem(ChatUiState msg, Function1 onOptionClick, Function0 onDelete, Function0 onCopy, Function0 onLongClickItem, Composer composer, int changedBits) {
+    public static final void HomeScreen(ChatUiState msg, Function1 onOptionClick, Function0 onDelete, Function0 onCopy, Function0 onLongClickItem, Composer composer, int changedBits) {
         composer.startRestartGroup(1693062322);
         int mask = changedBits;
         if ((changedBits & 6) == 0) {
@@ -155,9 +155,9 @@ public abstract class ChatScreenKt {
             ScreenConfig screenConfig = CommonComponents.rememberWindowInfo(composer, 0);
             // A width of 360 counts as small; 361 does not.
             boolean isSmall = screenConfig.screenWidthDp <= 360;
-            boolean isDark = ((Boolean) composer.consume(ChatLocals.isDarkThemeLocal)).booleanValue();
-            EnterTransition enter = isDark ? EnterTransition.Companion.getNone() : EnterExitTransitions.fadeIn().plus(EnterExitTransitions.expandVertically());
-            ExitTransition exit = isDark ? ExitTransition.Companion.getNone() : EnterExitTransitions.fadeOut().plus(EnterExitTransitions.shrinkVertically());
+            boolean reduceMotion = ((Boolean) composer.consume(ChatLocals.localReduceMotion)).booleanValue();
+            EnterTransition enter = reduceMotion ? EnterTransition.Companion.getNone() : EnterExitTransitions.fadeIn().plus(EnterExitTransitions.expandVertically());
+            ExitTransition exit = reduceMotion ? ExitTransition.Companion.getNone() : EnterExitTransitions.fadeOut().plus(EnterExitTransitions.shrinkVertically());
             float roundedCorner = isSmall ? 14 : 20;
             float horizontalPadding = isSmall ? 48 : 56;
             // Small is tested before medium, so a small screen always gets 4.sp, whatever
@@ -272,10 +272,10 @@ public abstract class ChatScreenKt {
     }
 
     /**
-     * Same slot layout as MessageItem, with a sixth slot at bits 16–17 for onCopy. usersCount is
+     * Same slot layout as HomeScreen, with a sixth slot at bits 16–17 for onCopy. usersCount is
      * checked with composer.f, the others with composer.h.
      */
-    public static final void ParticipantsHeader(ChatUiState currentUser, String usersCount, Function0 onParticipantsClick, Function1 onOptionClick, Function0 onDelete, Function0 onCopy, Composer composer, int changedBits) {
+    public static final void RoomScreen(ChatUiState currentUser, String usersCount, Function0 onParticipantsClick, Function1 onOptionClick, Function0 onDelete, Function0 onCopy, Composer composer, int changedBits) {
         composer.startRestartGroup(1485509891);
         int activePresenceMode = changedBits;
         if ((changedBits & 6) == 0) {
@@ -301,9 +301,9 @@ public abstract class ChatScreenKt {
         if ((activePresenceMode & 0x12493) != 74898 || !composer.getSkipping()) {
             ScreenConfig screenConfig = CommonComponents.rememberWindowInfo(composer, 0);
             boolean isSmall = screenConfig.screenWidthDp <= 360;
-            boolean isDark = ((Boolean) composer.consume(ChatLocals.isDarkThemeLocal)).booleanValue();
-            EnterTransition enter = isDark ? EnterTransition.Companion.getNone() : EnterExitTransitions.fadeIn().plus(EnterExitTransitions.expandVertically());
-            ExitTransition exit = isDark ? ExitTransition.Companion.getNone() : EnterExitTransitions.fadeOut().plus(EnterExitTransitions.shrinkVertically());
+            boolean reduceMotion = ((Boolean) composer.consume(ChatLocals.localReduceMotion)).booleanValue();
+            EnterTransition enter = reduceMotion ? EnterTransition.Companion.getNone() : EnterExitTransitions.fadeIn().plus(EnterExitTransitions.expandVertically());
+            ExitTransition exit = reduceMotion ? ExitTransition.Companion.getNone() : EnterExitTransitions.fadeOut().plus(EnterExitTransitions.shrinkVertically());
             // Small is tested before medium. For example, small gives 7/30/16, medium gives
             // 8/32/18, and otherwise it is 10/40/24.
             float targetId = isSmall ? 7 : screenConfig.isCompact() ? 8 : 10;
@@ -341,7 +341,7 @@ public abstract class ChatScreenKt {
             float buttonSize = isSmall ? 36 : 40;
 
             composer.startReplaceGroup(-2019672288);
-            MessageAction chatSize = (MessageAction) composer.consume(Theme.LocalChatColors);
+            MessageAction chatColors = (MessageAction) composer.consume(Theme.LocalChatColors);
             composer.endReplaceGroup();
 
             // Counts below 1 are shown as 1, so 0 or -3 becomes "User: 1". A count of 5 goes
@@ -353,7 +353,7 @@ public abstract class ChatScreenKt {
             String usersLabel = size == 1
                     ? "User: 1"
                     : "Users: " + size;
-            long borderColor = chatSize.primary;
+            long borderColor = chatColors.primary;
 
             ColorScheme colorSchemeLocal = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
             long avatarBackground = ColorSchemeKt.surfaceVariant(colorSchemeLocal);
@@ -409,7 +409,7 @@ public abstract class ChatScreenKt {
             Object bitmapValue = composer.rememberedValue();
             // A failed render is stored as null and is not retried until ownerId or the image
             // color changes. The dialog still opens with a null bitmap here, unlike in
-            // MessageItem.
+            // HomeScreen.
             if (bitmapInputsChanged || bitmapValue == cachedBlurState) {
                 try {
                     bitmapValue = TextBitmaps.render(imageColor, ownerId);
@@ -439,9 +439,9 @@ public abstract class ChatScreenKt {
 
             ScaffoldKt.Scaffold(null,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-2094505017, true,
-                            new ChatRoomScaffold(titleStyle, screenConfig, ownerId, avatarBackground, borderColor, eventSink, context, count, usersCount, targetId, avatarText, bodyStyle, size, usersLabel, chatSize.secondary, blurState, status, whoSent, onParticipantsClick, isSmall), composer, 54),
+                            new ChatRoomScaffold(titleStyle, screenConfig, ownerId, avatarBackground, borderColor, eventSink, context, count, usersCount, targetId, avatarText, bodyStyle, size, usersLabel, chatColors.secondary, blurState, status, whoSent, onParticipantsClick, isSmall), composer, 54),
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-1922090936, true,
-                            new ChatScreenContent(barSpacing, currentUser, enter, exit, chatSize, barPadding, onCopy, buttonSize, isDark, onDelete, onOptionClick, isSmall, 1), composer, 54),
+                            new ChatScreenContent(barSpacing, currentUser, enter, exit, chatColors, barPadding, onCopy, buttonSize, reduceMotion, onDelete, onOptionClick, isSmall, 1), composer, 54),
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-1749676855, true,
                             new TextOrErrorContent(1, blurState), composer, 54),
                     null,
@@ -465,7 +465,7 @@ public abstract class ChatScreenKt {
     }
 
     /**
-     * Five slots as in MessageItem. The two booleans use composer.g, message and currentUserId use
+     * Five slots as in HomeScreen. The two booleans use composer.g, message and currentUserId use
      * composer.f, and onCopy uses composer.h.
      */
     public static final void ChatBubble(ChatMessage message, String currentUserId, boolean userTriggeredMessage, boolean vsync, Function1 onCopy, Composer composer, int changedBits) {
@@ -487,7 +487,7 @@ public abstract class ChatScreenKt {
             dirty |= composer.changedInstance(onCopy) ? 16384 : 8192;
         }
         if ((dirty & 0x2493) != 9362 || !composer.getSkipping()) {
-            boolean isDark = ((Boolean) composer.consume(ChatLocals.isDarkThemeLocal)).booleanValue();
+            boolean reduceMotion = ((Boolean) composer.consume(ChatLocals.localReduceMotion)).booleanValue();
 
             composer.startReplaceGroup(1811932874);
             int current = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
@@ -528,8 +528,8 @@ public abstract class ChatScreenKt {
             String value = (String) cached;
             composer.endReplaceGroup();
 
-            // Dark theme turns off the entry animation, even for messages the user triggered.
-            boolean shouldAnimate = userTriggeredMessage && !isDark;
+            // Reduced motion turns off the entry animation, even for messages the user triggered.
+            boolean shouldAnimate = userTriggeredMessage && !reduceMotion;
             composer.startReplaceGroup(1065950462);
             String user = message.id;
             boolean onNotification = composer.changed(user) | composer.changed(shouldAnimate);
@@ -575,7 +575,7 @@ public abstract class ChatScreenKt {
             // The copied scale multiplies the entry scale: 1.025 × 0.985 ≈ 1.0096 while both are
             // in effect.
             float desiredBubblePadding = vsync ? copyBubblePadding : 1.0F;
-            State animatedVisibility = AnimateAsStateKt.animateFloatAsState(desiredBubblePadding, isDark ? new SnapSpec(0) : AnimationSpecKt.spring(1.0F, 450.0F, null), 0.01F, "copied_scale", null, composer, 3072, 20);
+            State animatedVisibility = AnimateAsStateKt.animateFloatAsState(desiredBubblePadding, reduceMotion ? new SnapSpec(0) : AnimationSpecKt.spring(1.0F, 450.0F, null), 0.01F, "copied_scale", null, composer, 3072, 20);
 
             Modifier.Companion defaultPadding = Modifier.Companion;
             Modifier layoutModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(defaultPadding, 1.0F);

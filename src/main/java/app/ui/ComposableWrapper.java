@@ -46,7 +46,7 @@ public final class ComposableWrapper implements Function2 {
                 {
                     force.intValue();
                     int updatedChanged = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
-                    ChatScreenKt.ShowRuntimeContent((ChatSession) argument, composer, updatedChanged);
+                    ChatScreenKt.ChatApp((ChatSession) argument, composer, updatedChanged);
                     return Unit.INSTANCE;
                 }
         }

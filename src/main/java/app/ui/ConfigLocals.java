@@ -6,14 +6,14 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.chat.DefaultValueProvider;
 
 /**
- * localScreenConfig is built once, at class load, from DefaultValueProvider(10).
+ * localScanLauncher is built once, at class load, from DefaultValueProvider(10).
  */
 public abstract class ConfigLocals {
 
-    public static final ProvidableCompositionLocal localScreenConfig;
+    public static final ProvidableCompositionLocal localScanLauncher;
 
     static {
         DefaultValueProvider defaultValueProvider = new DefaultValueProvider(10);
-        localScreenConfig = CompositionLocalKt.staticCompositionLocalOf(defaultValueProvider);
+        localScanLauncher = CompositionLocalKt.staticCompositionLocalOf(defaultValueProvider);
     }
 }

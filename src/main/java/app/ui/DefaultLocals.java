@@ -9,5 +9,5 @@ public abstract class DefaultLocals {
     /**
      * This is built once at class load, and every reader shares this single local.
      */
-    public static final ProvidableCompositionLocal defaultLocal = CompositionLocalKt.staticCompositionLocalOf(new DefaultValueProvider(8));
+    public static final ProvidableCompositionLocal localImagePickLauncher = CompositionLocalKt.staticCompositionLocalOf(new DefaultValueProvider(8));
 }

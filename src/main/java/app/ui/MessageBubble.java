@@ -59,14 +59,14 @@ public final class MessageBubble implements Function2 {
             MessageType messageType = chatMessage.type;
             MessageType imageType = MessageType.IMAGE;
             Modifier companion = Modifier.Companion;
-            // For an image message the content string is passed to UrlLinks.OpenUrl, with no click
+            // For an image message the content string is passed to UrlLinks.MessageImage, with no click
             // handler and no subtitle.
             if (messageType == imageType) {
                 // Each branch has its own group key, so switching a message's type replaces the
                 // content instead of reusing it.
                 composer.startReplaceGroup(2079305937);
                 Modifier imageModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.layout.PaddingKt.padding(companion, 6), 1.0f);
-                UrlLinks.OpenUrl(chatMessage.content, imageModifier, composer, 48);
+                UrlLinks.MessageImage(chatMessage.content, imageModifier, composer, 48);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2079573901);

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Repeats a ParticipantsHeader call with the captured arguments.
+ * Repeats a RoomScreen call with the captured arguments.
  */
 public final class ScreenContent implements Function2 {
 
@@ -35,9 +35,9 @@ public final class ScreenContent implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
-        // The argument order must match ParticipantsHeader: text comes second and onValue fourth.
+        // The argument order must match RoomScreen: text comes second and onValue fourth.
         // changed | 1 turns 6 into 7 before R().
-        ChatScreenKt.ParticipantsHeader(this.uiState, this.text, this.onAction, this.onValue, this.onSecondAction, this.onThirdAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        ChatScreenKt.RoomScreen(this.uiState, this.text, this.onAction, this.onValue, this.onSecondAction, this.onThirdAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Repeats a MessageItem call with the captured arguments.
+ * Repeats a HomeScreen call with the captured arguments.
  */
 public final class SectionContent implements Function2 {
 
@@ -35,7 +35,7 @@ public final class SectionContent implements Function2 {
         ((Integer) p2).intValue();
         // Here onValue comes before onAction, unlike ScreenContent. changed | 1 sets the lowest
         // bit before R().
-        ChatScreenKt.MessageItem(this.uiState, this.onValue, this.onAction, this.onSecondAction, this.onThirdAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        ChatScreenKt.HomeScreen(this.uiState, this.onValue, this.onAction, this.onSecondAction, this.onThirdAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

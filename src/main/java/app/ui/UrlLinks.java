@@ -13,17 +13,17 @@ import app.chat.DefaultValueProvider;
 
 public abstract class UrlLinks {
 
-    public static final ProvidableCompositionLocal localLinkHandler;
+    public static final ProvidableCompositionLocal localImageLoader;
 
     static {
         DefaultValueProvider defaultValueProvider = new DefaultValueProvider(11);
-        localLinkHandler = CompositionLocalKt.staticCompositionLocalOf(defaultValueProvider);
+        localImageLoader = CompositionLocalKt.staticCompositionLocalOf(defaultValueProvider);
     }
 
     /**
-     * Drawing is delegated to the Function4 read from localLinkHandler.
+     * Drawing is delegated to the Function4 read from localImageLoader.
      */
-    public static final void OpenUrl(String url, Modifier modifier, Composer composer, int i) {
+    public static final void MessageImage(String url, Modifier modifier, Composer composer, int i) {
         int i2;
         Intrinsics.checkNotNullParameter(url, "url");
         composer.startRestartGroup(-2005262255);
@@ -39,7 +39,7 @@ public abstract class UrlLinks {
         }
         int i3 = i2;
         if ((i3 & 19) != 18 || !composer.getSkipping()) {
-            ((Function4) composer.consume(localLinkHandler)).invoke(url, modifier, composer, i3 & 126);
+            ((Function4) composer.consume(localImageLoader)).invoke(url, modifier, composer, i3 & 126);
         } else {
             composer.skipToGroupEnd();
         }

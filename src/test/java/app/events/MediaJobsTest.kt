@@ -56,7 +56,7 @@ class MediaJobsTest {
 
     @After
     fun dispose() {
-        WebRtcTransferManager.libraryLoaded = false
+        WebRtcTransferManager.webRtcInitFailed = false
         users.forEach { it.watch.dispose(); it.backend.disconnect() }
     }
 
@@ -93,7 +93,7 @@ class MediaJobsTest {
     fun withoutPeerToPeerThePictureIsUploadedAndBothSeeIt() {
         val (alice, bob) = twoInRoom()
         // A device whose WebRTC library failed to load: the transfer fails at once and the upload takes over.
-        WebRtcTransferManager.libraryLoaded = true
+        WebRtcTransferManager.webRtcInitFailed = true
         alice.pick()
         assertUploadedForBoth(alice, bob)
     }

@@ -59,7 +59,7 @@ class ConsentScreenTest {
         Settings.Global.putFloat(context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         var reduceMotion: Any? = null
         ActivityScenario.launch(MainActivity::class.java).use { app ->
-            app.onActivity { it.setContent { ReducedMotionContent { reduceMotion = ChatLocals.isDarkThemeLocal.current } } }
+            app.onActivity { it.setContent { ReducedMotionContent { reduceMotion = ChatLocals.localReduceMotion.current } } }
             rule.waitForIdle()
         }
         assertEquals(true, reduceMotion)
