@@ -80,13 +80,13 @@ import java.util.concurrent.Executors;
 /* Compose screens for scanning barcodes with the camera. */
 public abstract class BarcodeScreens {
     /**
-     * Hosts the camera preview and scanner. The executor, the scanner and the enabled state are
+     * Hosts the camera preview and scanner. The executor, the scanner and the scanned state are
      * each built only when the value read back from their slot equals emptyMarker. On every later
      * pass the stored object is reused.
      */
     public static final void BarcodeScannerView(
             Function1 onResult,
-            Function0 onClose,
+            Function0 onCameraReady,
             Function1 onError,
             Composer composer,
             int changedFlags
@@ -94,7 +94,7 @@ public abstract class BarcodeScreens {
         Intrinsics.checkNotNullParameter(onResult, "onResult");
         composer.startRestartGroup(1866236451);
         int flags = changedFlags;
-        // Each parameter owns a slot in the flags: onResult bits 1-2 (2 or 4), onClose bits 4-5
+        // Each parameter owns a slot in the flags: onResult bits 1-2 (2 or 4), onCameraReady bits 4-5
         // (16 or 32), onError bits 7-8 (128 or 256). A slot the caller already filled is kept. An
         // empty slot is filled from the check on that argument, with the higher value when the
         // check returns true.
@@ -102,7 +102,7 @@ public abstract class BarcodeScreens {
             flags |= composer.changedInstance(onResult) ? 4 : 2;
         }
         if ((changedFlags & 0x30) == 0) {
-            flags |= composer.changedInstance(onClose) ? 32 : 16;
+            flags |= composer.changedInstance(onCameraReady) ? 32 : 16;
         }
         if ((changedFlags & 0x180) == 0) {
             flags |= composer.changedInstance(onError) ? 256 : 128;
@@ -122,7 +122,7 @@ public abstract class BarcodeScreens {
                 stateObj = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(stateObj);
             }
-            MutableState cameraEnabledState = (MutableState) stateObj;
+            MutableState scanned = (MutableState) stateObj;
             composer.endReplaceGroup();
             composer.startReplaceGroup(11190732);
             Object executorObj = composer.rememberedValue();
@@ -148,23 +148,22 @@ public abstract class BarcodeScreens {
             BarcodeScanner barcodeScanner = (BarcodeScanner) scannerObj;
             composer.endReplaceGroup();
             Intrinsics.checkNotNull(barcodeScanner);
-            kotlin.Unit cameraStarterKey = kotlin.Unit.INSTANCE;
             composer.startReplaceGroup(11195139);
             // The non-short-circuit | makes both checks run on every pass. With || the second
             // check would be skipped whenever the first returned true.
-            boolean startChanged = composer.changedInstance(cameraExecutor)
+            boolean releaseChanged = composer.changedInstance(cameraExecutor)
                     | composer.changedInstance(barcodeScanner);
-            Object startAction = composer.rememberedValue();
-            if (startChanged || startAction == emptyMarker) {
-                startAction = new ChatActionHandler(
+            Object releaseAction = composer.rememberedValue();
+            if (releaseChanged || releaseAction == emptyMarker) {
+                releaseAction = new ChatActionHandler(
                         cameraExecutor, 1, barcodeScanner);
-                composer.updateRememberedValue(startAction);
+                composer.updateRememberedValue(releaseAction);
             }
-            Function1 startFactory = (Function1) startAction;
+            Function1 releaseFactory = (Function1) releaseAction;
             composer.endReplaceGroup();
-            EffectsKt.DisposableEffect(cameraStarterKey, startFactory, composer, 6);
+            EffectsKt.DisposableEffect(kotlin.Unit.INSTANCE, releaseFactory, composer, 6);
             composer.startReplaceGroup(11202066);
-            // 32, 4 and 256 are the values set above when the checks on onClose, onResult and
+            // 32, 4 and 256 are the values set above when the checks on onCameraReady, onResult and
             // onError returned true. So a changed callback forces a new CameraSetupHandler, just
             // as a changed executor, scanner or lifecycle owner does.
             boolean setupChanged = composer.changedInstance(cameraExecutor) | (flags & 0x70) == 32
@@ -174,52 +173,50 @@ public abstract class BarcodeScreens {
             Object setupFactory = composer.rememberedValue();
             if (setupChanged || setupFactory == emptyMarker) {
                 setupFactory = new CameraSetupHandler(
-                        lifecycleOwner, onError, cameraExecutor, onClose, barcodeScanner,
-                        onResult, cameraEnabledState);
+                        lifecycleOwner, onError, cameraExecutor, onCameraReady, barcodeScanner,
+                        onResult, scanned);
                 composer.updateRememberedValue(setupFactory);
             }
-            Function1 updateBlock = (Function1) setupFactory;
+            Function1 viewFactory = (Function1) setupFactory;
             composer.endReplaceGroup();
             androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(
-                    updateBlock, SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, composer, 48, 4);
+                    viewFactory, SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, composer, 48, 4);
         }
         // The wrapper keeps the caller's changedFlags, not the computed flags, so a rerun starts
         // again from what the caller passed.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ComposableWrapper(
-                    onResult, onClose, onError, changedFlags));
+                    onResult, onCameraReady, onError, changedFlags));
         }
     }
 
     /**
-     * Shown by ScannerScreen while cameraEnabled is false. Slots are onBackClick 2/4, onHelpClick
+     * Shown by ScannerScreen while cameraEnabled is false. Slots are onGrant 2/4, onClose
      * 16/32 and layout 128/256. Unlike the callbacks, layout is checked with changed, not changedInstance.
      */
     public static final void PermissionPrompt(
-            Function0 onBackClick,
-            Function0 onHelpClick,
+            Function0 onGrant,
+            Function0 onClose,
             ScannerLayoutSpec layout,
             Composer composer,
             int changedFlags
     ) {
         composer.startRestartGroup(1816584688);
-        int helpFlags = changedFlags;
+        int flags = changedFlags;
         if ((changedFlags & 6) == 0) {
-            helpFlags |= composer.changedInstance(onBackClick) ? 4 : 2;
+            flags |= composer.changedInstance(onGrant) ? 4 : 2;
         }
         if ((changedFlags & 0x30) == 0) {
-            helpFlags |= composer.changedInstance(onHelpClick) ? 32 : 16;
+            flags |= composer.changedInstance(onClose) ? 32 : 16;
         }
         if ((changedFlags & 0x180) == 0) {
-            helpFlags |= composer.changed(layout) ? 256 : 128;
+            flags |= composer.changed(layout) ? 256 : 128;
         }
         // Same skip test as in BarcodeScannerView: 146 is 2 + 16 + 128, and bit 0 must be clear.
-        if ((helpFlags & 0x93) == 146 && composer.getSkipping()) {
+        if ((flags & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier.Companion barcodeModifier =
-                    Modifier.Companion;
             Modifier headerModifier =
                     PaddingKt.padding(
                             SizeKt.fillMaxSize(Modifier.Companion, 1.0F), layout.outerPadding);
@@ -227,7 +224,7 @@ public abstract class BarcodeScreens {
                     ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(),
                             composer, 54);
             int compositionKey = composer.getCompoundKeyHash();
-            CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier composedModifier =
                     ComposedModifierKt.materializeModifier(composer, headerModifier);
             ComposeUiNode.Companion.getClass();
@@ -241,25 +238,23 @@ public abstract class BarcodeScreens {
                 composer.useNode();
             }
             runtime.Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
-            runtime.Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), density, composer);
+            runtime.Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
             Function2 keyUpdate =
                     ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositionKey)) {
                 composer.updateRememberedValue(compositionKey);
                 composer.apply(compositionKey, keyUpdate);
             }
-            Function2 modifierUpdate =
-                    ComposeUiNode.Companion.getSetModifier();
-            runtime.Updater.set(modifierUpdate, composedModifier, composer);
+            runtime.Updater.set(ComposeUiNode.Companion.getSetModifier(), composedModifier, composer);
             long cardContainer =
                     ColorKt.Color(4279505940L);
             RoundedCornerShape cardShape =
                     RoundedCornerShapeKt.roundedCornerShape(20);
             SurfaceKt.Surface(
-                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(barcodeModifier, 1.0F),
+                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
                     cardShape, cardContainer, 0L, 2, 0.0F,
                     null, (Function2) ComposableLambdaKt.rememberComposableLambda(-948391105, true,
-                            new ComposableLambdas(layout, onBackClick, onHelpClick, 0), composer, 54),
+                            new ComposableLambdas(layout, onGrant, onClose, 0), composer, 54),
                     composer, 12607878, 104
             );
             composer.endNode();
@@ -267,21 +262,21 @@ public abstract class BarcodeScreens {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ComposableWrapper(
-                    onBackClick, onHelpClick, layout, changedFlags));
+                    onGrant, onClose, layout, changedFlags));
         }
     }
 
     /**
      * Overlay drawn over the camera preview. At most one of the three centre blocks is drawn. The
-     * scan line appears when hasError is true and message is null. The loading panel appears when
-     * hasError is false and message is null. The message panel appears whenever message is
+     * scan line appears when cameraStarted is true and message is null. The loading panel appears when
+     * cameraStarted is false and message is null. The message panel appears whenever message is
      * non-null.
      */
     public static final void ScannerOverlay(
-            boolean hasError,
+            boolean cameraStarted,
             String message,
             Function0 onRetry,
-            Function0 onScanAgain,
+            Function0 onEnterCode,
             Function0 onClose,
             ScannerLayoutSpec layout,
             Composer composer,
@@ -292,7 +287,7 @@ public abstract class BarcodeScreens {
         // Six slots, each three bits apart: 2/4, 16/32, 128/256, 1024/2048, 8192/16384 and
         // 65536/131072, in parameter order.
         if ((changedFlags & 6) == 0) {
-            resultFlags |= composer.changed(hasError) ? 4 : 2;
+            resultFlags |= composer.changed(cameraStarted) ? 4 : 2;
         }
         if ((changedFlags & 0x30) == 0) {
             resultFlags |= composer.changed(message) ? 32 : 16;
@@ -301,7 +296,7 @@ public abstract class BarcodeScreens {
             resultFlags |= composer.changedInstance(onRetry) ? 256 : 128;
         }
         if ((changedFlags & 0xC00) == 0) {
-            resultFlags |= composer.changedInstance(onScanAgain) ? 2048 : 1024;
+            resultFlags |= composer.changedInstance(onEnterCode) ? 2048 : 1024;
         }
         if ((changedFlags & 0x6000) == 0) {
             resultFlags |= composer.changedInstance(onClose) ? 16384 : 8192;
@@ -322,7 +317,7 @@ public abstract class BarcodeScreens {
                     ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
                             composer, 0);
             int overlayKey = composer.getCompoundKeyHash();
-            CompositionLocalMap overlayDensity =
+            CompositionLocalMap overlayLocalMap =
                     composer.getCurrentCompositionLocalMap();
             Modifier overlayBaseModifier =
                     ComposedModifierKt.materializeModifier(composer, resultModifier);
@@ -340,9 +335,9 @@ public abstract class BarcodeScreens {
             Function2 overlayMeasureUpdate =
                     ComposeUiNode.Companion.getSetMeasurePolicy();
             runtime.Updater.set(overlayMeasureUpdate, overlayMeasure, composer);
-            Function2 overlayDensityUpdate =
+            Function2 overlayLocalsUpdate =
                     ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            runtime.Updater.set(overlayDensityUpdate, overlayDensity, composer);
+            runtime.Updater.set(overlayLocalsUpdate, overlayLocalMap, composer);
             Function2 overlayKeyUpdate =
                     ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), overlayKey)) {
@@ -366,7 +361,7 @@ public abstract class BarcodeScreens {
             MeasurePolicy frameMeasure =
                     BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int frameKey = composer.getCompoundKeyHash();
-            CompositionLocalMap frameDensity =
+            CompositionLocalMap frameLocalMap =
                     composer.getCurrentCompositionLocalMap();
             Modifier frameBaseModifier =
                     ComposedModifierKt.materializeModifier(composer, scannerModifier);
@@ -379,7 +374,7 @@ public abstract class BarcodeScreens {
                 composer.useNode();
             }
             runtime.Updater.set(overlayMeasureUpdate, frameMeasure, composer);
-            runtime.Updater.set(overlayDensityUpdate, frameDensity, composer);
+            runtime.Updater.set(overlayLocalsUpdate, frameLocalMap, composer);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), frameKey)) {
                 composer.updateRememberedValue(frameKey);
                 composer.apply(frameKey, overlayKeyUpdate);
@@ -396,7 +391,7 @@ public abstract class BarcodeScreens {
             MeasurePolicy frameContentMeasure =
                     BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
             int frameContentKey = composer.getCompoundKeyHash();
-            CompositionLocalMap frameContentDensity =
+            CompositionLocalMap frameContentLocalMap =
                     composer.getCurrentCompositionLocalMap();
             Modifier frameContentModifier =
                     ComposedModifierKt.materializeModifier(composer, scanBorderModifier);
@@ -409,7 +404,7 @@ public abstract class BarcodeScreens {
             }
             runtime.Updater.set(overlayMeasureUpdate, frameContentMeasure,
                     composer);
-            runtime.Updater.set(overlayDensityUpdate, frameContentDensity,
+            runtime.Updater.set(overlayLocalsUpdate, frameContentLocalMap,
                     composer);
             if (composer.getInserting()
                     || !Intrinsics.areEqual(composer.rememberedValue(), frameContentKey)) {
@@ -421,19 +416,19 @@ public abstract class BarcodeScreens {
             // Each startReplaceGroup(...) in this branch is closed by the endReplaceGroup() that follows its if, whether or
             // not the if body ran. Keep that pair around any block that is drawn conditionally.
             composer.startReplaceGroup(-1092736428);
-            if (hasError && message == null) {
-                // frameSize goes in as the width and scanLineWidth as the height. With frameSize
+            if (cameraStarted && message == null) {
+                // frameSize goes in as frameWidth and scanLineWidth as lineWidth. With frameSize
                 // 250 the line travels between 12 and 226.
                 ScanLineAnimation(layout.frameSize, layout.scanLineWidth, composer, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();
             composer.startReplaceGroup(-1267058066);
-            if (!hasError && message == null) {
-                long cameraCircleContainer =
+            if (!cameraStarted && message == null) {
+                long loadingContainer =
                         app.graphics.ColorKt.withAlpha(0.62F, baseColor);
                 SurfaceKt.Surface(
-                        null, shape.RoundedCornerShapeKt.roundedCornerShape(16), cameraCircleContainer,
+                        null, shape.RoundedCornerShapeKt.roundedCornerShape(16), loadingContainer,
                         0L, 0.0F, 0.0F, null,
                         (Function2) ComposableLambdas.cameraStartingView,
                         composer, 12583296, 121
@@ -441,7 +436,7 @@ public abstract class BarcodeScreens {
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1267036035);
-            // Independent of hasError, so a message replaces both the scan line and the loading
+            // Independent of cameraStarted, so a message replaces both the scan line and the loading
             // panel.
             if (message != null) {
                 long panelContainer =
@@ -457,13 +452,13 @@ public abstract class BarcodeScreens {
             }
             composer.endReplaceGroup();
             composer.endNode();
-            long overflowContainer =
+            long footerContainer =
                     app.graphics.ColorKt.withAlpha(0.55F, baseColor);
             SurfaceKt.Surface(
                     androidx.compose.foundation.layout.SizeKt.fillMaxWidth(scanModifier, 1.0F),
-                    null, overflowContainer, 0L, 0.0F, 0.0F, null,
+                    null, footerContainer, 0L, 0.0F, 0.0F, null,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-423014155, true,
-                            new ComposableLambdas(layout, onScanAgain, onClose, 1), composer, 54),
+                            new ComposableLambdas(layout, onEnterCode, onClose, 1), composer, 54),
                     composer, 12583302, 122
             );
             composer.endNode();
@@ -471,7 +466,7 @@ public abstract class BarcodeScreens {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ScreenContentWrapper(
-                    hasError, message, onRetry, onScanAgain, onClose,
+                    cameraStarted, message, onRetry, onEnterCode, onClose,
                     layout, changedFlags));
         }
     }
@@ -483,7 +478,7 @@ public abstract class BarcodeScreens {
      */
     public static final void ScanLineAnimation(
             float frameWidth,
-            float frameHeight,
+            float lineWidth,
             Composer composer,
             int changedFlags
     ) {
@@ -493,19 +488,19 @@ public abstract class BarcodeScreens {
             flags |= composer.changed(frameWidth) ? 4 : 2;
         }
         if ((changedFlags & 0x30) == 0) {
-            flags |= composer.changed(frameHeight) ? 32 : 16;
+            flags |= composer.changed(lineWidth) ? 32 : 16;
         }
         // 0x13 is bit 0 plus the low bit of both slots, and 18 is 2 + 16.
         if ((flags & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            float maxMargin =
+            float startOffset =
                     (float) 0xC;
             // Width minus both 12 margins, e.g. 250 - 24 = 226.
-            float minMargin = frameWidth - ((float) 0x18);
-            float endMargin = maxMargin;
-            if (minMargin >= maxMargin) {
-                endMargin = minMargin;
+            float farOffset = frameWidth - ((float) 0x18);
+            float endOffset = startOffset;
+            if (farOffset >= startOffset) {
+                endOffset = farOffset;
             }
             String lineTransitionLabel =
                     "scannerLine";
@@ -515,13 +510,13 @@ public abstract class BarcodeScreens {
                     InfiniteRepeatableKt.infiniteRepeatable(AnimationSpecKt.tween(1500, 0, EasingKt.getLinearEasing()), RepeatMode.Reverse);
             String lineOffsetLabel =
                     "scannerLineOffset";
-            float lineOffset = ((Number) InfiniteTransitionKt.animateFloat(lineTransition, maxMargin,
-                    endMargin, lineOffsetSpec, lineOffsetLabel, composer,
+            float lineOffset = ((Number) InfiniteTransitionKt.animateFloat(lineTransition, startOffset,
+                    endOffset, lineOffsetSpec, lineOffsetLabel, composer,
                     28680, 0).getValue()).floatValue();
             Modifier offsetLineModifier =
                     OffsetKt.offset(Modifier.Companion, 0.0F, lineOffset);
             Modifier sizedLineModifier =
-                    app.layout.SizeKt.width(offsetLineModifier, frameHeight);
+                    app.layout.SizeKt.width(offsetLineModifier, lineWidth);
             float lineThicknessFloat =
                     (float) 0x2;
             sizedLineModifier =
@@ -537,18 +532,18 @@ public abstract class BarcodeScreens {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new DimensionContentWrapper(
-                    frameWidth, frameHeight, changedFlags));
+                    frameWidth, lineWidth, changedFlags));
         }
     }
 
     /**
      * Top-level scanner screen. It builds a ScannerLayoutSpec from the screen size and shows
      * BarcodeScannerView with ScannerOverlay while cameraEnabled is true, and PermissionPrompt
-     * otherwise. It adds a dialog whenever successMessage is true. Slots are useFrontCamera 2/4,
+     * otherwise. It adds a dialog whenever manualEntryVisible is true. Slots are hasCameraPermission 2/4,
      * onClose 16/32 and onResult 128/256.
      */
     public static final void ScannerScreen(
-            boolean useFrontCamera,
+            boolean hasCameraPermission,
             Function0 onClose,
             Function1 onResult,
             Composer composer,
@@ -557,7 +552,7 @@ public abstract class BarcodeScreens {
         composer.startRestartGroup(-1959712639);
         int flags = changedFlags;
         if ((changedFlags & 6) == 0) {
-            flags |= composer.changed(useFrontCamera) ? 4 : 2;
+            flags |= composer.changed(hasCameraPermission) ? 4 : 2;
         }
         if ((changedFlags & 0x30) == 0) {
             flags |= composer.changedInstance(onClose) ? 32 : 16;
@@ -618,13 +613,13 @@ public abstract class BarcodeScreens {
             composer.endReplaceGroup();
             Object[] cameraEnabledInputs = new Object[0];
             composer.startReplaceGroup(1196662353);
-            // 4 is the value set above when the check on useFrontCamera returned true. Only then
+            // 4 is the value set above when the check on hasCameraPermission returned true. Only then
             // is a new CameraStartTimeout built over the stored one.
-            boolean useFrontCameraInput =
+            boolean hasCameraPermissionChanged =
                     (flags & 0xE) == 4;
             Object factoryObj = composer.rememberedValue();
-            if (useFrontCameraInput || factoryObj == emptyMarker) {
-                factoryObj = new CameraStartTimeout(useFrontCamera);
+            if (hasCameraPermissionChanged || factoryObj == emptyMarker) {
+                factoryObj = new CameraStartTimeout(hasCameraPermission);
                 composer.updateRememberedValue(factoryObj);
             }
             Function0 factory = (Function0) factoryObj;
@@ -633,81 +628,25 @@ public abstract class BarcodeScreens {
                     (MutableState) RememberSaveableKt.rememberSaveable(
                             cameraEnabledInputs, factory,
                             composer, 0);
-            Object[] showLoadingInputs = new Object[0];
+            Object[] cameraStartedInputs = new Object[0];
             composer.startReplaceGroup(1196664994);
-            Object loadingFactoryObj = composer.rememberedValue();
-            if (loadingFactoryObj == emptyMarker) {
-                loadingFactoryObj = new DefaultValueProvider(5);
-                composer.updateRememberedValue(loadingFactoryObj);
+            Object cameraStartedFactoryObj = composer.rememberedValue();
+            if (cameraStartedFactoryObj == emptyMarker) {
+                cameraStartedFactoryObj = new DefaultValueProvider(5);
+                composer.updateRememberedValue(cameraStartedFactoryObj);
             }
-            Function0 loadingFactory =
-                    (Function0) loadingFactoryObj;
+            Function0 cameraStartedFactory =
+                    (Function0) cameraStartedFactoryObj;
             composer.endReplaceGroup();
-            MutableState showLoading =
+            MutableState cameraStarted =
                     (MutableState) RememberSaveableKt.rememberSaveable(
-                            showLoadingInputs, loadingFactory,
-                            composer, 0);
-            Object[] errorInputs = new Object[0];
-            composer.startReplaceGroup(1196667114);
-            Object errorFactoryObj = composer.rememberedValue();
-            if (errorFactoryObj == emptyMarker) {
-                errorFactoryObj = new DefaultValueProvider(0);
-                composer.updateRememberedValue(errorFactoryObj);
-            }
-            Function0 errorFactory =
-                    (Function0) errorFactoryObj;
-            composer.endReplaceGroup();
-            MutableState errorText =
-                    (MutableState) RememberSaveableKt.rememberSaveable(
-                            errorInputs, errorFactory,
-                            composer, 0);
-            Object[] successInputs = new Object[0];
-            composer.startReplaceGroup(1196669602);
-            Object successFactoryObj = composer.rememberedValue();
-            if (successFactoryObj == emptyMarker) {
-                successFactoryObj = new DefaultValueProvider(1);
-                composer.updateRememberedValue(successFactoryObj);
-            }
-            Function0 successFactory =
-                    (Function0) successFactoryObj;
-            composer.endReplaceGroup();
-            MutableState successMessage =
-                    (MutableState) RememberSaveableKt.rememberSaveable(
-                            successInputs, successFactory,
-                            composer, 0);
-            Object[] readingInputs = new Object[0];
-            composer.startReplaceGroup(1196671679);
-            Object readingFactoryObj = composer.rememberedValue();
-            if (readingFactoryObj == emptyMarker) {
-                readingFactoryObj = new DefaultValueProvider(2);
-                composer.updateRememberedValue(readingFactoryObj);
-            }
-            Function0 readingFactory =
-                    (Function0) readingFactoryObj;
-            composer.endReplaceGroup();
-            MutableState isReading =
-                    (MutableState) RememberSaveableKt.rememberSaveable(
-                            readingInputs, readingFactory,
-                            composer, 0);
-            Object[] restartInputs = new Object[0];
-            composer.startReplaceGroup(1196673834);
-            Object restartFactoryObj = composer.rememberedValue();
-            if (restartFactoryObj == emptyMarker) {
-                restartFactoryObj = new DefaultValueProvider(3);
-                composer.updateRememberedValue(restartFactoryObj);
-            }
-            Function0 restartFactory =
-                    (Function0) restartFactoryObj;
-            composer.endReplaceGroup();
-            MutableState barcodeReady =
-                    (MutableState) RememberSaveableKt.rememberSaveable(
-                            restartInputs, restartFactory,
+                            cameraStartedInputs, cameraStartedFactory,
                             composer, 0);
             Object[] cameraErrorInputs = new Object[0];
-            composer.startReplaceGroup(1196676254);
+            composer.startReplaceGroup(1196667114);
             Object cameraErrorFactoryObj = composer.rememberedValue();
             if (cameraErrorFactoryObj == emptyMarker) {
-                cameraErrorFactoryObj = new DefaultValueProvider(4);
+                cameraErrorFactoryObj = new DefaultValueProvider(0);
                 composer.updateRememberedValue(cameraErrorFactoryObj);
             }
             Function0 cameraErrorFactory =
@@ -717,41 +656,97 @@ public abstract class BarcodeScreens {
                     (MutableState) RememberSaveableKt.rememberSaveable(
                             cameraErrorInputs, cameraErrorFactory,
                             composer, 0);
-            ActivityResultContracts.RequestPermission resetTrigger =
+            Object[] manualEntryVisibleInputs = new Object[0];
+            composer.startReplaceGroup(1196669602);
+            Object manualEntryVisibleFactoryObj = composer.rememberedValue();
+            if (manualEntryVisibleFactoryObj == emptyMarker) {
+                manualEntryVisibleFactoryObj = new DefaultValueProvider(1);
+                composer.updateRememberedValue(manualEntryVisibleFactoryObj);
+            }
+            Function0 manualEntryVisibleFactory =
+                    (Function0) manualEntryVisibleFactoryObj;
+            composer.endReplaceGroup();
+            MutableState manualEntryVisible =
+                    (MutableState) RememberSaveableKt.rememberSaveable(
+                            manualEntryVisibleInputs, manualEntryVisibleFactory,
+                            composer, 0);
+            Object[] typedCodeInputs = new Object[0];
+            composer.startReplaceGroup(1196671679);
+            Object typedCodeFactoryObj = composer.rememberedValue();
+            if (typedCodeFactoryObj == emptyMarker) {
+                typedCodeFactoryObj = new DefaultValueProvider(2);
+                composer.updateRememberedValue(typedCodeFactoryObj);
+            }
+            Function0 typedCodeFactory =
+                    (Function0) typedCodeFactoryObj;
+            composer.endReplaceGroup();
+            MutableState typedCode =
+                    (MutableState) RememberSaveableKt.rememberSaveable(
+                            typedCodeInputs, typedCodeFactory,
+                            composer, 0);
+            Object[] codeErrorInputs = new Object[0];
+            composer.startReplaceGroup(1196673834);
+            Object codeErrorFactoryObj = composer.rememberedValue();
+            if (codeErrorFactoryObj == emptyMarker) {
+                codeErrorFactoryObj = new DefaultValueProvider(3);
+                composer.updateRememberedValue(codeErrorFactoryObj);
+            }
+            Function0 codeErrorFactory =
+                    (Function0) codeErrorFactoryObj;
+            composer.endReplaceGroup();
+            MutableState codeError =
+                    (MutableState) RememberSaveableKt.rememberSaveable(
+                            codeErrorInputs, codeErrorFactory,
+                            composer, 0);
+            Object[] retryCountInputs = new Object[0];
+            composer.startReplaceGroup(1196676254);
+            Object retryCountFactoryObj = composer.rememberedValue();
+            if (retryCountFactoryObj == emptyMarker) {
+                retryCountFactoryObj = new DefaultValueProvider(4);
+                composer.updateRememberedValue(retryCountFactoryObj);
+            }
+            Function0 retryCountFactory =
+                    (Function0) retryCountFactoryObj;
+            composer.endReplaceGroup();
+            MutableState retryCount =
+                    (MutableState) RememberSaveableKt.rememberSaveable(
+                            retryCountInputs, retryCountFactory,
+                            composer, 0);
+            ActivityResultContracts.RequestPermission permissionContract =
                     new ActivityResultContracts.RequestPermission();
             composer.startReplaceGroup(1196681052);
             // Only these four states feed ResetOnToggleHandler, so a change to any of them
-            // rebuilds it. successMessage and barcodeReady do not.
+            // rebuilds it. manualEntryVisible and codeError do not.
             boolean resetInputsChanged = composer.changed(cameraEnabled)
-                    | composer.changed(showLoading)
-                    | composer.changed(errorText)
-                    | composer.changed(cameraError);
+                    | composer.changed(cameraStarted)
+                    | composer.changed(cameraError)
+                    | composer.changed(retryCount);
             Object resetFactoryObj = composer.rememberedValue();
             if (resetInputsChanged || resetFactoryObj == emptyMarker) {
                 resetFactoryObj = new ResetOnToggleHandler(
-                        cameraEnabled, showLoading, errorText, cameraError);
+                        cameraEnabled, cameraStarted, cameraError, retryCount);
                 composer.updateRememberedValue(resetFactoryObj);
             }
-            Function1 restartScanner =
+            Function1 onPermissionResult =
                     (Function1) resetFactoryObj;
             composer.endReplaceGroup();
             ManagedActivityResultLauncher permissionLauncher =
-                    ActivityResultRegistryKt.rememberLauncherForActivityResult(resetTrigger, restartScanner, composer, 0);
+                    ActivityResultRegistryKt.rememberLauncherForActivityResult(permissionContract, onPermissionResult, composer, 0);
             // getClass() throws a NullPointerException if the state holds null, so a null
             // cameraEnabled fails here before it is used as a key.
             Boolean restartKey = (Boolean) cameraEnabled.getValue();
             restartKey.getClass();
             int restartRetries =
-                    ((Number) cameraError.getValue()).intValue();
+                    ((Number) retryCount.getValue()).intValue();
             composer.startReplaceGroup(1196688480);
             boolean timeoutChanged =
                     composer.changed(cameraEnabled)
-                            | composer.changed(showLoading)
-                            | composer.changed(errorText);
+                            | composer.changed(cameraStarted)
+                            | composer.changed(cameraError);
             Object timeoutFactoryObj = composer.rememberedValue();
             if (timeoutChanged || timeoutFactoryObj == emptyMarker) {
                 timeoutFactoryObj = new CameraStartTimeoutEffect(
-                        cameraEnabled, showLoading, errorText, null);
+                        cameraEnabled, cameraStarted, cameraError, null);
                 composer.updateRememberedValue(timeoutFactoryObj);
             }
             Function2 cameraTimeout =
@@ -761,17 +756,14 @@ public abstract class BarcodeScreens {
                     restartKey, restartRetries, cameraTimeout, composer, 0);
             Modifier scannerBackgroundModifier =
                     SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-            // retryCounter is the same object as cameraError, so both names read and check one
-            // count.
-            MutableState retryCounter = cameraError;
             Modifier backgroundModifier =
                     BackgroundKt.background(
                             scannerBackgroundModifier, Colors.Black,
                             RectangleShapeKt.getRectangleShape());
             MeasurePolicy boxMeasure = BoxKt.maybeCachedBoxMeasurePolicy(
                     Alignment.Companion.getTopStart(), false);
-            int boxFlags = composer.getCompoundKeyHash();
-            CompositionLocalMap boxDensity =
+            int boxKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocalMap =
                     composer.getCurrentCompositionLocalMap();
             Modifier backgroundContentModifier =
                     ComposedModifierKt.materializeModifier(composer, backgroundModifier);
@@ -785,65 +777,65 @@ public abstract class BarcodeScreens {
                 composer.useNode();
             }
             runtime.Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), boxMeasure, composer);
-            runtime.Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxDensity, composer);
-            Function2 boxFlagsUpdate =
+            runtime.Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocalMap, composer);
+            Function2 boxKeyHashUpdate =
                     ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting()
-                    || !Intrinsics.areEqual(composer.rememberedValue(), boxFlags)) {
-                composer.updateRememberedValue(boxFlags);
-                composer.apply(boxFlags, boxFlagsUpdate);
+                    || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                composer.updateRememberedValue(boxKeyHash);
+                composer.apply(boxKeyHash, boxKeyHashUpdate);
             }
             runtime.Updater.set(ComposeUiNode.Companion.getSetModifier(),
                     backgroundContentModifier, composer);
             if ((Boolean) cameraEnabled.getValue()) {
                 composer.startReplaceGroup(2074618058);
-                // The current cameraError count is handed to startMovableGroup before the scanner view and the
+                // The current retryCount value is handed to startMovableGroup before the scanner view and the
                 // card are emitted inside it.
-                int retryCountKey = ((Number) retryCounter.getValue()).intValue();
+                int retryCountKey = ((Number) retryCount.getValue()).intValue();
                 composer.startMovableGroup(1036754474, retryCountKey);
                 composer.startReplaceGroup(1036758528);
-                boolean loadingChanged = composer.changed(showLoading);
-                Object loadingFactoryObj2 = composer.rememberedValue();
-                if (loadingChanged || loadingFactoryObj2 == emptyMarker) {
-                    loadingFactoryObj2 = new BooleanStateSetter(
-                            showLoading, 0);
-                    composer.updateRememberedValue(loadingFactoryObj2);
+                boolean onCameraReadyChanged = composer.changed(cameraStarted);
+                Object onCameraReadyObj = composer.rememberedValue();
+                if (onCameraReadyChanged || onCameraReadyObj == emptyMarker) {
+                    onCameraReadyObj = new BooleanStateSetter(
+                            cameraStarted, 0);
+                    composer.updateRememberedValue(onCameraReadyObj);
                 }
-                Function0 loadingFalseReceiver =
-                        (Function0) loadingFactoryObj2;
+                Function0 onCameraReady =
+                        (Function0) onCameraReadyObj;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(1036760610);
-                boolean onErrorChanged = composer.changed(errorText)
-                        | composer.changed(showLoading);
+                boolean onErrorChanged = composer.changed(cameraError)
+                        | composer.changed(cameraStarted);
                 Object onErrorObj = composer.rememberedValue();
                 if (onErrorChanged || onErrorObj == emptyMarker) {
                     onErrorObj = new ErrorStateHandler(
-                            errorText, showLoading, 0);
+                            cameraError, cameraStarted, 0);
                     composer.updateRememberedValue(onErrorObj);
                 }
                 Function1 onError =
                         (Function1) onErrorObj;
                 composer.endReplaceGroup();
                 // (flags >> 6) & 0xE moves onResult's slot down to BarcodeScannerView's first
-                // slot: 256 becomes 4 and 128 becomes 2. onClose and onError go in with empty
+                // slot: 256 becomes 4 and 128 becomes 2. onCameraReady and onError go in with empty
                 // slots, so BarcodeScannerView checks them itself.
                 BarcodeScannerView(
-                        onResult, loadingFalseReceiver, onError,
+                        onResult, onCameraReady, onError,
                         composer, (flags >> 6) & 0xE);
                 composer.endMovableGroup();
-                boolean isReadingValue =
-                        (Boolean) showLoading.getValue();
-                String messageKey =
-                        (String) errorText.getValue();
+                boolean cameraStartedValue =
+                        (Boolean) cameraStarted.getValue();
+                String errorMessage =
+                        (String) cameraError.getValue();
                 composer.startReplaceGroup(1036770323);
                 boolean retryStateChanged =
-                        composer.changed(errorText)
-                                | composer.changed(showLoading)
-                                | composer.changed(retryCounter);
+                        composer.changed(cameraError)
+                                | composer.changed(cameraStarted)
+                                | composer.changed(retryCount);
                 Object retryObj = composer.rememberedValue();
                 if (retryStateChanged || retryObj == emptyMarker) {
                     retryObj = new ComposableLambdaHolder(
-                            errorText, showLoading, retryCounter,
+                            cameraError, cameraStarted, retryCount,
                             0);
                     composer.updateRememberedValue(retryObj);
                 }
@@ -851,62 +843,62 @@ public abstract class BarcodeScreens {
                         (Function0) retryObj;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(1036775746);
-                boolean helpStateChanged =
-                        composer.changed(successMessage);
-                Object helpActionFactoryObj =
+                boolean showManualEntryChanged =
+                        composer.changed(manualEntryVisible);
+                Object showManualEntryObj =
                         composer.rememberedValue();
-                if (helpStateChanged
-                        || helpActionFactoryObj == emptyMarker) {
-                    helpActionFactoryObj = new BooleanStateSetter(
-                            successMessage, 1);
-                    composer.updateRememberedValue(helpActionFactoryObj);
+                if (showManualEntryChanged
+                        || showManualEntryObj == emptyMarker) {
+                    showManualEntryObj = new BooleanStateSetter(
+                            manualEntryVisible, 1);
+                    composer.updateRememberedValue(showManualEntryObj);
                 }
-                Function0 helpActionHandler =
-                        (Function0) helpActionFactoryObj;
+                Function0 showManualEntry =
+                        (Function0) showManualEntryObj;
                 composer.endReplaceGroup();
                 // (flags << 9) & 0xE000 moves this screen's onClose slot onto ScannerOverlay's
                 // fifth slot: 32 becomes 16384 and 16 becomes 8192. All other slots go in empty.
                 ScannerOverlay(
-                        isReadingValue, messageKey, onRetry,
-                        helpActionHandler, onClose, layout, composer,
+                        cameraStartedValue, errorMessage, onRetry,
+                        showManualEntry, onClose, layout, composer,
                         (flags << 9) & 0xE000);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2075414913);
                 composer.startReplaceGroup(1036781921);
-                boolean closeActionChanged =
+                boolean requestPermissionChanged =
                         composer.changedInstance(permissionLauncher);
                 Object launchActionObj = composer.rememberedValue();
-                if (closeActionChanged
+                if (requestPermissionChanged
                         || launchActionObj == emptyMarker) {
                     launchActionObj = new LaunchCallback(
                             permissionLauncher, 0);
                     composer.updateRememberedValue(launchActionObj);
                 }
-                Function0 closeActionHandler =
+                Function0 requestPermission =
                         (Function0) launchActionObj;
                 composer.endReplaceGroup();
                 // onClose sits in bits 4-5 here, and so does PermissionPrompt's second slot, so flags &
                 // 0x70 forwards it with no shift. The first and third slots go in empty.
                 PermissionPrompt(
-                        closeActionHandler, onClose, layout,
+                        requestPermission, onClose, layout,
                         composer, flags & 0x70);
                 composer.endReplaceGroup();
             }
             composer.endNode();
             // Emitted after the endNode() that ends the box group, so the dialog is outside that
-            // box. Both LaunchCallback and the scanner branch leave successMessage to
+            // box. Both LaunchCallback and the scanner branch leave manualEntryVisible to
             // their own handlers.
-            if ((Boolean) successMessage.getValue()) {
+            if ((Boolean) manualEntryVisible.getValue()) {
                 composer.startReplaceGroup(1196735399);
                 boolean actionHandlerChanged =
-                        composer.changed(successMessage)
-                                | composer.changed(barcodeReady);
+                        composer.changed(manualEntryVisible)
+                                | composer.changed(codeError);
                 Object actionHandlerObj = composer.rememberedValue();
                 if (actionHandlerChanged
                         || actionHandlerObj == emptyMarker) {
                     actionHandlerObj = new DismissDialogAction(
-                            successMessage, barcodeReady, 0);
+                            manualEntryVisible, codeError, 0);
                     composer.updateRememberedValue(actionHandlerObj);
                 }
                 Function0 onDismiss =
@@ -916,19 +908,19 @@ public abstract class BarcodeScreens {
                         onDismiss,
                         (Function2) ComposableLambdaKt.rememberComposableLambda(-1394075954, true,
                                 new ComposableLambdas(
-                                        isReading, barcodeReady,
+                                        typedCode, codeError,
                                         onResult, 2),
                                 composer, 54),
                         null,
                         (Function2) ComposableLambdaKt.rememberComposableLambda(-532242352, true,
                                 new TransferScreenLambda(
-                                        successMessage, barcodeReady, 0),
+                                        manualEntryVisible, codeError, 0),
                                 composer, 54),
                         null,
                         (Function2) ComposableLambdas.roomCodePrompt,
                         (Function2) ComposableLambdaKt.rememberComposableLambda(760508051, true,
                                 new TransferScreenLambda(
-                                        isReading, barcodeReady, 1),
+                                        typedCode, codeError, 1),
                                 composer, 54),
                         null, 0L, 0L, 0L, 0L,
                         0.0F, null, composer, 1772592, 0, 16276
@@ -940,7 +932,7 @@ public abstract class BarcodeScreens {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ScannerScreenRecomposer(
-                    useFrontCamera,
+                    hasCameraPermission,
                     onClose,
                     onResult,
                     changedFlags

@@ -23,54 +23,54 @@ import kotlin.jvm.internal.Intrinsics;
  * the lifecycle owner, and on failure reports the error and detaches the analyzer.
  */
 public final class CameraBindTask implements Runnable {
-    public final ListenableFuture binder;
+    public final ListenableFuture providerFuture;
     public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
     public final Function1 onError;
     public final PreviewView previewView;
     public final ExecutorService executor;
     public final Function0 onReady;
-    public final BarcodeScanner cameraSelector;
+    public final BarcodeScanner barcodeScanner;
     public final Function1 onScan;
-    public final MutableState scanning;
+    public final MutableState scanned;
 
     public CameraBindTask(
-            ListenableFuture binder,
+            ListenableFuture providerFuture,
             androidx.lifecycle.LifecycleOwner lifecycleOwner,
             Function1 onError,
             PreviewView previewView,
             ExecutorService executor,
             Function0 onReady,
-            BarcodeScanner cameraSelector,
+            BarcodeScanner barcodeScanner,
             Function1 onScan,
-            MutableState scanning
+            MutableState scanned
     ) {
-        this.binder = binder;
+        this.providerFuture = providerFuture;
         this.lifecycleOwner = lifecycleOwner;
         this.onError = onError;
         this.previewView = previewView;
         this.executor = executor;
         this.onReady = onReady;
-        this.cameraSelector = cameraSelector;
+        this.barcodeScanner = barcodeScanner;
         this.onScan = onScan;
-        this.scanning = scanning;
+        this.scanned = scanned;
     }
 
     @Override
     public final void run() {
-        ListenableFuture binder = this.binder;
+        ListenableFuture providerFuture = this.providerFuture;
         LifecycleOwner lifecycleOwner = this.lifecycleOwner;
         Function1 onError = this.onError;
         PreviewView previewView = this.previewView;
         ExecutorService executor = this.executor;
         Function0 onReady = this.onReady;
-        BarcodeScanner cameraSelector = this.cameraSelector;
+        BarcodeScanner barcodeScanner = this.barcodeScanner;
         Function1 onScan = this.onScan;
-        MutableState analyzing = this.scanning;
+        MutableState scanned = this.scanned;
 
         ProcessCameraProvider cameraProvider;
         try {
             // This task runs once the future is done, so get() returns at once.
-            cameraProvider = (ProcessCameraProvider) binder.get();
+            cameraProvider = (ProcessCameraProvider) providerFuture.get();
         } catch (InterruptedException | ExecutionException e) {
             throw new IllegalStateException(e);
         }
@@ -85,7 +85,7 @@ public final class CameraBindTask implements Runnable {
         // not applied.
         analysisConfig.setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST);
         ImageAnalysis analysis = analysisConfig.build();
-        BarcodeAnalyzer analyzer = new BarcodeAnalyzer(onReady, cameraSelector, onScan, analyzing);
+        BarcodeAnalyzer analyzer = new BarcodeAnalyzer(onReady, barcodeScanner, onScan, scanned);
         // The analyzer and its executor are swapped together under both locks, so frames never see
         // one without the other. notifyActive() runs only when no analyzer was set before.
         analysis.setAnalyzer(executor, analyzer);
@@ -97,7 +97,7 @@ public final class CameraBindTask implements Runnable {
             cameraProvider.unbindAll();
             CameraSelector backCamera = CameraSelector.DEFAULT_BACK_CAMERA;
             Intrinsics.checkNotNullExpressionValue(backCamera, "DEFAULT_BACK_CAMERA");
-            // The back camera is always used. cameraSelector goes only to the analyzer.
+            // The back camera is always used. barcodeScanner goes only to the analyzer.
             cameraProvider.bindToLifecycle(lifecycleOwner, backCamera, preview, analysis);
         } catch (Exception e) {
             String message = e.getMessage();

@@ -23,32 +23,32 @@ import java.util.concurrent.ExecutorService;
  */
 public final class CameraSetupHandler implements Function1 {
     public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
-    public final Function1 onScan;
+    public final Function1 onError;
     public final ExecutorService executor;
     public final Function0 onReady;
-    public final BarcodeScanner cameraSelector;
-    public final Function1 onError;
-    public final MutableState scanning;
+    public final BarcodeScanner barcodeScanner;
+    public final Function1 onScan;
+    public final MutableState scanned;
 
-    public CameraSetupHandler(LifecycleOwner lifecycleOwner, Function1 onScan, ExecutorService executor, Function0 onReady, BarcodeScanner cameraSelector, Function1 onError, MutableState scanning) {
+    public CameraSetupHandler(LifecycleOwner lifecycleOwner, Function1 onError, ExecutorService executor, Function0 onReady, BarcodeScanner barcodeScanner, Function1 onScan, MutableState scanned) {
         this.lifecycleOwner = lifecycleOwner;
-        this.onScan = onScan;
+        this.onError = onError;
         this.executor = executor;
         this.onReady = onReady;
-        this.cameraSelector = cameraSelector;
-        this.onError = onError;
-        this.scanning = scanning;
+        this.barcodeScanner = barcodeScanner;
+        this.onScan = onScan;
+        this.scanned = scanned;
     }
 
     @Override
     public final Object invoke(Object obj) {
         final androidx.lifecycle.LifecycleOwner lifecycleOwner = this.lifecycleOwner;
-        final Function1 onScan = this.onScan;
+        final Function1 onError = this.onError;
         final ExecutorService executor = this.executor;
         final Function0 onReady = this.onReady;
-        final BarcodeScanner cameraSelector = this.cameraSelector;
-        final Function1 onError = this.onError;
-        final MutableState scanning = this.scanning;
+        final BarcodeScanner barcodeScanner = this.barcodeScanner;
+        final Function1 onScan = this.onScan;
+        final MutableState scanned = this.scanned;
         Context ctx = (Context) obj;
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         final PreviewView previewView = new PreviewView(ctx);
@@ -58,7 +58,7 @@ public final class CameraSetupHandler implements Function1 {
         // The mapping step runs on whichever thread completes the future.
         ListenableFuture providerFuture = ProcessCameraProvider.getInstance(ctx);
         // bind the use cases on the main thread once the provider is ready
-        providerFuture.addListener(new CameraBindTask(providerFuture, lifecycleOwner, onScan, previewView, executor, onReady, cameraSelector, onError, scanning), ContextCompat.getMainExecutor(ctx));
+        providerFuture.addListener(new CameraBindTask(providerFuture, lifecycleOwner, onError, previewView, executor, onReady, barcodeScanner, onScan, scanned), ContextCompat.getMainExecutor(ctx));
         // The view shows nothing until the bind task has run.
         return previewView;
     }

@@ -18,19 +18,19 @@ public final class ComposableWrapper implements Function2 {
     public final Object callback;
     public final int flags;
 
-    public ComposableWrapper(Function0 onAction, Function0 content, ScannerLayoutSpec callback, int flags) {
+    public ComposableWrapper(Function0 onGrant, Function0 onClose, ScannerLayoutSpec layout, int flags) {
         this.kind = 1;
-        this.onAction = onAction;
-        this.content = content;
-        this.callback = callback;
+        this.onAction = onGrant;
+        this.content = onClose;
+        this.callback = layout;
         this.flags = flags;
     }
 
-    public ComposableWrapper(Function1 spec, Function0 onAction, Function1 actions, int flags) {
+    public ComposableWrapper(Function1 onResult, Function0 onCameraReady, Function1 onError, int flags) {
         this.kind = 0;
-        this.content = spec;
-        this.onAction = onAction;
-        this.callback = actions;
+        this.content = onResult;
+        this.onAction = onCameraReady;
+        this.callback = onError;
         this.flags = flags;
     }
 

@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function2;
 import app.barcode.BarcodeScreens;
 
 public final class DimensionContentWrapper implements Function2 {
-    public final float horizontalPadding;
-    public final float verticalPadding;
+    public final float frameWidth;
+    public final float lineWidth;
     public final int flags;
 
-    public DimensionContentWrapper(float horizontalPadding, float verticalPadding, int flags) {
-        this.horizontalPadding = horizontalPadding;
-        this.verticalPadding = verticalPadding;
+    public DimensionContentWrapper(float frameWidth, float lineWidth, int flags) {
+        this.frameWidth = frameWidth;
+        this.lineWidth = lineWidth;
         this.flags = flags;
     }
 
@@ -22,7 +22,7 @@ public final class DimensionContentWrapper implements Function2 {
         ((Integer) obj2).intValue();
         // The flags come from construction time, with bit 0 forced on.
         int force = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        BarcodeScreens.ScanLineAnimation(horizontalPadding, verticalPadding, composer, force);
+        BarcodeScreens.ScanLineAnimation(frameWidth, lineWidth, composer, force);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,18 +16,18 @@ public final class ErrorStateHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object invoke) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             // Kind 0 checks the error and sets loading to false. Other kinds store the value as
             // given, null included, and set loading to null, so that state has to accept null.
             case 0:
-                Intrinsics.checkNotNullParameter(invoke, "error");
-                this.errorState.setValue(invoke);
+                Intrinsics.checkNotNullParameter(value, "error");
+                this.errorState.setValue(value);
                 this.loadingState.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             default:
-                this.errorState.setValue(invoke);
-                this.loadingState.setValue((Object) null);
+                this.errorState.setValue(value);
+                this.loadingState.setValue(null);
                 return kotlin.Unit.INSTANCE;
         }
     }

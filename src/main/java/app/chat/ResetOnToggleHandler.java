@@ -25,8 +25,8 @@ public final class ResetOnToggleHandler implements Function1 {
         if (granted) {
             this.cameraStarted.setValue(Boolean.FALSE);
             this.cameraError.setValue(null);
-            MutableState mutableState = this.retryCount;
-            mutableState.setValue(Integer.valueOf(((Number) mutableState.getValue()).intValue() + 1));
+            MutableState retryState = this.retryCount;
+            retryState.setValue(Integer.valueOf(((Number) retryState.getValue()).intValue() + 1));
         }
         return kotlin.Unit.INSTANCE;
     }

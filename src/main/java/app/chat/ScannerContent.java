@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.core.content.ContextCompat;
+import android.content.pm.PackageManager;
 import app.material.SurfaceKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -42,34 +43,34 @@ public final class ScannerContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     ScannerActivity activity = this.activity;
-                    // The permission is read again on every run of this body, and a result of 0
-                    // counts as granted.
-                    boolean hasCameraPermission = ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0;
-                    // Each remembered value sits between its own Q(key) and p(false). The keys
-                    // must stay distinct and each Q needs its matching p.
+                    // The permission is read again on every run of this body, and only
+                    // PERMISSION_GRANTED counts as granted.
+                    boolean hasCameraPermission = ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
+                    // Each remembered value sits between its own startReplaceGroup(key) and endReplaceGroup().
+                    // The keys must stay distinct and each startReplaceGroup needs its matching endReplaceGroup.
                     composer.startReplaceGroup(-1240314074);
-                    boolean changedInstance = composer.changed(activity);
+                    boolean activityChanged = composer.changed(activity);
                     Object remembered = composer.rememberedValue();
                     // The callback is rebuilt only when activity changed or the slot still holds
                     // Composer.Companion.getEmpty(); otherwise the stored instance is reused.
-                    if (changedInstance || remembered == Composer.Companion.getEmpty()) {
+                    if (activityChanged || remembered == Composer.Companion.getEmpty()) {
                         Object function0 = new ActivityAction(2, activity);
                         composer.updateRememberedValue(function0);
                         remembered = function0;
                     }
-                    Function0 callback = (Function0) remembered;
+                    Function0 onClose = (Function0) remembered;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-1240312304);
-                    boolean changedInstance2 = composer.changed(activity);
+                    boolean activityChanged2 = composer.changed(activity);
                     Object remembered2 = composer.rememberedValue();
-                    if (changedInstance2 || remembered2 == Composer.Companion.getEmpty()) {
+                    if (activityChanged2 || remembered2 == Composer.Companion.getEmpty()) {
                         Object function1 = new ActivityResultAction(2, activity);
                         composer.updateRememberedValue(function1);
                         remembered2 = function1;
                     }
-                    Function1 callback2 = (Function1) remembered2;
+                    Function1 onResult = (Function1) remembered2;
                     composer.endReplaceGroup();
-                    BarcodeScreens.ScannerScreen(hasCameraPermission, callback, callback2, composer, 0);
+                    BarcodeScreens.ScannerScreen(hasCameraPermission, onClose, onResult, composer, 0);
                 }
                 return kotlin.Unit.INSTANCE;
             }

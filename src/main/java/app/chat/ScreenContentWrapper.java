@@ -8,34 +8,34 @@ import app.barcode.BarcodeScreens;
 
 public final class ScreenContentWrapper implements Function2 {
     public final int kind;
-    public final boolean enabled;
-    public final String label;
-    public final Function0 onClick;
-    public final Function0 onLongClick;
-    public final Function0 onSwipe;
-    public final ScannerLayoutSpec config;
+    public final boolean cameraStarted;
+    public final String message;
+    public final Function0 onRetry;
+    public final Function0 onEnterCode;
+    public final Function0 onClose;
+    public final ScannerLayoutSpec layout;
     public final int flags;
 
-    public ScreenContentWrapper(boolean enabled, String label, Function0 onClick, Function0 onLongClick, Function0 onSwipe, ScannerLayoutSpec config, int flags) {
+    public ScreenContentWrapper(boolean cameraStarted, String message, Function0 onRetry, Function0 onEnterCode, Function0 onClose, ScannerLayoutSpec layout, int flags) {
         this.kind = 1;
-        this.enabled = enabled;
-        this.label = label;
-        this.onClick = onClick;
-        this.onLongClick = onLongClick;
-        this.onSwipe = onSwipe;
-        this.config = config;
+        this.cameraStarted = cameraStarted;
+        this.message = message;
+        this.onRetry = onRetry;
+        this.onEnterCode = onEnterCode;
+        this.onClose = onClose;
+        this.layout = layout;
         this.flags = flags;
     }
 
     /** Kind 0: the content of ScannerOverlay's message panel, the message and its Retry button. */
-    public ScreenContentWrapper(String label, Function0 onClick, int kind) {
+    public ScreenContentWrapper(String message, Function0 onRetry, int kind) {
         this.kind = kind;
-        this.enabled = false;
-        this.label = label;
-        this.onClick = onClick;
-        this.onLongClick = null;
-        this.onSwipe = null;
-        this.config = null;
+        this.cameraStarted = false;
+        this.message = message;
+        this.onRetry = onRetry;
+        this.onEnterCode = null;
+        this.onClose = null;
+        this.layout = null;
         this.flags = 0;
     }
 
@@ -46,14 +46,14 @@ public final class ScreenContentWrapper implements Function2 {
             if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                ScannerPanelsKt.MessagePanel(label, onClick, composer, 0);
+                ScannerPanelsKt.MessagePanel(message, onRetry, composer, 0);
             }
             return kotlin.Unit.INSTANCE;
         }
         ((Integer) obj2).intValue();
         // The flags come from construction time, with bit 0 forced on.
         int force = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        BarcodeScreens.ScannerOverlay(enabled, label, onClick, onLongClick, onSwipe, config, composer, force);
+        BarcodeScreens.ScannerOverlay(cameraStarted, message, onRetry, onEnterCode, onClose, layout, composer, force);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -62,7 +62,6 @@ public final class TransferScreenLambda implements Function2 {
                 if ((((Number) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
                     Arrangement.HorizontalOrVertical spacing = SpacedByKt.spacedBy(8);
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getStart(), composer, 6);
@@ -85,7 +84,7 @@ public final class TransferScreenLambda implements Function2 {
                         composer.apply(compositeKeyHash, updateBlock);
                     }
                     runtime.Updater.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
-                    String str = (String) mutableState2.getValue();
+                    String code = (String) mutableState2.getValue();
                     composer.startReplaceGroup(-746456127);
                     boolean changed = composer.changed(mutableState2) | composer.changed(mutableState);
                     Object cached = composer.rememberedValue();
@@ -95,11 +94,11 @@ public final class TransferScreenLambda implements Function2 {
                     }
                     Function1 onValueChange = (Function1) cached;
                     composer.endReplaceGroup();
-                    OutlinedTextFieldKt.OutlinedTextField(str, onValueChange, null, false, false, null, (Function2) ComposableLambdas.codeLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1572864, 12582912, 0, 8257468);
-                    String str2 = (String) mutableState.getValue();
+                    OutlinedTextFieldKt.OutlinedTextField(code, onValueChange, null, false, false, null, (Function2) ComposableLambdas.codeLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1572864, 12582912, 0, 8257468);
+                    String error = (String) mutableState.getValue();
                     composer.startReplaceGroup(-746447367);
-                    if (str2 != null) {
-                        TextKt.Text(str2, null, ColorKt.Color(4294921551L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+                    if (error != null) {
+                        TextKt.Text(error, null, ColorKt.Color(4294921551L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                     }
                     composer.endReplaceGroup();
                     composer.endNode();
