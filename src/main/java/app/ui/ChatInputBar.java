@@ -36,40 +36,40 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * Chat input row: a cancel button, a field filling the middle with a placeholder, and a send
+ * Chat input row: an attach button, a field filling the middle with a placeholder, and a send
  * button whose scale and colors show whether sending is possible.
  */
 public final class ChatInputBar implements kotlin.jvm.functions.Function2 {
     public final float spacing;
-    public final Function0 onCancel;
+    public final Function0 onAttach;
     public final float buttonSize;
-    public final ChatUiState item;
-    public final boolean enabled;
+    public final ChatUiState uiState;
+    public final boolean reduceMotion;
     public final Function0 onSend;
     public final Function1 onTextChanged;
     public final boolean compact;
 
-    public ChatInputBar(float f2, Function0 function0, float f3, ChatUiState chatUiState, boolean z, Function0 function02, Function1 function1, boolean z2) {
-        this.spacing = f2;
-        this.onCancel = function0;
-        this.buttonSize = f3;
-        this.item = chatUiState;
-        this.enabled = z;
-        this.onSend = function02;
-        this.onTextChanged = function1;
-        this.compact = z2;
+    public ChatInputBar(float spacing, Function0 onAttach, float buttonSize, ChatUiState uiState, boolean reduceMotion, Function0 onSend, Function1 onTextChanged, boolean compact) {
+        this.spacing = spacing;
+        this.onAttach = onAttach;
+        this.buttonSize = buttonSize;
+        this.uiState = uiState;
+        this.reduceMotion = reduceMotion;
+        this.onSend = onSend;
+        this.onTextChanged = onTextChanged;
+        this.compact = compact;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        boolean z;
+        boolean canSend;
         Composer composer = (Composer) obj;
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             Modifier modifierCompanion = Modifier.Companion;
-            float f2 = this.spacing;
+            float spacing = this.spacing;
             Modifier rowModifier = WindowInsetsPadding_androidKt.imePadding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f));
-            float f3 = this.buttonSize;
-            Modifier paddedModifier = app.layout.PaddingKt.padding(rowModifier, f2);
+            float buttonSize = this.buttonSize;
+            Modifier paddedModifier = app.layout.PaddingKt.padding(rowModifier, spacing);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int compoundKeyHash = composer.getCompoundKeyHash();
@@ -93,12 +93,12 @@ public final class ChatInputBar implements kotlin.jvm.functions.Function2 {
             }
             Function2 nodeUpdateBlock4 = ComposeUiNode.Companion.getSetModifier();
             runtime.Updater.set(nodeUpdateBlock4, materializedModifier, composer);
-            // enabled only picks the scale animation spec below; it does not decide whether send
+            // reduceMotion only picks the scale animation spec below; it does not decide whether send
             // is active.
-            boolean z2 = this.enabled;
-            ChatUiState chatUiState = this.item;
-            // The cancel button is always shown at buttonSize, whatever the state.
-            IconButtonKt.IconButton(this.onCancel, app.layout.SizeKt.size(modifierCompanion, f3), false, IconButtonColorsKt.iconButtonColors(ColorKt.withAlpha(0.72f, ColorSchemeKt.surface(MaterialTheme.INSTANCE.getColorScheme(composer, 6))), ColorSchemeKt.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), composer, 0), null, null, TermsScreenComposables.attachLambda, composer, 1572864, 52);
+            boolean reduceMotion = this.reduceMotion;
+            ChatUiState uiState = this.uiState;
+            // The attach button is always shown at buttonSize, whatever the state.
+            IconButtonKt.IconButton(this.onAttach, app.layout.SizeKt.size(modifierCompanion, buttonSize), false, IconButtonColorsKt.iconButtonColors(ColorKt.withAlpha(0.72f, ColorSchemeKt.surface(MaterialTheme.INSTANCE.getColorScheme(composer, 6))), ColorSchemeKt.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), composer, 0), null, null, TermsScreenComposables.attachLambda, composer, 1572864, 52);
             Modifier weightModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compoundKeyHash2 = composer.getCompoundKeyHash();
@@ -119,25 +119,25 @@ public final class ChatInputBar implements kotlin.jvm.functions.Function2 {
             // Vertical field padding is 10 in compact mode and 12 otherwise.
             Modifier fieldModifier = app.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, this.compact ? 10 : 12);
             TextStyle textStyle = TextStyles.copy(MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyLarge(), ColorSchemeKt.onSurface(MaterialTheme.INSTANCE.getColorScheme(composer, 6)));
-            Function3 placeholderContent = ComposableLambdaKt.rememberComposableLambda(-59531431, true, new ChatPanel(chatUiState, 2), composer, 54);
-            BasicTextFieldKt.BasicTextField(chatUiState.composerText, this.onTextChanged, fieldModifier, false, false, textStyle, null, null, false, 0, 0, null, null, null, null, placeholderContent, composer, 0, 196608, 32728);
+            Function3 placeholderContent = ComposableLambdaKt.rememberComposableLambda(-59531431, true, new ChatPanel(uiState, 2), composer, 54);
+            BasicTextFieldKt.BasicTextField(uiState.composerText, this.onTextChanged, fieldModifier, false, false, textStyle, null, null, false, 0, 0, null, null, null, null, placeholderContent, composer, 0, 196608, 32728);
             composer.endNode();
-            // Send is active only when not busy and StringsKt.isBlank is false for composerText. z then
+            // Send is active only when not busy and StringsKt.isBlank is false for composerText. canSend then
             // drives the scale, the colors, the button flag and the icon tint together.
-            if (!chatUiState.isBusy && !StringsKt.isBlank(chatUiState.composerText)) {
-                z = true;
+            if (!uiState.isBusy && !StringsKt.isBlank(uiState.composerText)) {
+                canSend = true;
             } else {
-                z = false;
+                canSend = false;
             }
             // Target scale is 1.0 when active and 0.92 (8% smaller) otherwise; the animation spec
-            // depends on enabled, not on z.
-            State sendScale = AnimateAsStateKt.animateFloatAsState(z ? 1.0f : 0.92f, z2 ? AnimationSpecKt.snap(0) : AnimationSpecKt.spring(1.0f, 500.0f, null), 0.0f, "send_button_scale", null, composer, 3072, 20);
+            // depends on reduceMotion, not on canSend.
+            State sendScale = AnimateAsStateKt.animateFloatAsState(canSend ? 1.0f : 0.92f, reduceMotion ? AnimationSpecKt.snap(0) : AnimationSpecKt.spring(1.0f, 500.0f, null), 0.0f, "send_button_scale", null, composer, 3072, 20);
             // The animated scale is applied to the send button sized by buttonSize.
-            Modifier sendModifier = ScaleKt.scale(app.layout.SizeKt.size(modifierCompanion, f3), ((Number) sendScale.getValue()).floatValue());
+            Modifier sendModifier = ScaleKt.scale(app.layout.SizeKt.size(modifierCompanion, buttonSize), ((Number) sendScale.getValue()).floatValue());
             long containerColor;
-            // Container and content colors switch on the same z, so an inactive button never mixes
+            // Container and content colors switch on the same canSend, so an inactive button never mixes
             // in the active colors.
-            if (z) {
+            if (canSend) {
                 composer.startReplaceGroup(-500253532);
                 containerColor = ColorKt.withAlpha(0.14f, ColorSchemeKt.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)));
                 composer.endReplaceGroup();
@@ -147,7 +147,7 @@ public final class ChatInputBar implements kotlin.jvm.functions.Function2 {
                 composer.endReplaceGroup();
             }
             long contentColor;
-            if (z) {
+            if (canSend) {
                 composer.startReplaceGroup(-499914888);
                 contentColor = ColorSchemeKt.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
                 composer.endReplaceGroup();
@@ -156,9 +156,9 @@ public final class ChatInputBar implements kotlin.jvm.functions.Function2 {
                 contentColor = ColorSchemeKt.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
                 composer.endReplaceGroup();
             }
-            // z is passed both to the button and to SendIconPainter, so the icon tint matches the
+            // canSend is passed both to the button and to SendIconPainter, so the icon tint matches the
             // button state.
-            IconButtonKt.IconButton(this.onSend, sendModifier, z, IconButtonColorsKt.iconButtonColors(containerColor, contentColor, composer, 0), null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1000069162, true, new SendIconPainter(z), composer, 54), composer, 1572864, 48);
+            IconButtonKt.IconButton(this.onSend, sendModifier, canSend, IconButtonColorsKt.iconButtonColors(containerColor, contentColor, composer, 0), null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1000069162, true, new SendIconPainter(canSend), composer, 54), composer, 1572864, 48);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -56,7 +56,7 @@ public final class ChatRoomContent implements Function2 {
     public final CoroutineScope scope;
     public final float iconButtonSize;
     public final String codeText;
-    public final float chipSize;
+    public final float chipPadding;
     public final long codeColor;
     public final TextStyle codeStyle;
     public final int statusCount;
@@ -64,9 +64,9 @@ public final class ChatRoomContent implements Function2 {
     public final long statusColor;
     public final SnackbarHostState snackbarHost;
     public final float iconSize;
-    public final MutableState toggleState;
+    public final MutableState showQrDialog;
 
-    public ChatRoomContent(TextStyle titleStyle, ScreenConfig screenConfig, String copyText, long codeChipColor, long statusChipColor, ClipboardManager clipboard, CoroutineScope scope, float iconButtonSize, String codeText, float chipSize, long codeColor, TextStyle codeStyle, int statusCount, String statusText, long statusColor, SnackbarHostState snackbarHost, float iconSize, MutableState toggleState) {
+    public ChatRoomContent(TextStyle titleStyle, ScreenConfig screenConfig, String copyText, long codeChipColor, long statusChipColor, ClipboardManager clipboard, CoroutineScope scope, float iconButtonSize, String codeText, float chipPadding, long codeColor, TextStyle codeStyle, int statusCount, String statusText, long statusColor, SnackbarHostState snackbarHost, float iconSize, MutableState showQrDialog) {
         this.titleStyle = titleStyle;
         this.screenConfig = screenConfig;
         this.copyText = copyText;
@@ -76,7 +76,7 @@ public final class ChatRoomContent implements Function2 {
         this.scope = scope;
         this.iconButtonSize = iconButtonSize;
         this.codeText = codeText;
-        this.chipSize = chipSize;
+        this.chipPadding = chipPadding;
         this.codeColor = codeColor;
         this.codeStyle = codeStyle;
         this.statusCount = statusCount;
@@ -84,7 +84,7 @@ public final class ChatRoomContent implements Function2 {
         this.statusColor = statusColor;
         this.snackbarHost = snackbarHost;
         this.iconSize = iconSize;
-        this.toggleState = toggleState;
+        this.showQrDialog = showQrDialog;
     }
 
     @Override
@@ -102,10 +102,10 @@ public final class ChatRoomContent implements Function2 {
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            // The node steps run in a fixed order: U(), then l(nodeFactory) when composer.O is set
-            // or d0() otherwise, then measure policy, local map, key hash and modifier. The row
+            // The node steps run in a fixed order: startReusableNode(), then createNode(nodeFactory) when composer.getInserting() is true
+            // or useNode() otherwise, then measure policy, local map, key hash and modifier. The row
             // below repeats this order with the same nodeFactory and setters, and each opening is
-            // matched by a later p(true).
+            // matched by a later endNode().
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -117,7 +117,7 @@ public final class ChatRoomContent implements Function2 {
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             runtime.Updater.set(setLocalMap, localMap, composer);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            // The key hash is written only when composer.O is set or the stored value differs from
+            // The key hash is written only when composer.getInserting() is true or the stored value differs from
             // keyHash, so an unchanged hash costs no write.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
@@ -152,15 +152,15 @@ public final class ChatRoomContent implements Function2 {
             RoundedCornerShape codeShape = shape.RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
             float borderWidth = 1;
             BorderStroke codeBorder = BorderKt.createBorder(borderWidth, ColorSchemeKt.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)));
-            Function2 codeContent = ComposableLambdaKt.rememberComposableLambda(197132526, true, new RoomCodeText(this.screenConfig, this.codeText, this.chipSize, this.codeColor, this.codeStyle), composer, 54);
+            Function2 codeContent = ComposableLambdaKt.rememberComposableLambda(197132526, true, new RoomCodeText(this.screenConfig, this.codeText, this.chipPadding, this.codeColor, this.codeStyle), composer, 54);
             SurfaceKt.Surface(null, codeShape, this.codeChipColor, 0L, borderWidth, 0.0F, codeBorder, codeContent, composer, 12607488, 41);
             RoundedCornerShape statusShape = shape.RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
             // This uses the same theme color as the code chip border, scaled to 0.65 alpha. The
             // two chips therefore differ only in border strength and container color.
             BorderStroke statusBorder = BorderKt.createBorder(borderWidth, ColorKt.withAlpha(0.65F, ColorSchemeKt.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6))));
-            Function2 statusContent = ComposableLambdaKt.rememberComposableLambda(-790724969, true, new StatusText(this.screenConfig, this.statusCount, this.statusText, this.chipSize, this.statusColor), composer, 54);
+            Function2 statusContent = ComposableLambdaKt.rememberComposableLambda(-790724969, true, new StatusText(this.screenConfig, this.statusCount, this.statusText, this.chipPadding, this.statusColor), composer, 54);
             SurfaceKt.Surface(null, statusShape, this.statusChipColor, 0L, borderWidth, 0.0F, statusBorder, statusContent, composer, 12607488, 41);
-            // Each Q(...) group here is closed by the p(false) that follows it, before the next
+            // Each startReplaceGroup(...) group here is closed by the endReplaceGroup() that follows it, before the next
             // sibling is emitted.
             composer.startReplaceGroup(462747921);
             // The copy action is rebuilt only when clipboard, copyText or scope changes, or when
@@ -175,16 +175,16 @@ public final class ChatRoomContent implements Function2 {
             Function0 onCopy = (Function0) copyAction;
             composer.endReplaceGroup();
             Modifier buttonModifier = app.layout.SizeKt.size(companion, this.iconButtonSize);
-            // Both icon buttons use the same colors: theme field r at 0.72 alpha and theme field
-            // s.
+            // Both icon buttons use the same colors: surfaceVariant at 0.72 alpha and
+            // onSurfaceVariant.
             IconButtonColors buttonColors = IconButtonColorsKt.iconButtonColors(ColorKt.withAlpha(0.72F, ColorSchemeKt.surfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6))), ColorSchemeKt.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), composer, 0);
             IconButtonKt.IconButton(onCopy, buttonModifier, false, buttonColors, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(289168236, true, new ActionIcon(0, this.iconSize), composer, 54), composer, 1572864, 52);
             composer.startReplaceGroup(462787578);
             Object toggleAction = composer.rememberedValue();
-            // This action has no change keys. It is created once, with the toggleState of that
+            // This action has no change keys. It is created once, with the showQrDialog of that
             // pass, and reused afterwards. The 7 is passed to BooleanStateSetter as it stands.
             if (toggleAction == empty) {
-                toggleAction = new BooleanStateSetter(this.toggleState, 7);
+                toggleAction = new BooleanStateSetter(this.showQrDialog, 7);
                 composer.updateRememberedValue(toggleAction);
             }
             Function0 onToggle = (Function0) toggleAction;
@@ -192,10 +192,10 @@ public final class ChatRoomContent implements Function2 {
             IconButtonKt.IconButton(onToggle, app.layout.SizeKt.size(companion, this.iconButtonSize), false,
                     IconButtonColorsKt.iconButtonColors(ColorKt.withAlpha(0.72F, ColorSchemeKt.surfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6))), ColorSchemeKt.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), composer, 0), null,
                     null, (Function2) ComposableLambdaKt.rememberComposableLambda(1756246421, true, new ActionIcon(1, this.iconSize), composer, 54), composer, 1572870, 52);
-            // Closes the row. The outer node stays open until the final p(true).
+            // Closes the row. The outer node stays open until the final endNode().
             composer.endNode();
             composer.startReplaceGroup(1484497363);
-            // The group is opened in both layouts, so the p(false) after it always balances. Only
+            // The group is opened in both layouts, so the endReplaceGroup() after it always balances. Only
             // its contents depend on isCompact().
             if (!this.screenConfig.isCompact()) {
                 TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelSmall();

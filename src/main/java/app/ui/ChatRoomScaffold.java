@@ -34,7 +34,7 @@ public final class ChatRoomScaffold implements Function2 {
     public final CoroutineScope scope;
     public final float iconButtonSize;
     public final String codeText;
-    public final float chipSize;
+    public final float chipPadding;
     public final long codeColor;
     public final TextStyle codeStyle;
     public final int statusCount;
@@ -42,11 +42,11 @@ public final class ChatRoomScaffold implements Function2 {
     public final long statusColor;
     public final SnackbarHostState snackbarHost;
     public final float iconSize;
-    public final MutableState toggleState;
+    public final MutableState showQrDialog;
     public final Function0 onExit;
-    public final boolean showExit;
+    public final boolean isSmall;
 
-    public ChatRoomScaffold(TextStyle titleStyle, ScreenConfig screenConfig, String copyText, long codeChipColor, long statusChipColor, ClipboardManager clipboard, CoroutineScope scope, float iconButtonSize, String codeText, float chipSize, long codeColor, TextStyle codeStyle, int statusCount, String statusText, long statusColor, SnackbarHostState snackbarHost, float iconSize, MutableState toggleState, Function0 onExit, boolean showExit) {
+    public ChatRoomScaffold(TextStyle titleStyle, ScreenConfig screenConfig, String copyText, long codeChipColor, long statusChipColor, ClipboardManager clipboard, CoroutineScope scope, float iconButtonSize, String codeText, float chipPadding, long codeColor, TextStyle codeStyle, int statusCount, String statusText, long statusColor, SnackbarHostState snackbarHost, float iconSize, MutableState showQrDialog, Function0 onExit, boolean isSmall) {
         this.titleStyle = titleStyle;
         this.screenConfig = screenConfig;
         this.copyText = copyText;
@@ -56,7 +56,7 @@ public final class ChatRoomScaffold implements Function2 {
         this.scope = scope;
         this.iconButtonSize = iconButtonSize;
         this.codeText = codeText;
-        this.chipSize = chipSize;
+        this.chipPadding = chipPadding;
         this.codeColor = codeColor;
         this.codeStyle = codeStyle;
         this.statusCount = statusCount;
@@ -64,9 +64,9 @@ public final class ChatRoomScaffold implements Function2 {
         this.statusColor = statusColor;
         this.snackbarHost = snackbarHost;
         this.iconSize = iconSize;
-        this.toggleState = toggleState;
+        this.showQrDialog = showQrDialog;
         this.onExit = onExit;
-        this.showExit = showExit;
+        this.isSmall = isSmall;
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class ChatRoomScaffold implements Function2 {
             composer.skipToGroupEnd();
         } else {
             ColorScheme localColorScheme = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
-            // Both container colors are scheme field p with alpha applied: 0.92 normally and 0.96
+            // Both container colors are surface with alpha applied: 0.92 normally and 0.96
             // when scrolled.
             long containerColor = ColorKt.withAlpha(0.92F, ColorSchemeKt.surface(localColorScheme));
             long scrolledContainerColor = ColorKt.withAlpha(0.96F, ColorSchemeKt.surface(localColorScheme));
@@ -91,10 +91,10 @@ public final class ChatRoomScaffold implements Function2 {
             // only if their own alpha-scaled value equals 16.
             TopAppBarColors colors = TopAppBarKt.topAppBarColors(containerColor, scrolledContainerColor, composer, 0);
             Function2 titleContent = ComposableLambdaKt.rememberComposableLambda(743659395, true,
-                    new ChatRoomContent(this.titleStyle, this.screenConfig, this.copyText, this.codeChipColor, this.statusChipColor, this.clipboard, this.scope, this.iconButtonSize, this.codeText, this.chipSize, this.codeColor, this.codeStyle, this.statusCount, this.statusText, this.statusColor, this.snackbarHost, this.iconSize, this.toggleState), composer, 54);
+                    new ChatRoomContent(this.titleStyle, this.screenConfig, this.copyText, this.codeChipColor, this.statusChipColor, this.clipboard, this.scope, this.iconButtonSize, this.codeText, this.chipPadding, this.codeColor, this.codeStyle, this.statusCount, this.statusText, this.statusColor, this.snackbarHost, this.iconSize, this.showQrDialog), composer, 54);
             // The title and actions lambdas are rebuilt on every pass, with fresh ChatRoomContent
             // and TopBarContent instances.
-            TopAppBarKt.TopAppBar(titleContent, null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(422919544, true, new TopBarContent(this.screenConfig, this.onExit, this.showExit), composer, 54), colors, composer, 3078, 6);
+            TopAppBarKt.TopAppBar(titleContent, null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(422919544, true, new TopBarContent(this.screenConfig, this.onExit, this.isSmall), composer, 54), colors, composer, 3078, 6);
         }
         return Unit.INSTANCE;
     }

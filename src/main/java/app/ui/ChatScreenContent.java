@@ -49,32 +49,32 @@ import shape.RoundedCornerShapeKt;
 public final class ChatScreenContent implements Function2 {
     public final EnterTransition enterTransition;
     public final ExitTransition exitTransition;
-    public final float horizontalPadding;
-    public final boolean isMiniOverlay;
+    public final float buttonSize;
+    public final boolean reduceMotion;
     public final int mode;
     public final MessageAction chatColors;
-    public final Function0 onClose;
-    public final Function0 onMinimize;
-    public final Function1 onOpenSettings;
-    public final boolean showControls;
+    public final Function0 onSend;
+    public final Function0 onAttach;
+    public final Function1 onComposerChange;
+    public final boolean compact;
     public final float smallGap;
     public final ChatUiState uiState;
-    public final float verticalPadding;
+    public final float inputBarPadding;
 
-    public ChatScreenContent(float smallGap, ChatUiState chatUiState, EnterTransition enterTransition, ExitTransition exitTransition, MessageAction chatColors, float verticalPadding, Function0 onMinimize, float horizontalPadding, boolean isMiniOverlay, Function0 onClose, Function1 onOpenSettings, boolean showControls, int mode) {
+    public ChatScreenContent(float smallGap, ChatUiState chatUiState, EnterTransition enterTransition, ExitTransition exitTransition, MessageAction chatColors, float inputBarPadding, Function0 onAttach, float buttonSize, boolean reduceMotion, Function0 onSend, Function1 onComposerChange, boolean compact, int mode) {
         this.mode = mode;
         this.smallGap = smallGap;
         this.uiState = chatUiState;
         this.enterTransition = enterTransition;
         this.exitTransition = exitTransition;
         this.chatColors = chatColors;
-        this.verticalPadding = verticalPadding;
-        this.onMinimize = onMinimize;
-        this.horizontalPadding = horizontalPadding;
-        this.isMiniOverlay = isMiniOverlay;
-        this.onClose = onClose;
-        this.onOpenSettings = onOpenSettings;
-        this.showControls = showControls;
+        this.inputBarPadding = inputBarPadding;
+        this.onAttach = onAttach;
+        this.buttonSize = buttonSize;
+        this.reduceMotion = reduceMotion;
+        this.onSend = onSend;
+        this.onComposerChange = onComposerChange;
+        this.compact = compact;
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class ChatScreenContent implements Function2 {
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-                    // startNode here must be matched by the composer.end(true) after the panel, or
+                    // startReusableNode here must be matched by the composer.endNode() after the panel, or
                     // the node structure goes out of step.
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -135,8 +135,7 @@ public final class ChatScreenContent implements Function2 {
                     Object remembered = composer.rememberedValue();
                     Object emptyMarker = Composer.Companion.getEmpty();
                     if (flagsChanged || remembered == emptyMarker) {
-                        // 2 is ApplicationInfo.FLAG_DEBUGGABLE
-                        remembered = Boolean.valueOf((context.getApplicationInfo().flags & 2) != 0);
+                        remembered = Boolean.valueOf((context.getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0);
                         composer.updateRememberedValue(remembered);
                     }
                     boolean debuggable = ((Boolean) remembered).booleanValue();
@@ -175,15 +174,15 @@ public final class ChatScreenContent implements Function2 {
                     long panelColor = ColorKt.withAlpha(0.92f, ColorSchemeKt.surfaceVariant(colorSchemeLocal));
                     float thinSize = 1;
                     BorderStroke panelBorder = BorderKt.createBorder(thinSize, ColorKt.withAlpha(0.8f, ColorSchemeKt.outlineVariant(colorSchemeLocal)));
-                    boolean isMiniOverlay = this.isMiniOverlay;
-                    Function0 onClose = this.onClose;
-                    float verticalPadding = this.verticalPadding;
-                    Function0 onMinimize = this.onMinimize;
-                    float horizontalPadding = this.horizontalPadding;
-                    Function1 onOpenSettings = this.onOpenSettings;
-                    boolean showControls = this.showControls;
-                    SurfaceKt.Surface(null, panelShape, panelColor, 0L, thinSize, 0.0f, panelBorder, (Function2) ComposableLambdaKt.rememberComposableLambda(-596367374, true, new ChatInputBar(verticalPadding, onMinimize, horizontalPadding, chatUiState, isMiniOverlay, onClose, onOpenSettings, showControls), composer, 54), composer, 12607488, 41);
-                    // Closes the node started by startNode above.
+                    boolean reduceMotion = this.reduceMotion;
+                    Function0 onSend = this.onSend;
+                    float inputBarPadding = this.inputBarPadding;
+                    Function0 onAttach = this.onAttach;
+                    float buttonSize = this.buttonSize;
+                    Function1 onComposerChange = this.onComposerChange;
+                    boolean compact = this.compact;
+                    SurfaceKt.Surface(null, panelShape, panelColor, 0L, thinSize, 0.0f, panelBorder, (Function2) ComposableLambdaKt.rememberComposableLambda(-596367374, true, new ChatInputBar(inputBarPadding, onAttach, buttonSize, chatUiState, reduceMotion, onSend, onComposerChange, compact), composer, 54), composer, 12607488, 41);
+                    // Closes the node started by startReusableNode above.
                     composer.endNode();
                 }
                 return Unit.INSTANCE;
@@ -204,17 +203,17 @@ public final class ChatScreenContent implements Function2 {
                     EnterTransition enterTransition = this.enterTransition;
                     ExitTransition exitTransition = this.exitTransition;
                     MessageAction chatColors = this.chatColors;
-                    Function1 onOpenSettings = this.onOpenSettings;
-                    boolean showControls = this.showControls;
+                    Function1 onComposerChange = this.onComposerChange;
+                    boolean compact = this.compact;
                     float smallGap = this.smallGap;
-                    float verticalPadding = this.verticalPadding;
-                    Function0 onMinimize = this.onMinimize;
-                    float horizontalPadding = this.horizontalPadding;
-                    boolean isMiniOverlay = this.isMiniOverlay;
-                    Function0 onClose = this.onClose;
+                    float inputBarPadding = this.inputBarPadding;
+                    Function0 onAttach = this.onAttach;
+                    float buttonSize = this.buttonSize;
+                    boolean reduceMotion = this.reduceMotion;
+                    Function0 onSend = this.onSend;
                     // Passing mode 0 makes the content run the other branch, with every other
                     // field copied unchanged.
-                    SurfaceKt.Surface(overlayModifier, null, surfaceColor, 0L, elevation, elevation, border, (Function2) ComposableLambdaKt.rememberComposableLambda(908199971, true, new ChatScreenContent(smallGap, chatUiState, enterTransition, exitTransition, chatColors, verticalPadding, onMinimize, horizontalPadding, isMiniOverlay, onClose, onOpenSettings, showControls, 0), composer, 54), composer, 12804096, 10);
+                    SurfaceKt.Surface(overlayModifier, null, surfaceColor, 0L, elevation, elevation, border, (Function2) ComposableLambdaKt.rememberComposableLambda(908199971, true, new ChatScreenContent(smallGap, chatUiState, enterTransition, exitTransition, chatColors, inputBarPadding, onAttach, buttonSize, reduceMotion, onSend, onComposerChange, compact, 0), composer, 54), composer, 12804096, 10);
                 }
                 return Unit.INSTANCE;
             }

@@ -89,15 +89,15 @@ import java.util.Date;
 public abstract class ChatScreenKt {
 
     // Lazily created date format for message timestamps.
-    public static final Object cachedPlaceholder;
+    public static final Object timeFormat;
 
     static {
-        cachedPlaceholder = LazyKt.lazy(new DefaultValueProvider(6));
+        timeFormat = LazyKt.lazy(new DefaultValueProvider(6));
     }
 
     /**
      * Bits 1–2 of changedBits are the slot for runtime. The slot is filled only when the caller
-     * left it at 0, and bit 8 decides whether composer.h or composer.f does the check.
+     * left it at 0, and bit 8 decides whether composer.changedInstance or composer.changed does the check.
      */
     public static final void ChatApp(ChatSession runtime, Composer composer, int changedBits) {
         Intrinsics.checkNotNullParameter(runtime, "runtime");
@@ -131,23 +131,23 @@ public abstract class ChatScreenKt {
      * slot the caller left at 0 gets its higher value (4, 32, 256, 2048, 16384) when its check is
      * true, else its lower one (2, 16, 128, 1024, 8192).
      */
-    public static final void HomeScreen(ChatUiState msg, Function1 onOptionClick, Function0 onDelete, Function0 onCopy, Function0 onLongClickItem, Composer composer, int changedBits) {
+    public static final void HomeScreen(ChatUiState uiState, Function1 onRoomCodeChange, Function0 onCreateRoom, Function0 onJoinRoom, Function0 onScanQr, Composer composer, int changedBits) {
         composer.startRestartGroup(1693062322);
         int mask = changedBits;
         if ((changedBits & 6) == 0) {
-            mask = changedBits | (composer.changedInstance(msg) ? 4 : 2);
+            mask = changedBits | (composer.changedInstance(uiState) ? 4 : 2);
         }
         if ((changedBits & 0x30) == 0) {
-            mask |= composer.changedInstance(onOptionClick) ? 32 : 16;
+            mask |= composer.changedInstance(onRoomCodeChange) ? 32 : 16;
         }
         if ((changedBits & 0x180) == 0) {
-            mask |= composer.changedInstance(onDelete) ? 256 : 128;
+            mask |= composer.changedInstance(onCreateRoom) ? 256 : 128;
         }
         if ((changedBits & 0xc00) == 0) {
-            mask |= composer.changedInstance(onCopy) ? 2048 : 1024;
+            mask |= composer.changedInstance(onJoinRoom) ? 2048 : 1024;
         }
         if ((changedBits & 0x6000) == 0) {
-            mask |= composer.changedInstance(onLongClickItem) ? 16384 : 8192;
+            mask |= composer.changedInstance(onScanQr) ? 16384 : 8192;
         }
         // 0x2493 keeps bit 0 plus the low bit of each slot. It equals 9362 only when bit 0 is
         // clear and every slot holds its lower value: 2+16+128+1024+8192 = 9362.
@@ -158,58 +158,58 @@ public abstract class ChatScreenKt {
             boolean reduceMotion = ((Boolean) composer.consume(ChatLocals.localReduceMotion)).booleanValue();
             EnterTransition enter = reduceMotion ? EnterTransition.Companion.getNone() : EnterExitTransitions.fadeIn().plus(EnterExitTransitions.expandVertically());
             ExitTransition exit = reduceMotion ? ExitTransition.Companion.getNone() : EnterExitTransitions.fadeOut().plus(EnterExitTransitions.shrinkVertically());
-            float roundedCorner = isSmall ? 14 : 20;
-            float horizontalPadding = isSmall ? 48 : 56;
+            float cardSpacing = isSmall ? 14 : 20;
+            float qrButtonSize = isSmall ? 48 : 56;
             // Small is tested before medium, so a small screen always gets 4.sp, whatever
             // isCompact() says.
-            long mediumMax = isSmall
+            long titleLetterSpacing = isSmall
                     ? TextUnitKt.getSp(4)
                     : screenConfig.isCompact() ? TextUnitKt.getSp(6) : TextUnitKt.getSp(8);
 
-            // Every Q(...) group below must close with p(false) on every path, including when the
+            // Every startReplaceGroup(...) group below must close with endReplaceGroup() on every path, including when the
             // branch inside it is skipped.
             composer.startReplaceGroup(-516379163);
-            String msgId = msg.roomCodeInput;
-            boolean idChanged = composer.changed(msgId);
-            Object resolvedIdKey = composer.rememberedValue();
+            String roomCodeInput = uiState.roomCodeInput;
+            boolean roomCodeInputChanged = composer.changed(roomCodeInput);
+            Object roomCodeValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            // The key is rebuilt only when msg.id changes or the slot still equals empty;
+            // The key is rebuilt only when uiState.roomCodeInput changes or the slot still equals empty;
             // otherwise the stored string is reused.
-            if (idChanged || resolvedIdKey == empty) {
-                String resolved = QrCodeParser.parseRoomCode(msgId);
+            if (roomCodeInputChanged || roomCodeValue == empty) {
+                String resolved = QrCodeParser.parseRoomCode(roomCodeInput);
                 if (resolved == null) {
-                    resolvedIdKey = StringsKt.trim((CharSequence) msgId).toString();
+                    roomCodeValue = StringsKt.trim((CharSequence) roomCodeInput).toString();
                 } else {
-                    resolvedIdKey = resolved;
+                    roomCodeValue = resolved;
                 }
-                composer.updateRememberedValue(resolvedIdKey);
+                composer.updateRememberedValue(roomCodeValue);
             }
-            String avatarData = (String) resolvedIdKey;
+            String roomCode = (String) roomCodeValue;
             composer.endReplaceGroup();
 
             composer.startReplaceGroup(-516374226);
-            boolean avatarChanged = composer.changed(avatarData);
-            Object value = composer.rememberedValue();
-            // When StringsKt.isBlank(avatarData) is true, pictureUrl is null. No bitmap is then rendered,
+            boolean roomCodeChanged = composer.changed(roomCode);
+            Object joinLinkValue = composer.rememberedValue();
+            // When StringsKt.isBlank(roomCode) is true, joinLink is null. No bitmap is then rendered,
             // and the dialog below never opens.
-            if (avatarChanged || value == empty) {
-                value = StringsKt.isBlank(avatarData)
+            if (roomCodeChanged || joinLinkValue == empty) {
+                joinLinkValue = StringsKt.isBlank(roomCode)
                         ? null
-                        : RoomCodes.encode(avatarData);
-                composer.updateRememberedValue(value);
+                        : RoomCodes.encode(roomCode);
+                composer.updateRememberedValue(joinLinkValue);
             }
-            String pictureUrl = (String) value;
+            String joinLink = (String) joinLinkValue;
             composer.endReplaceGroup();
 
             int imageColor = ImageColors.current(composer, 0);
             composer.startReplaceGroup(-516367443);
             // Keyed on both the URL and the current image color, so a color change re-renders the
             // bitmap. A throw from TextBitmaps.render is not caught here.
-            boolean bitmapInputsChanged = composer.changed(pictureUrl) | composer.changed(imageColor);
+            boolean bitmapInputsChanged = composer.changed(joinLink) | composer.changed(imageColor);
             Object bitmapValue = composer.rememberedValue();
             if (bitmapInputsChanged || bitmapValue == empty) {
-                ImageBitmap rendered = pictureUrl != null
-                        ? TextBitmaps.render(imageColor, pictureUrl)
+                ImageBitmap rendered = joinLink != null
+                        ? TextBitmaps.render(imageColor, joinLink)
                         : null;
                 composer.updateRememberedValue(rendered);
                 bitmapValue = rendered;
@@ -218,44 +218,44 @@ public abstract class ChatScreenKt {
             composer.endReplaceGroup();
 
             composer.startReplaceGroup(-516363100);
-            Object stateValue = composer.rememberedValue();
+            Object showQrDialogValue = composer.rememberedValue();
             // Created once, when the slot is empty, starting at false.
-            if (stateValue == empty) {
-                stateValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(stateValue);
+            if (showQrDialogValue == empty) {
+                showQrDialogValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(showQrDialogValue);
             }
-            MutableState whoSent = (MutableState) stateValue;
+            MutableState showQrDialog = (MutableState) showQrDialogValue;
             composer.endReplaceGroup();
 
             // Dialog with the rendered image, shown while the state is set.
             composer.startReplaceGroup(-516359416);
-            if ((Boolean) whoSent.getValue() && bitmap != null && pictureUrl != null) {
+            if ((Boolean) showQrDialog.getValue() && bitmap != null && joinLink != null) {
                 composer.startReplaceGroup(-516357753);
                 Object cachedItem = composer.rememberedValue();
-                // Built once with no key. This holds up because whoSent is itself created only
+                // Built once with no key. This holds up because showQrDialog is itself created only
                 // once in its slot.
                 if (cachedItem == empty) {
-                    cachedItem = new BooleanStateSetter(whoSent, 3);
+                    cachedItem = new BooleanStateSetter(showQrDialog, 3);
                     composer.updateRememberedValue(cachedItem);
                 }
                 Function0 onDismiss = (Function0) cachedItem;
                 composer.endReplaceGroup();
-                AndroidDialog_androidKt.Dialog(onDismiss, new DialogProperties(true, true, false), (Function2) ComposableLambdaKt.rememberComposableLambda(-1101336128, true, new RoomQrContent(avatarData, pictureUrl, bitmap, whoSent, 1), composer, 54), composer, 438, 0);
+                AndroidDialog_androidKt.Dialog(onDismiss, new DialogProperties(true, true, false), (Function2) ComposableLambdaKt.rememberComposableLambda(-1101336128, true, new RoomQrContent(roomCode, joinLink, bitmap, showQrDialog, 1), composer, 54), composer, 438, 0);
             }
             // Closes the dialog group even when the dialog is not shown.
             composer.endReplaceGroup();
 
-            ColorScheme accentColor = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
+            ColorScheme colorScheme = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
             SurfaceKt.Surface(
                     androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0F),
                     null,
-                    ColorSchemeKt.background(accentColor),
+                    ColorSchemeKt.background(colorScheme),
                     0L,
                     0.0f,
                     0.0f,
                     null,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-1325343881, true,
-                            new RoomScreen(mediumMax, screenConfig, roundedCorner, msg, onDelete, onCopy, onLongClickItem, enter, exit, onOptionClick, bitmap, whoSent, horizontalPadding, isSmall),
+                            new RoomScreen(titleLetterSpacing, screenConfig, cardSpacing, uiState, onCreateRoom, onJoinRoom, onScanQr, enter, exit, onRoomCodeChange, bitmap, showQrDialog, qrButtonSize, isSmall),
                             composer, 54),
                     composer,
                     12582918,
@@ -267,38 +267,38 @@ public abstract class ChatScreenKt {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Captures the caller's changedBits so a rerun redoes every slot check.
-            scope.updateScope(new SectionContent(msg, onOptionClick, onDelete, onCopy, onLongClickItem, changedBits));
+            scope.updateScope(new SectionContent(uiState, onRoomCodeChange, onCreateRoom, onJoinRoom, onScanQr, changedBits));
         }
     }
 
     /**
-     * Same slot layout as HomeScreen, with a sixth slot at bits 16–17 for onCopy. usersCount is
-     * checked with composer.f, the others with composer.h.
+     * Same slot layout as HomeScreen, with a sixth slot at bits 16–17 for onPickImage. roomCode is
+     * checked with composer.changed, the others with composer.changedInstance.
      */
-    public static final void RoomScreen(ChatUiState currentUser, String usersCount, Function0 onParticipantsClick, Function1 onOptionClick, Function0 onDelete, Function0 onCopy, Composer composer, int changedBits) {
+    public static final void RoomScreen(ChatUiState uiState, String roomCode, Function0 onLeave, Function1 onComposerChange, Function0 onSend, Function0 onPickImage, Composer composer, int changedBits) {
         composer.startRestartGroup(1485509891);
-        int activePresenceMode = changedBits;
+        int dirty = changedBits;
         if ((changedBits & 6) == 0) {
-            activePresenceMode |= (composer.changedInstance(currentUser) ? 4 : 2);
+            dirty |= (composer.changedInstance(uiState) ? 4 : 2);
         }
         if ((changedBits & 0x30) == 0) {
-            activePresenceMode |= composer.changed(usersCount) ? 32 : 16;
+            dirty |= composer.changed(roomCode) ? 32 : 16;
         }
         if ((changedBits & 0x180) == 0) {
-            activePresenceMode |= composer.changedInstance(onParticipantsClick) ? 256 : 128;
+            dirty |= composer.changedInstance(onLeave) ? 256 : 128;
         }
         if ((changedBits & 0xc00) == 0) {
-            activePresenceMode |= composer.changedInstance(onOptionClick) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onComposerChange) ? 2048 : 1024;
         }
         if ((changedBits & 0x6000) == 0) {
-            activePresenceMode |= composer.changedInstance(onDelete) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onSend) ? 16384 : 8192;
         }
         if ((changedBits & 0x30000) == 0) {
-            activePresenceMode |= composer.changedInstance(onCopy) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onPickImage) ? 131072 : 65536;
         }
         // 0x12493 equals 74898 only when bit 0 is clear and all six slots hold their lower value:
         // 2+16+128+1024+8192+65536.
-        if ((activePresenceMode & 0x12493) != 74898 || !composer.getSkipping()) {
+        if ((dirty & 0x12493) != 74898 || !composer.getSkipping()) {
             ScreenConfig screenConfig = CommonComponents.rememberWindowInfo(composer, 0);
             boolean isSmall = screenConfig.screenWidthDp <= 360;
             boolean reduceMotion = ((Boolean) composer.consume(ChatLocals.localReduceMotion)).booleanValue();
@@ -306,9 +306,9 @@ public abstract class ChatScreenKt {
             ExitTransition exit = reduceMotion ? ExitTransition.Companion.getNone() : EnterExitTransitions.fadeOut().plus(EnterExitTransitions.shrinkVertically());
             // Small is tested before medium. For example, small gives 7/30/16, medium gives
             // 8/32/18, and otherwise it is 10/40/24.
-            float targetId = isSmall ? 7 : screenConfig.isCompact() ? 8 : 10;
-            float count = isSmall ? 30 : screenConfig.isCompact() ? 32 : 40;
-            float status = isSmall ? 16 : screenConfig.isCompact() ? 18 : 24;
+            float chipPadding = isSmall ? 7 : screenConfig.isCompact() ? 8 : 10;
+            float iconButtonSize = isSmall ? 30 : screenConfig.isCompact() ? 32 : 40;
+            float iconSize = isSmall ? 16 : screenConfig.isCompact() ? 18 : 24;
 
             TextStyle titleStyle;
             if (isSmall) {
@@ -346,73 +346,73 @@ public abstract class ChatScreenKt {
 
             // Counts below 1 are shown as 1, so 0 or -3 becomes "User: 1". A count of 5 goes
             // through "Users: " + size.
-            int size = currentUser.connectedUsers;
+            int size = uiState.connectedUsers;
             if (size < 1) {
                 size = 1;
             }
             String usersLabel = size == 1
                     ? "User: 1"
                     : "Users: " + size;
-            long borderColor = chatColors.primary;
+            long statusChipColor = chatColors.primary;
 
             ColorScheme colorSchemeLocal = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
-            long avatarBackground = ColorSchemeKt.surfaceVariant(colorSchemeLocal);
-            long avatarText = ColorSchemeKt.onSurfaceVariant(colorSchemeLocal);
-            // ownerId is derived from usersCount, so a change there re-renders the bitmap below.
-            String ownerId = RoomCodes.encode(usersCount);
+            long codeChipColor = ColorSchemeKt.surfaceVariant(colorSchemeLocal);
+            long codeColor = ColorSchemeKt.onSurfaceVariant(colorSchemeLocal);
+            // joinLink is derived from roomCode, so a change there re-renders the bitmap below.
+            String joinLink = RoomCodes.encode(roomCode);
 
-            ClipboardManager eventSink = (ClipboardManager) composer.consume(CompositionLocalsKt.getLocalClipboardManager());
+            ClipboardManager clipboard = (ClipboardManager) composer.consume(CompositionLocalsKt.getLocalClipboardManager());
 
             composer.startReplaceGroup(-1192908322);
-            Object blurStateValue = composer.rememberedValue();
-            Object cachedBlurState = Composer.Companion.getEmpty();
-            if (blurStateValue == cachedBlurState) {
-                blurStateValue = new SnackbarHostState();
-                composer.updateRememberedValue(blurStateValue);
+            Object snackbarHostValue = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            if (snackbarHostValue == empty) {
+                snackbarHostValue = new SnackbarHostState();
+                composer.updateRememberedValue(snackbarHostValue);
             }
-            SnackbarHostState blurState = (SnackbarHostState) blurStateValue;
+            SnackbarHostState snackbarHostState = (SnackbarHostState) snackbarHostValue;
             composer.endReplaceGroup();
 
-            // This slot has no Q(...) group around it. The holder is created once, and its coroutineScope field
+            // This slot has no startReplaceGroup(...) group around it. The holder is created once, and its coroutineScope field
             // is reused.
-            Object cameraController = composer.rememberedValue();
-            if (cameraController == cachedBlurState) {
+            Object scopeHolder = composer.rememberedValue();
+            if (scopeHolder == empty) {
                 CoroutineScope fallback = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
-                CompositionScopedCoroutineScopeCanceller scopeHolder = new CompositionScopedCoroutineScopeCanceller(fallback);
-                composer.updateRememberedValue(scopeHolder);
-                cameraController = scopeHolder;
+                CompositionScopedCoroutineScopeCanceller newHolder = new CompositionScopedCoroutineScopeCanceller(fallback);
+                composer.updateRememberedValue(newHolder);
+                scopeHolder = newHolder;
             }
-            CoroutineScope context = ((CompositionScopedCoroutineScopeCanceller) cameraController).getCoroutineScope();
+            CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
 
             composer.startReplaceGroup(-1192904832);
-            Object visible = composer.rememberedValue();
+            Object showQrDialogValue = composer.rememberedValue();
             SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
-            if (visible == cachedBlurState) {
-                visible = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
-                composer.updateRememberedValue(visible);
+            if (showQrDialogValue == empty) {
+                showQrDialogValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
+                composer.updateRememberedValue(showQrDialogValue);
             }
-            MutableState whoSent = (MutableState) visible;
+            MutableState showQrDialog = (MutableState) showQrDialogValue;
             composer.endReplaceGroup();
 
             composer.startReplaceGroup(-1192902840);
-            Object cachedSelection = composer.rememberedValue();
-            if (cachedSelection == cachedBlurState) {
-                cachedSelection = SnapshotStateKt.mutableStateOf(null, policy);
-                composer.updateRememberedValue(cachedSelection);
+            Object selectedKeyValue = composer.rememberedValue();
+            if (selectedKeyValue == empty) {
+                selectedKeyValue = SnapshotStateKt.mutableStateOf(null, policy);
+                composer.updateRememberedValue(selectedKeyValue);
             }
-            MutableState visibleState = (MutableState) cachedSelection;
+            MutableState selectedKey = (MutableState) selectedKeyValue;
             composer.endReplaceGroup();
 
             int imageColor = ImageColors.current(composer, 0);
             composer.startReplaceGroup(-1192898653);
-            boolean bitmapInputsChanged = composer.changed(ownerId) | composer.changed(imageColor);
+            boolean bitmapInputsChanged = composer.changed(joinLink) | composer.changed(imageColor);
             Object bitmapValue = composer.rememberedValue();
-            // A failed render is stored as null and is not retried until ownerId or the image
+            // A failed render is stored as null and is not retried until joinLink or the image
             // color changes. The dialog still opens with a null bitmap here, unlike in
             // HomeScreen.
-            if (bitmapInputsChanged || bitmapValue == cachedBlurState) {
+            if (bitmapInputsChanged || bitmapValue == empty) {
                 try {
-                    bitmapValue = TextBitmaps.render(imageColor, ownerId);
+                    bitmapValue = TextBitmaps.render(imageColor, joinLink);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                     bitmapValue = null;
@@ -423,34 +423,34 @@ public abstract class ChatScreenKt {
             composer.endReplaceGroup();
 
             composer.startReplaceGroup(-1192887475);
-            if ((Boolean) whoSent.getValue()) {
+            if ((Boolean) showQrDialog.getValue()) {
                 composer.startReplaceGroup(-1192889889);
-                Object cachedValue = composer.rememberedValue();
-                if (cachedValue == cachedBlurState) {
-                    cachedValue = new BooleanStateSetter(whoSent, 2);
-                    composer.updateRememberedValue(cachedValue);
+                Object cachedDismiss = composer.rememberedValue();
+                if (cachedDismiss == empty) {
+                    cachedDismiss = new BooleanStateSetter(showQrDialog, 2);
+                    composer.updateRememberedValue(cachedDismiss);
                 }
-                Function0 onDismiss = (Function0) cachedValue;
+                Function0 onDismiss = (Function0) cachedDismiss;
                 composer.endReplaceGroup();
-                AndroidDialog_androidKt.Dialog(onDismiss, new DialogProperties(true, true, false), (Function2) ComposableLambdaKt.rememberComposableLambda(-1826091979, true, new RoomQrContent(bitmap, usersCount, ownerId, whoSent, 3), composer, 54), composer, 438, 0);
+                AndroidDialog_androidKt.Dialog(onDismiss, new DialogProperties(true, true, false), (Function2) ComposableLambdaKt.rememberComposableLambda(-1826091979, true, new RoomQrContent(bitmap, roomCode, joinLink, showQrDialog, 3), composer, 54), composer, 438, 0);
             }
             // Closes the dialog group whether or not the dialog ran.
             composer.endReplaceGroup();
 
             ScaffoldKt.Scaffold(null,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-2094505017, true,
-                            new ChatRoomScaffold(titleStyle, screenConfig, ownerId, avatarBackground, borderColor, eventSink, context, count, usersCount, targetId, avatarText, bodyStyle, size, usersLabel, chatColors.secondary, blurState, status, whoSent, onParticipantsClick, isSmall), composer, 54),
+                            new ChatRoomScaffold(titleStyle, screenConfig, joinLink, codeChipColor, statusChipColor, clipboard, coroutineScope, iconButtonSize, roomCode, chipPadding, codeColor, bodyStyle, size, usersLabel, chatColors.secondary, snackbarHostState, iconSize, showQrDialog, onLeave, isSmall), composer, 54),
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-1922090936, true,
-                            new ChatScreenContent(barSpacing, currentUser, enter, exit, chatColors, barPadding, onCopy, buttonSize, reduceMotion, onDelete, onOptionClick, isSmall, 1), composer, 54),
+                            new ChatScreenContent(barSpacing, uiState, enter, exit, chatColors, barPadding, onPickImage, buttonSize, reduceMotion, onSend, onComposerChange, isSmall, 1), composer, 54),
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-1749676855, true,
-                            new TextOrErrorContent(1, blurState), composer, 54),
+                            new TextOrErrorContent(1, snackbarHostState), composer, 54),
                     null,
                     0,
                     0L,
                     0L,
                     null,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(-902010350, true,
-                            new MessageListContainer(currentUser, isSmall, screenConfig, eventSink, context, visibleState, blurState),
+                            new MessageListContainer(uiState, isSmall, screenConfig, clipboard, coroutineScope, selectedKey, snackbarHostState),
                             composer, 54),
                     composer,
                     805309872, 497);
@@ -460,15 +460,15 @@ public abstract class ChatScreenKt {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenContent(currentUser, usersCount, onParticipantsClick, onOptionClick, onDelete, onCopy, changedBits));
+            scope.updateScope(new ScreenContent(uiState, roomCode, onLeave, onComposerChange, onSend, onPickImage, changedBits));
         }
     }
 
     /**
-     * Five slots as in HomeScreen. The two booleans use composer.g, message and currentUserId use
-     * composer.f, and onCopy uses composer.h.
+     * Five slots as in HomeScreen. The two booleans, message and currentUserId use
+     * composer.changed, and onCopy uses composer.changedInstance.
      */
-    public static final void ChatBubble(ChatMessage message, String currentUserId, boolean userTriggeredMessage, boolean vsync, Function1 onCopy, Composer composer, int changedBits) {
+    public static final void ChatBubble(ChatMessage message, String currentUserId, boolean isNewest, boolean isSelected, Function1 onCopy, Composer composer, int changedBits) {
         composer.startRestartGroup(730366255);
         int dirty = changedBits;
         if ((changedBits & 6) == 0) {
@@ -478,10 +478,10 @@ public abstract class ChatScreenKt {
             dirty |= composer.changed(currentUserId) ? 32 : 16;
         }
         if ((changedBits & 0x180) == 0) {
-            dirty |= composer.changed(userTriggeredMessage) ? 256 : 128;
+            dirty |= composer.changed(isNewest) ? 256 : 128;
         }
         if ((changedBits & 0xc00) == 0) {
-            dirty |= composer.changed(vsync) ? 2048 : 1024;
+            dirty |= composer.changed(isSelected) ? 2048 : 1024;
         }
         if ((changedBits & 0x6000) == 0) {
             dirty |= composer.changedInstance(onCopy) ? 16384 : 8192;
@@ -490,34 +490,34 @@ public abstract class ChatScreenKt {
             boolean reduceMotion = ((Boolean) composer.consume(ChatLocals.localReduceMotion)).booleanValue();
 
             composer.startReplaceGroup(1811932874);
-            int current = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
+            int screenWidthDp = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
             float maxWidthFraction;
             // Worked widths: 360 gives 0.92, 361 gives 0.86, 600 gives 0.70, and 840 or above
             // gives 0.55. A negative width matches no range and also gets 0.55.
-            if (current >= 0 && current < 361) {
+            if (screenWidthDp >= 0 && screenWidthDp < 361) {
                 maxWidthFraction = 0.92F;
-            } else if (361 <= current && current < 600) {
+            } else if (361 <= screenWidthDp && screenWidthDp < 600) {
                 maxWidthFraction = 0.86F;
-            } else if (600 <= current && current < 840) {
+            } else if (600 <= screenWidthDp && screenWidthDp < 840) {
                 maxWidthFraction = 0.70F;
             } else {
                 maxWidthFraction = 0.55F;
             }
             composer.endReplaceGroup();
 
-            // whoSent drives the alignment, corner radii, container color and border below.
-            boolean whoSent = Intrinsics.areEqual(message.senderId, currentUserId);
+            // isMine drives the alignment, corner radii, container color and border below.
+            boolean isMine = Intrinsics.areEqual(message.senderId, currentUserId);
             composer.startReplaceGroup(1065945276);
             long timestamp = message.timestamp;
-            boolean onDelete = composer.changed(timestamp);
+            boolean timestampChanged = composer.changed(timestamp);
             Object cached = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            if (onDelete || cached == empty) {
+            if (timestampChanged || cached == empty) {
                 Object obj;
                 // Any Throwable is caught, so a bad timestamp or format cannot end composition.
                 // The result is stored and reused until the timestamp changes.
                 try {
-                    obj = ((SimpleDateFormat) ((Lazy) cachedPlaceholder).getValue()).format(new Date(timestamp));
+                    obj = ((SimpleDateFormat) ((Lazy) timeFormat).getValue()).format(new Date(timestamp));
                 } catch (Throwable th) {
                     obj = ResultKt.createFailure(th);
                 }
@@ -525,16 +525,16 @@ public abstract class ChatScreenKt {
                 cached = (String) (obj instanceof Result.Failure ? "now" : obj);
                 composer.updateRememberedValue(cached);
             }
-            String value = (String) cached;
+            String timeText = (String) cached;
             composer.endReplaceGroup();
 
-            // Reduced motion turns off the entry animation, even for messages the user triggered.
-            boolean shouldAnimate = userTriggeredMessage && !reduceMotion;
+            // Reduced motion turns off the entry animation, even for the newest message.
+            boolean shouldAnimate = isNewest && !reduceMotion;
             composer.startReplaceGroup(1065950462);
-            String user = message.id;
-            boolean onNotification = composer.changed(user) | composer.changed(shouldAnimate);
+            String messageId = message.id;
+            boolean animationKeysChanged = composer.changed(messageId) | composer.changed(shouldAnimate);
             Object stateValue = composer.rememberedValue();
-            if (onNotification || stateValue == empty) {
+            if (animationKeysChanged || stateValue == empty) {
                 // The initial value is !shouldAnimate. An animating bubble starts at false (alpha
                 // 0, scale 0.985); a static one starts at true. The state is recreated when the id
                 // or shouldAnimate changes.
@@ -544,7 +544,7 @@ public abstract class ChatScreenKt {
             MutableState animationState = (MutableState) stateValue;
             composer.endReplaceGroup();
 
-            Boolean animatedY = shouldAnimate;
+            Boolean animateKey = shouldAnimate;
             composer.startReplaceGroup(1065954661);
             boolean toggleInputsChanged = composer.changed(shouldAnimate) | composer.changed(animationState);
             Object cachedToggle = composer.rememberedValue();
@@ -552,89 +552,89 @@ public abstract class ChatScreenKt {
                 cachedToggle = new VisibilityToggler(shouldAnimate, animationState, null);
                 composer.updateRememberedValue(cachedToggle);
             }
-            Function2 checkbox = (Function2) cachedToggle;
+            Function2 entryEffect = (Function2) cachedToggle;
             composer.endReplaceGroup();
 
-            EffectsKt.LaunchedEffect(user, animatedY, checkbox, composer, 0);
+            EffectsKt.LaunchedEffect(messageId, animateKey, entryEffect, composer, 0);
 
             composer.startReplaceGroup(1065957375);
             // Without animation, alpha and scale stay fixed at 1.0. Both animations use the same
             // 700 spec.
-            float alphaOffset = shouldAnimate
+            float alpha = shouldAnimate
                     ? ((Number) AnimateAsStateKt.animateFloatAsState(((Boolean) animationState.getValue()).booleanValue() ? 1.0F : 0.0F, AnimationSpecKt.spring(1.0F, 700.0F, null), 0.01F, "bubble_alpha", null, composer, 3120, 20).getValue()).floatValue()
                     : 1.0F;
             composer.endReplaceGroup();
 
             composer.startReplaceGroup(1065965827);
-            float earlyReturn = shouldAnimate
+            float entryScale = shouldAnimate
                     ? ((Number) AnimateAsStateKt.animateFloatAsState(((Boolean) animationState.getValue()).booleanValue() ? 1.0F : 0.985F, AnimationSpecKt.spring(1.0F, 700.0F, null), 0.01F, "bubble_scale", null, composer, 3120, 20).getValue()).floatValue()
                     : 1.0F;
             composer.endReplaceGroup();
 
-            float copyBubblePadding = 1.025F;
+            float copiedScale = 1.025F;
             // The copied scale multiplies the entry scale: 1.025 × 0.985 ≈ 1.0096 while both are
             // in effect.
-            float desiredBubblePadding = vsync ? copyBubblePadding : 1.0F;
-            State animatedVisibility = AnimateAsStateKt.animateFloatAsState(desiredBubblePadding, reduceMotion ? new SnapSpec(0) : AnimationSpecKt.spring(1.0F, 450.0F, null), 0.01F, "copied_scale", null, composer, 3072, 20);
+            float targetCopiedScale = isSelected ? copiedScale : 1.0F;
+            State copiedScaleState = AnimateAsStateKt.animateFloatAsState(targetCopiedScale, reduceMotion ? new SnapSpec(0) : AnimationSpecKt.spring(1.0F, 450.0F, null), 0.01F, "copied_scale", null, composer, 3072, 20);
 
-            Modifier.Companion defaultPadding = Modifier.Companion;
-            Modifier layoutModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(defaultPadding, 1.0F);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier layoutModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
 
-            MeasurePolicy horizontalArrangement = RowKt.rowMeasurePolicy(whoSent ? Arrangement.INSTANCE.getEnd() : Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(isMine ? Arrangement.INSTANCE.getEnd() : Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
 
             int compositeKeyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap layoutDirection = composer.getCurrentCompositionLocalMap();
-            Modifier mainTransformation = ComposedModifierKt.materializeModifier(composer, layoutModifier);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, layoutModifier);
             ComposeUiNode.Companion.getClass();
-            Function0 menuAlphaKey = ComposeUiNode.Companion.getConstructor();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Must stay paired with the composer.endNode() at the end of this branch.
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(menuAlphaKey);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
 
-            runtime.Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), horizontalArrangement, composer);
-            runtime.Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), layoutDirection, composer);
-            Function2 fixedTextSize = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            // The key hash is rewritten when O is set or the stored value differs from
+            runtime.Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicy, composer);
+            runtime.Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            // The key hash is rewritten when composer.getInserting() is true or the stored value differs from
             // compositeKeyHash.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 composer.updateRememberedValue(compositeKeyHash);
-                composer.apply(compositeKeyHash, fixedTextSize);
+                composer.apply(compositeKeyHash, setCompositeKeyHash);
             }
 
-            runtime.Updater.set(ComposeUiNode.Companion.getSetModifier(), mainTransformation, composer);
+            runtime.Updater.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
 
             int screenSizeDp = CommonComponents.rememberWindowInfo(composer, 0).screenWidthDp;
             boolean compactLayout = screenSizeDp <= 360;
 
-            float spacing;
+            float horizontalPadding;
             if (compactLayout) {
-                spacing = 12.0F;
+                horizontalPadding = 12.0F;
             } else {
-                spacing = 16.0F;
+                horizontalPadding = 16.0F;
             }
 
-            float horizontalPadding = compactLayout ? 10.0F : 12.0F;
+            float verticalPadding = compactLayout ? 10.0F : 12.0F;
 
             float shapeRadius = compactLayout ? 16.0F : 20.0F;
 
-            // verticalPadding also serves as the small corner radius.
-            float verticalPadding = compactLayout ? 5.0F : 6.0F;
+            // smallCorner is the radius of the corner next to the sender.
+            float smallCorner = compactLayout ? 5.0F : 6.0F;
 
             // The corner next to the sender stays small.
-            float ownCorner = whoSent ? shapeRadius : verticalPadding;
+            float ownCorner = isMine ? shapeRadius : smallCorner;
 
             // Worked example: a compact own message gets ownCorner 16 and otherCorner 5. A compact
             // message from someone else gets ownCorner 5 and otherCorner 16.
-            float otherCorner = whoSent ? verticalPadding : shapeRadius;
+            float otherCorner = isMine ? smallCorner : shapeRadius;
 
             Shape bubbleShape = new RoundedCornerShape(CornerSizeKt.cornerSize(shapeRadius), CornerSizeKt.cornerSize(shapeRadius), CornerSizeKt.cornerSize(otherCorner), CornerSizeKt.cornerSize(ownCorner));
 
             long containerColor;
-            if (whoSent) {
+            if (isMine) {
                 composer.startReplaceGroup(109260180);
                 containerColor = ColorSchemeKt.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
                 composer.endReplaceGroup();
@@ -646,8 +646,8 @@ public abstract class ChatScreenKt {
 
             composer.startReplaceGroup(142077373);
             BorderStroke border;
-            if (whoSent) {
-                // Own messages have no border; everyone else's get a border of width 1 in color B.
+            if (isMine) {
+                // Own messages have no border; everyone else's get a border of width 1 in outlineVariant.
                 border = null;
             } else {
                 border = BorderKt.createBorder(1, ColorSchemeKt.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)));
@@ -655,7 +655,7 @@ public abstract class ChatScreenKt {
             composer.endReplaceGroup();
 
             SurfaceKt.Surface(
-                    ScaleKt.scale(AlphaKt.alpha(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(defaultPadding, maxWidthFraction), alphaOffset), ((Number) animatedVisibility.getValue()).floatValue() * earlyReturn),
+                    ScaleKt.scale(AlphaKt.alpha(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, maxWidthFraction), alpha), ((Number) copiedScaleState.getValue()).floatValue() * entryScale),
                     bubbleShape,
                     containerColor,
                     0L,
@@ -663,7 +663,7 @@ public abstract class ChatScreenKt {
                     0.5F,
                     border,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-307696944, true,
-                            new MessageBubble(message, onCopy, spacing, horizontalPadding, whoSent, value),
+                            new MessageBubble(message, onCopy, horizontalPadding, verticalPadding, isMine, timeText),
                             composer, 54),
                     composer,
                     12779520,
@@ -677,7 +677,7 @@ public abstract class ChatScreenKt {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScannerContent(message, currentUserId, userTriggeredMessage, vsync, onCopy, changedBits));
+            scope.updateScope(new ScannerContent(message, currentUserId, isNewest, isSelected, onCopy, changedBits));
         }
     }
 

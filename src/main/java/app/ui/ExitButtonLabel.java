@@ -13,15 +13,15 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Label for the exit button in the top bar. It is "Exit" when showExit is true and "Leave"
+ * Label for the exit button in the top bar. It is "Exit" when isSmall is true and "Leave"
  * otherwise.
  */
 public final class ExitButtonLabel implements Function3 {
-    public final boolean showExit;
+    public final boolean isSmall;
     public final ScreenConfig screenConfig;
 
-    public ExitButtonLabel(boolean showExit, ScreenConfig screenConfig) {
-        this.showExit = showExit;
+    public ExitButtonLabel(boolean isSmall, ScreenConfig screenConfig) {
+        this.isSmall = isSmall;
         this.screenConfig = screenConfig;
     }
 
@@ -37,11 +37,11 @@ public final class ExitButtonLabel implements Function3 {
         if ((changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            String str = this.showExit ? "Exit" : "Leave";
+            String str = this.isSmall ? "Exit" : "Leave";
             FontWeight fontWeight = FontWeight.Companion.getSemiBold();
             TextStyle textStyle;
-            // Each branch has its own Q key, so compact and regular layouts are separate groups.
-            // Compact reads Typography n; otherwise Typography m.
+            // Each branch has its own startReplaceGroup key, so compact and regular layouts are separate groups.
+            // Compact reads labelMedium; otherwise labelLarge.
             if (this.screenConfig.isCompact()) {
                 composer.startReplaceGroup(1484538342);
                 textStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium();

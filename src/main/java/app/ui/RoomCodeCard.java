@@ -3,7 +3,6 @@ package app.ui;
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
-import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -55,20 +54,20 @@ public final class RoomCodeCard implements Function3 {
     public final ImageBitmap qrBitmap;
     public final EnterTransition qrEnterTransition;
     public final ExitTransition qrExitTransition;
-    public final MutableState onOpenQr;
-    public final float responsivePadding;
-    public final boolean isMobile;
+    public final MutableState showQrDialog;
+    public final float qrButtonSize;
+    public final boolean isSmall;
 
     public RoomCodeCard(ChatUiState uiState, Function1 onRoomCodeChange, ImageBitmap qrBitmap, EnterTransition qrEnterTransition,
-            ExitTransition qrExitTransition, MutableState onOpenQr, float responsivePadding, boolean isMobile) {
+            ExitTransition qrExitTransition, MutableState showQrDialog, float qrButtonSize, boolean isSmall) {
         this.uiState = uiState;
         this.onRoomCodeChange = onRoomCodeChange;
         this.qrBitmap = qrBitmap;
         this.qrEnterTransition = qrEnterTransition;
         this.qrExitTransition = qrExitTransition;
-        this.onOpenQr = onOpenQr;
-        this.responsivePadding = responsivePadding;
-        this.isMobile = isMobile;
+        this.showQrDialog = showQrDialog;
+        this.qrButtonSize = qrButtonSize;
+        this.isSmall = isSmall;
     }
 
     @Override
@@ -90,13 +89,12 @@ public final class RoomCodeCard implements Function3 {
             float spacing = 8;
             SpacerKt.Spacer(app.layout.SizeKt.height(modifier, spacing), composer, 0);
             Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
-            Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(SpacedByKt.spacedBy(spacing), Alignment.Companion.getCenterVertically(), composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
-            // Emits the row node. The `endGroup(true)` at the end of this block closes it.
+            // Emits the row node. The `endNode()` at the end of this block closes it.
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -200,7 +198,7 @@ public final class RoomCodeCard implements Function3 {
             // Visibility follows only `qrBitmap` being non-null.
             boolean qrVisible = qrBitmap != null;
             Function3 qrButton = (Function3) ComposableLambdaKt.rememberComposableLambda(1447036336,
-                    true, new QrAnimatedContent(state, onOpenQr, responsivePadding, isMobile), composer, 54);
+                    true, new QrAnimatedContent(state, showQrDialog, qrButtonSize, isSmall), composer, 54);
             ExitTransition exitTransition = qrExitTransition;
             // When visibility flips, the QR button enters and exits with the given transitions.
             AnimatedVisibilityKt.AnimatedVisibility(RowScopeInstance.INSTANCE, qrVisible, null, qrEnterTransition, exitTransition, null, qrButton, composer, 1572870, 18);

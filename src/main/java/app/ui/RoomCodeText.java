@@ -13,16 +13,16 @@ import app.material.TextKt;
  * ones put "Code: " before it.
  */
 public final class RoomCodeText implements kotlin.jvm.functions.Function2 {
-    public final ScreenConfig state;
+    public final ScreenConfig screenConfig;
     public final String code;
-    public final float verticalPadding;
+    public final float horizontalPadding;
     public final long textColor;
     public final TextStyle textStyle;
 
-    public RoomCodeText(ScreenConfig state, String code, float verticalPadding, long textColor, TextStyle textStyle) {
-        this.state = state;
+    public RoomCodeText(ScreenConfig screenConfig, String code, float horizontalPadding, long textColor, TextStyle textStyle) {
+        this.screenConfig = screenConfig;
         this.code = code;
-        this.verticalPadding = verticalPadding;
+        this.horizontalPadding = horizontalPadding;
         this.textColor = textColor;
         this.textStyle = textStyle;
     }
@@ -33,11 +33,11 @@ public final class RoomCodeText implements kotlin.jvm.functions.Function2 {
         if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            boolean compact = state.isCompact();
+            boolean compact = screenConfig.isCompact();
             String roomCode = code;
             String text = compact ? roomCode : "Code: " + roomCode;
-            // The 4 padding is fixed. Only verticalPadding comes from the caller.
-            Modifier modifier = app.layout.PaddingKt.padding(Modifier.Companion, verticalPadding, 4);
+            // The 4 padding is fixed. Only horizontalPadding comes from the caller.
+            Modifier modifier = app.layout.PaddingKt.padding(Modifier.Companion, horizontalPadding, 4);
             FontWeight fontWeight = FontWeight.Companion.getMedium();
             FontFamily fontFamily = FontFamily.Companion.getMonospace();
             TextKt.Text(text, modifier, textColor, 0L, null, fontWeight, fontFamily, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer, 196608, 3120, 55192);

@@ -56,47 +56,47 @@ import java.util.List;
 
 
 /**
- * Builds the room screen: a full-size box holding a column with the title, divider, subtitle, a
+ * Builds the home screen: a full-size box holding a column with the title, divider, subtitle, a
  * form card, action buttons, and animated loading and error sections.
  */
 public final class RoomScreen implements Function2 {
     // The built chat icon, kept after its first use.
     public static ImageVector chatIconCache;
-    public final long titleColor;
-    public final ScreenConfig windowState;
+    public final long titleLetterSpacing;
+    public final ScreenConfig screenConfig;
     public final float spacing;
     public final ChatUiState uiState;
-    public final Function0 onChatClick;
+    public final Function0 onCreateRoom;
     public final Function0 onJoinClick;
     public final Function0 onScanClick;
     public final EnterTransition enterTransition;
     public final ExitTransition exitTransition;
-    public final Function1 inputField;
-    public final ImageBitmap fieldModifier;
-    public final MutableState focusManager;
-    public final float fieldWidth;
-    public final boolean isEnabled;
+    public final Function1 onRoomCodeChange;
+    public final ImageBitmap qrBitmap;
+    public final MutableState showQrDialog;
+    public final float qrButtonSize;
+    public final boolean isSmall;
 
-    public RoomScreen(long titleColor, ScreenConfig windowState, float spacing, ChatUiState uiState, Function0 onChatClick, Function0 onJoinClick, Function0 onScanClick, EnterTransition enterTransition, ExitTransition exitTransition, Function1 inputField, ImageBitmap fieldModifier, MutableState focusManager, float fieldWidth, boolean isEnabled) {
-        this.titleColor = titleColor;
-        this.windowState = windowState;
+    public RoomScreen(long titleLetterSpacing, ScreenConfig screenConfig, float spacing, ChatUiState uiState, Function0 onCreateRoom, Function0 onJoinClick, Function0 onScanClick, EnterTransition enterTransition, ExitTransition exitTransition, Function1 onRoomCodeChange, ImageBitmap qrBitmap, MutableState showQrDialog, float qrButtonSize, boolean isSmall) {
+        this.titleLetterSpacing = titleLetterSpacing;
+        this.screenConfig = screenConfig;
         this.spacing = spacing;
         this.uiState = uiState;
-        this.onChatClick = onChatClick;
+        this.onCreateRoom = onCreateRoom;
         this.onJoinClick = onJoinClick;
         this.onScanClick = onScanClick;
         this.enterTransition = enterTransition;
         this.exitTransition = exitTransition;
-        this.inputField = inputField;
-        this.fieldModifier = fieldModifier;
-        this.focusManager = focusManager;
-        this.fieldWidth = fieldWidth;
-        this.isEnabled = isEnabled;
+        this.onRoomCodeChange = onRoomCodeChange;
+        this.qrBitmap = qrBitmap;
+        this.showQrDialog = showQrDialog;
+        this.qrButtonSize = qrButtonSize;
+        this.isSmall = isSmall;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        float startAngleDegrees;
+        float widthFraction;
         Composer composer = (Composer) p1;
         if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -105,88 +105,88 @@ public final class RoomScreen implements Function2 {
             Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap mCurrentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
-            Function0 root = ComposeUiNode.Companion.getConstructor();
-            // U() opens a layout node that the matching p(true) at the end closes. The column
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            // startReusableNode() opens a layout node that the matching endNode() at the end closes. The column
             // below repeats this pattern, so the two closes run in reverse order.
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(root);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             runtime.Updater.set(setMeasurePolicy, boxMeasurePolicy, composer);
-            Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            runtime.Updater.set(setDensity, mCurrentCompositionLocalMap, composer);
-            Function2 setResolvedLayoutDirection = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            runtime.Updater.set(setLocalMap, localMap, composer);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // This runs when composer.getInserting() is set or the stored key hash differs from
             // compositeKeyHash.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 composer.updateRememberedValue(compositeKeyHash);
-                composer.apply(compositeKeyHash, setResolvedLayoutDirection);
+                composer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            Function2 modifierFactory = ComposeUiNode.Companion.getSetModifier();
-            runtime.Updater.set(modifierFactory, materialized, composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            runtime.Updater.set(setModifier, materialized, composer);
             composer.startReplaceGroup(441702174);
             // Content width shrinks as the screen gets wider
-            int getScreenWidthDp = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
+            int screenWidthDp = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
             // Widths 0 to 599 give 1.0, 600 to 839 give 0.8, and anything else, including a
             // negative width, gives 0.6. For example, 700 dp gives 0.8.
-            if (getScreenWidthDp >= 0 && getScreenWidthDp < 600) {
-                startAngleDegrees = 1.0F;
-            } else if (600 <= getScreenWidthDp && getScreenWidthDp < 840) {
-                startAngleDegrees = 0.8F;
+            if (screenWidthDp >= 0 && screenWidthDp < 600) {
+                widthFraction = 1.0F;
+            } else if (600 <= screenWidthDp && screenWidthDp < 840) {
+                widthFraction = 0.8F;
             } else {
-                startAngleDegrees = 0.6F;
+                widthFraction = 0.6F;
             }
             composer.endReplaceGroup();
-            Modifier modifier = PaddingKt.padding(WindowInsetsPadding_androidKt.systemBarsPadding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(fillMaxSize, startAngleDegrees)), Spacing.screenPadding(composer, 0));
-            Alignment.Horizontal vertical = Alignment.Companion.getCenterHorizontally();
-            MeasurePolicy rowMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), vertical, composer, 48);
+            Modifier modifier = PaddingKt.padding(WindowInsetsPadding_androidKt.systemBarsPadding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(fillMaxSize, widthFraction)), Spacing.screenPadding(composer, 0));
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(root);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            runtime.Updater.set(setMeasurePolicy, rowMeasurePolicy, composer);
-            runtime.Updater.set(setDensity, columnLocalMap, composer);
+            runtime.Updater.set(setMeasurePolicy, columnMeasurePolicy, composer);
+            runtime.Updater.set(setLocalMap, columnLocalMap, composer);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 composer.updateRememberedValue(columnKeyHash);
-                composer.apply(columnKeyHash, setResolvedLayoutDirection);
+                composer.apply(columnKeyHash, setCompositeKeyHash);
             }
-            runtime.Updater.set(modifierFactory, rowMaterialized, composer);
+            runtime.Updater.set(setModifier, columnMaterialized, composer);
             SpacerKt.Spacer(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
             Typography typography = MaterialTheme.INSTANCE.getTypography(composer, 6);
-            TextStyle style = typography.getDisplayMedium();
+            TextStyle titleStyle = typography.getDisplayMedium();
             FontWeight titleWeight = FontWeight.Companion.getLight();
-            long quinaryText = ColorSchemeKt.onBackground(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
-            long ink = titleColor;
-            TextKt.Text("MCHAT", null, quinaryText, 0L, null, titleWeight, null, ink, null, null, 0L, 0, false, 0, 0, null, style, composer, 196614, 0, 65370);
+            long titleColor = ColorSchemeKt.onBackground(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+            long letterSpacing = titleLetterSpacing;
+            TextKt.Text("MCHAT", null, titleColor, 0L, null, titleWeight, null, letterSpacing, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196614, 0, 65370);
             SpacerKt.Spacer(app.layout.SizeKt.height(base, 8), composer, 0);
             // The divider measures 60 in compact windows and 80 otherwise.
-            DividerKt.HorizontalDivider(app.layout.SizeKt.width(base, windowState.isCompact() ? 60 : 80), 1, ColorSchemeKt.onBackground(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), composer, 48, 0);
+            DividerKt.HorizontalDivider(app.layout.SizeKt.width(base, screenConfig.isCompact() ? 60 : 80), 1, ColorSchemeKt.onBackground(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), composer, 48, 0);
             SpacerKt.Spacer(app.layout.SizeKt.height(base, 8), composer, 0);
             Typography typography1 = MaterialTheme.INSTANCE.getTypography(composer, 6);
-            TextStyle bodySmall = typography1.getBodyMedium();
-            long secondaryText = ColorSchemeKt.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
-            Modifier modifier2 = AlphaKt.alpha(base, 0.6F);
-            TextKt.Text("Secure messaging", modifier2, secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer, 54, 0, 65528);
+            TextStyle subtitleStyle = typography1.getBodyMedium();
+            long subtitleColor = ColorSchemeKt.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+            Modifier subtitleModifier = AlphaKt.alpha(base, 0.6F);
+            TextKt.Text("Secure messaging", subtitleModifier, subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 54, 0, 65528);
             SpacerKt.Spacer(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.5F, true), composer, 0);
             Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
-            // Form state, transitions and focus handling go into the card content. The card only
+            // Form state, transitions and the QR dialog state go into the card content. The card only
             // receives it as a lambda.
-            CommonComponents.Container(fillWidth, (Function3) ComposableLambdaKt.rememberComposableLambda(-1855717268, true, new RoomCodeCard(uiState, inputField, fieldModifier, enterTransition, exitTransition, focusManager, fieldWidth, isEnabled), composer, 54), composer, 54);
+            CommonComponents.Container(fillWidth, (Function3) ComposableLambdaKt.rememberComposableLambda(-1855717268, true, new RoomCodeCard(uiState, onRoomCodeChange, qrBitmap, enterTransition, exitTransition, showQrDialog, qrButtonSize, isSmall), composer, 54), composer, 54);
             SpacerKt.Spacer(app.layout.SizeKt.height(base, spacing), composer, 0);
-            ImageVector chatButtonIcon = AddKt.getAdd(Icons.Filled.INSTANCE);
+            ImageVector createButtonIcon = AddKt.getAdd(Icons.Filled.INSTANCE);
             boolean loading = uiState.isBusy;
-            // The chat button is disabled while loading.
-            CommonComponents.ActionRow(onChatClick, Modifier.Companion, chatButtonIcon, !loading, composer, 6);
+            // The create button is disabled while loading.
+            CommonComponents.ActionRow(onCreateRoom, Modifier.Companion, createButtonIcon, !loading, composer, 6);
             SpacerKt.Spacer(app.layout.SizeKt.height(base, 10), composer, 0);
             // The chat icon is built from path data once and kept in chatIconCache. Later calls reuse that
             // instance.
@@ -231,13 +231,13 @@ public final class RoomScreen implements Function2 {
             CommonComponents.ActionItem("Join Room", onJoinClick, Modifier.Companion, chatIcon, (!loading && !StringsKt.isBlank(uiState.roomCodeInput)), composer, 6);
             SpacerKt.Spacer(app.layout.SizeKt.height(base, 10), composer, 0);
             CommonComponents.ActionItem("Scan QR Code", onScanClick, Modifier.Companion, QrIcons.qrCode(), !loading, composer, 6);
-            Function3 chatContent = TermsScreenComposables.animatedLambda;
+            Function3 loadingContent = TermsScreenComposables.animatedLambda;
             // Loading and error sections appear and disappear with the same enter and exit
             // transitions.
-            AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, uiState.isBusy, null, enterTransition, exitTransition, null, chatContent, composer, 1572870, 18);
+            AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, uiState.isBusy, null, enterTransition, exitTransition, null, loadingContent, composer, 1572870, 18);
             AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, uiState.errorMessage != null, null, enterTransition, exitTransition, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1334193410, true, new ChatPanel(uiState, 0), composer, 54), composer, 1572870, 18);
             SpacerKt.Spacer(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
-            // The first call closes the column and the second closes the box, matching the two U()
+            // The first call closes the column and the second closes the box, matching the two startReusableNode()
             // calls.
             composer.endNode();
             composer.endNode();

@@ -13,18 +13,18 @@ import kotlin.jvm.functions.Function2;
 public final class ScannerContent implements Function2 {
 
     public final ChatMessage message;
-    public final String text;
-    public final boolean isMine;
-    public final boolean showHeader;
-    public final Function1 onValue;
+    public final String currentUserId;
+    public final boolean isNewest;
+    public final boolean isSelected;
+    public final Function1 onCopy;
     public final int changed;
 
-    public ScannerContent(ChatMessage message, String text, boolean isMine, boolean showHeader, Function1 onValue, int changed) {
+    public ScannerContent(ChatMessage message, String currentUserId, boolean isNewest, boolean isSelected, Function1 onCopy, int changed) {
         this.message = message;
-        this.text = text;
-        this.isMine = isMine;
-        this.showHeader = showHeader;
-        this.onValue = onValue;
+        this.currentUserId = currentUserId;
+        this.isNewest = isNewest;
+        this.isSelected = isSelected;
+        this.onCopy = onCopy;
         this.changed = changed;
     }
 
@@ -32,8 +32,8 @@ public final class ScannerContent implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
-        // changed | 1 sets the lowest bit before R(). The Integer argument itself is ignored.
-        ChatScreenKt.ChatBubble(this.message, this.text, this.isMine, this.showHeader, this.onValue, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        // changed | 1 sets the lowest bit before updateChangedFlags(). The Integer argument itself is ignored.
+        ChatScreenKt.ChatBubble(this.message, this.currentUserId, this.isNewest, this.isSelected, this.onCopy, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

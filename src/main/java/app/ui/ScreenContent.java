@@ -14,20 +14,20 @@ import kotlin.jvm.functions.Function2;
 public final class ScreenContent implements Function2 {
 
     public final ChatUiState uiState;
-    public final String text;
-    public final Function0 onAction;
-    public final Function1 onValue;
-    public final Function0 onSecondAction;
-    public final Function0 onThirdAction;
+    public final String roomCode;
+    public final Function0 onLeave;
+    public final Function1 onComposerChange;
+    public final Function0 onSend;
+    public final Function0 onPickImage;
     public final int changed;
 
-    public ScreenContent(ChatUiState uiState, String text, Function0 onAction, Function1 onValue, Function0 onSecondAction, Function0 onThirdAction, int changed) {
+    public ScreenContent(ChatUiState uiState, String roomCode, Function0 onLeave, Function1 onComposerChange, Function0 onSend, Function0 onPickImage, int changed) {
         this.uiState = uiState;
-        this.text = text;
-        this.onAction = onAction;
-        this.onValue = onValue;
-        this.onSecondAction = onSecondAction;
-        this.onThirdAction = onThirdAction;
+        this.roomCode = roomCode;
+        this.onLeave = onLeave;
+        this.onComposerChange = onComposerChange;
+        this.onSend = onSend;
+        this.onPickImage = onPickImage;
         this.changed = changed;
     }
 
@@ -35,9 +35,9 @@ public final class ScreenContent implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
-        // The argument order must match RoomScreen: text comes second and onValue fourth.
-        // changed | 1 turns 6 into 7 before R().
-        ChatScreenKt.RoomScreen(this.uiState, this.text, this.onAction, this.onValue, this.onSecondAction, this.onThirdAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        // The argument order must match RoomScreen: roomCode comes second and onComposerChange fourth.
+        // changed | 1 turns 6 into 7 before updateChangedFlags().
+        ChatScreenKt.RoomScreen(this.uiState, this.roomCode, this.onLeave, this.onComposerChange, this.onSend, this.onPickImage, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

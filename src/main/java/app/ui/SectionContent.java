@@ -14,18 +14,18 @@ import kotlin.jvm.functions.Function2;
 public final class SectionContent implements Function2 {
 
     public final ChatUiState uiState;
-    public final Function1 onValue;
-    public final Function0 onAction;
-    public final Function0 onSecondAction;
-    public final Function0 onThirdAction;
+    public final Function1 onRoomCodeChange;
+    public final Function0 onCreateRoom;
+    public final Function0 onJoinRoom;
+    public final Function0 onScanQr;
     public final int changed;
 
-    public SectionContent(ChatUiState uiState, Function1 onValue, Function0 onAction, Function0 onSecondAction, Function0 onThirdAction, int changed) {
+    public SectionContent(ChatUiState uiState, Function1 onRoomCodeChange, Function0 onCreateRoom, Function0 onJoinRoom, Function0 onScanQr, int changed) {
         this.uiState = uiState;
-        this.onValue = onValue;
-        this.onAction = onAction;
-        this.onSecondAction = onSecondAction;
-        this.onThirdAction = onThirdAction;
+        this.onRoomCodeChange = onRoomCodeChange;
+        this.onCreateRoom = onCreateRoom;
+        this.onJoinRoom = onJoinRoom;
+        this.onScanQr = onScanQr;
         this.changed = changed;
     }
 
@@ -33,9 +33,9 @@ public final class SectionContent implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
-        // Here onValue comes before onAction, unlike ScreenContent. changed | 1 sets the lowest
-        // bit before R().
-        ChatScreenKt.HomeScreen(this.uiState, this.onValue, this.onAction, this.onSecondAction, this.onThirdAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        // Here onRoomCodeChange comes before onCreateRoom, unlike ScreenContent. changed | 1 sets the lowest
+        // bit before updateChangedFlags().
+        ChatScreenKt.HomeScreen(this.uiState, this.onRoomCodeChange, this.onCreateRoom, this.onJoinRoom, this.onScanQr, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

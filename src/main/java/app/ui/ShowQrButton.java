@@ -24,16 +24,16 @@ import uikit.QrIcons;
 import runtime.Updater;
 
 /**
- * Content of the QR button: a QR icon centered in a box sized by `padding`. The box is inset by 7
- * when `mobile` is true and 8 otherwise.
+ * Content of the QR button: a QR icon centered in a box sized by `size`. The box is inset by 7
+ * when `isSmall` is true and 8 otherwise.
  */
 public final class ShowQrButton implements Function2 {
-    public final float padding;
-    public final boolean mobile;
+    public final float size;
+    public final boolean isSmall;
 
-    public ShowQrButton(float padding, boolean mobile) {
-        this.padding = padding;
-        this.mobile = mobile;
+    public ShowQrButton(float size, boolean isSmall) {
+        this.size = size;
+        this.isSmall = isSmall;
     }
 
     @Override
@@ -44,14 +44,14 @@ public final class ShowQrButton implements Function2 {
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier modifier = PaddingKt.padding(app.layout.SizeKt.size(Modifier.Companion, padding),
-                    mobile ? 7 : 8);
+            Modifier modifier = PaddingKt.padding(app.layout.SizeKt.size(Modifier.Companion, size),
+                    isSmall ? 7 : 8);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
-            // Emits the box node. The `endGroup(true)` below closes it and must stay paired with
+            // Emits the box node. The `endNode()` below closes it and must stay paired with
             // this call.
             composer.startReusableNode();
             if (composer.getInserting()) {

@@ -9,21 +9,21 @@ import androidx.compose.ui.text.font.FontWeight;
 import app.material.TextKt;
 
 /**
- * In compact windows this shows the count as digits in typography style o. Otherwise it shows the
- * label in style n.
+ * In compact windows this shows the count as digits in labelSmall. Otherwise it shows the
+ * label in labelMedium.
  */
 public final class StatusText implements kotlin.jvm.functions.Function2 {
-    public final ScreenConfig state;
+    public final ScreenConfig screenConfig;
     public final int count;
     public final String label;
-    public final float verticalPadding;
+    public final float horizontalPadding;
     public final long textColor;
 
-    public StatusText(ScreenConfig state, int count, String label, float verticalPadding, long textColor) {
-        this.state = state;
+    public StatusText(ScreenConfig screenConfig, int count, String label, float horizontalPadding, long textColor) {
+        this.screenConfig = screenConfig;
         this.count = count;
         this.label = label;
-        this.verticalPadding = verticalPadding;
+        this.horizontalPadding = horizontalPadding;
         this.textColor = textColor;
     }
 
@@ -33,13 +33,13 @@ public final class StatusText implements kotlin.jvm.functions.Function2 {
         if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ScreenConfig state = this.state;
+            ScreenConfig screenConfig = this.screenConfig;
             // A zero or negative count is shown as it stands, for example "-1".
-            String text = state.isCompact() ? String.valueOf(count) : label;
+            String text = screenConfig.isCompact() ? String.valueOf(count) : label;
             TextStyle style;
-            // Each branch has its own Q key, so the two groups stay distinct. Reusing one key for
+            // Each branch has its own startReplaceGroup key, so the two groups stay distinct. Reusing one key for
             // both would mix them.
-            if (state.isCompact()) {
+            if (screenConfig.isCompact()) {
                 composer.startReplaceGroup(814601027);
                 style = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelSmall();
                 composer.endReplaceGroup();
@@ -48,7 +48,7 @@ public final class StatusText implements kotlin.jvm.functions.Function2 {
                 style = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium();
                 composer.endReplaceGroup();
             }
-            Modifier modifier = app.layout.PaddingKt.padding(Modifier.Companion, verticalPadding, 4);
+            Modifier modifier = app.layout.PaddingKt.padding(Modifier.Companion, horizontalPadding, 4);
             FontWeight fontWeight = FontWeight.Companion.getMedium();
             TextKt.Text(text, modifier, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196608, 0, 65496);
         }

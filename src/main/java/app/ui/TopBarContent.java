@@ -24,12 +24,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TopBarContent implements Function3 {
     public final ScreenConfig screenConfig;
     public final Function0 onExit;
-    public final boolean showExit;
+    public final boolean isSmall;
 
-    public TopBarContent(ScreenConfig screenConfig, Function0 onExit, boolean showExit) {
+    public TopBarContent(ScreenConfig screenConfig, Function0 onExit, boolean isSmall) {
         this.screenConfig = screenConfig;
         this.onExit = onExit;
-        this.showExit = showExit;
+        this.isSmall = isSmall;
     }
 
     @Override
@@ -44,14 +44,14 @@ public final class TopBarContent implements Function3 {
             composer.skipToGroupEnd();
         } else {
             ColorScheme localColorScheme = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
-            // Button colors come from scheme fields w and x, read through the same local.
+            // Button colors come from error and onError, read through the same local.
             ButtonColors buttonColors = ButtonStyles.buttonColors(ColorSchemeKt.error(localColorScheme), ColorSchemeKt.onError(localColorScheme), 0L, 0L, composer, 0, 12);
             Modifier companion = Modifier.Companion;
             // Only the third padding value varies. It is 4 when compact and 8 otherwise; the other
             // sides stay 0.
             Modifier modifier = app.layout.PaddingKt.padding(companion, 0.0F, 0.0F, this.screenConfig.isCompact() ? 4 : 8, 0.0F);
             CornerBasedShape shape = MaterialTheme.INSTANCE.getShapes(composer, 6).getMedium();
-            Function3 label = ComposableLambdaKt.rememberComposableLambda(-1441093272, true, new ExitButtonLabel(this.showExit, this.screenConfig), composer, 54);
+            Function3 label = ComposableLambdaKt.rememberComposableLambda(-1441093272, true, new ExitButtonLabel(this.isSmall, this.screenConfig), composer, 54);
             ButtonKt.Button(this.onExit, modifier, false, shape, buttonColors, null, null, null, null, label, composer, 805306368, 484);
         }
         return Unit.INSTANCE;
