@@ -36,17 +36,17 @@ public abstract class AbstractRemoteProxy implements IInterface {
      * Unlike transactVoid, this declares no checked exception: a RemoteException from transact
      * escapes unchecked through rethrowUnchecked.
      */
-    public void transactVoidWrapped(Parcel parcel, int i) {
+    public void transactVoidWrapped(Parcel request, int code) {
         try {
-            Parcel parcelObtain = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
             try {
-                this.remote.transact(i, parcel, parcelObtain, 0);
+                this.remote.transact(code, request, reply, 0);
                 // Rethrows any exception the remote side wrote into the reply, so a failed call
                 // never looks like success.
-                parcelObtain.readException();
+                reply.readException();
             } finally {
-                parcel.recycle();
-                parcelObtain.recycle();
+                request.recycle();
+                reply.recycle();
             }
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
@@ -57,17 +57,17 @@ public abstract class AbstractRemoteProxy implements IInterface {
      * On success the caller owns the returned reply and must recycle it; on a RuntimeException it
      * is recycled here before rethrowing.
      */
-    public Parcel transactAndReturn(Parcel parcel, int i) throws RemoteException {
-        Parcel parcelObtain = Parcel.obtain();
+    public Parcel transactAndReturn(Parcel request, int code) throws RemoteException {
+        Parcel reply = Parcel.obtain();
         try {
-            this.remote.transact(i, parcel, parcelObtain, 0);
-            parcelObtain.readException();
-            return parcelObtain;
+            this.remote.transact(code, request, reply, 0);
+            reply.readException();
+            return reply;
         } catch (RuntimeException e) {
-            parcelObtain.recycle();
+            reply.recycle();
             throw e;
         } finally {
-            parcel.recycle();
+            request.recycle();
         }
     }
 
@@ -78,14 +78,14 @@ public abstract class AbstractRemoteProxy implements IInterface {
     public Parcel newRequestParcel() {
         switch (this.kind) {
             case 1: {
-                Parcel parcelObtain = Parcel.obtain();
-                parcelObtain.writeInterfaceToken(this.descriptor);
-                return parcelObtain;
+                Parcel request = Parcel.obtain();
+                request.writeInterfaceToken(this.descriptor);
+                return request;
             }
             default: {
-                Parcel parcelObtain2 = Parcel.obtain();
-                parcelObtain2.writeInterfaceToken(this.descriptor);
-                return parcelObtain2;
+                Parcel request = Parcel.obtain();
+                request.writeInterfaceToken(this.descriptor);
+                return request;
             }
         }
     }
@@ -93,28 +93,28 @@ public abstract class AbstractRemoteProxy implements IInterface {
     /**
      * Same contract as transactAndReturn.
      */
-    public Parcel transactAndReturnVerbose(Parcel parcel, int i) throws RemoteException {
-        Parcel parcelObtain = Parcel.obtain();
+    public Parcel transactAndReturnVerbose(Parcel request, int code) throws RemoteException {
+        Parcel reply = Parcel.obtain();
         try {
-            this.remote.transact(i, parcel, parcelObtain, 0);
-            parcelObtain.readException();
-            return parcelObtain;
+            this.remote.transact(code, request, reply, 0);
+            reply.readException();
+            return reply;
         } catch (RuntimeException e) {
-            parcelObtain.recycle();
+            reply.recycle();
             throw e;
         } finally {
-            parcel.recycle();
+            request.recycle();
         }
     }
 
-    public void transactVoid(Parcel parcel, int i) throws RemoteException {
-        Parcel parcelObtain = Parcel.obtain();
+    public void transactVoid(Parcel request, int code) throws RemoteException {
+        Parcel reply = Parcel.obtain();
         try {
-            this.remote.transact(i, parcel, parcelObtain, 0);
-            parcelObtain.readException();
+            this.remote.transact(code, request, reply, 0);
+            reply.readException();
         } finally {
-            parcel.recycle();
-            parcelObtain.recycle();
+            request.recycle();
+            reply.recycle();
         }
     }
 

@@ -25,7 +25,7 @@ public abstract class RemoteStub extends Binder implements IInterface {
         switch (this.kind) {
             case 0:
                 // Codes above the last user call code are handled by Binder first.
-                if (code > 16777215) {
+                if (code > IBinder.LAST_CALL_TRANSACTION) {
                     if (super.onTransact(code, data, reply, flags)) {
                         return true;
                     }
@@ -36,7 +36,7 @@ public abstract class RemoteStub extends Binder implements IInterface {
                 }
                 return handleTransaction(code, data, reply);
             case 1:
-                if (code > 16777215) {
+                if (code > IBinder.LAST_CALL_TRANSACTION) {
                     if (super.onTransact(code, data, reply, flags)) {
                         return true;
                     }
@@ -58,9 +58,9 @@ public abstract class RemoteStub extends Binder implements IInterface {
     /**
      * Returning false reports the code as unhandled to the caller.
      */
-    public boolean handleTransactionDefault(int i, Parcel parcel, Parcel parcel2) {
+    public boolean handleTransactionDefault(int code, Parcel data, Parcel reply) {
         return false;
     }
 
-    public abstract boolean handleTransaction(int i, Parcel parcel, Parcel parcel2);
+    public abstract boolean handleTransaction(int code, Parcel data, Parcel reply);
 }

@@ -44,22 +44,22 @@ public final class ActionContent implements Function3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         switch (this.kind) {
             case 1:
-                Function1 function1 = (Function1) p1;
+                Function1 onScanned = (Function1) p1;
                 Composer composer = (Composer) p2;
-                int intValue = ((Number) p3).intValue();
-                Intrinsics.checkNotNullParameter(function1, "onScanned");
+                int changed = ((Number) p3).intValue();
+                Intrinsics.checkNotNullParameter(onScanned, "onScanned");
                 composer.startReplaceGroup(-2141560611);
                 ActivityResultContracts.StartActivityForResult scanContract = new ActivityResultContracts.StartActivityForResult();
                 composer.startReplaceGroup(-847954090);
-                // & binds tighter than ^. With intValue 4, (4 & 14) ^ 6 = 2, so f() is not
-                // consulted, but (4 & 6) == 4 marks a change. With intValue 0, 0 ^ 6 = 6 > 4, so
-                // f(function1) decides.
-                int callbackChanged = (intValue & 14 ^ 6) > 4 && composer.changed(function1) || (intValue & 6) == 4 ? 1 : 0;
+                // & binds tighter than ^. With changed 4, (4 & 14) ^ 6 = 2, so changed() is not
+                // consulted, but (4 & 6) == 4 marks a change. With changed 0, 0 ^ 6 = 6 > 4, so
+                // changed(onScanned) decides.
+                int callbackChanged = (changed & 14 ^ 6) > 4 && composer.changed(onScanned) || (changed & 6) == 4 ? 1 : 0;
                 Object rememberedCallback = composer.rememberedValue();
                 Object emptyMarker = Composer.Companion.getEmpty();
                 // Remembers the result callback and the launch action across recompositions.
                 if (callbackChanged != 0 || rememberedCallback == emptyMarker) {
-                    rememberedCallback = new ScanCallback(4, function1);
+                    rememberedCallback = new ScanCallback(4, onScanned);
                     composer.updateRememberedValue(rememberedCallback);
                 }
                 Function1 onResult = (Function1) rememberedCallback;
@@ -68,27 +68,27 @@ public final class ActionContent implements Function3 {
                 composer.startReplaceGroup(-847945042);
                 boolean launcherChanged = composer.changed(launcher);
                 Object remembered = composer.rememberedValue();
-                // A new ScannerLaunchAction is built only when f() reports a new launcher or
+                // A new ClickAction is built only when changed() reports a new launcher or
                 // nothing is stored yet. Otherwise the same Function0 object is returned across
                 // calls.
                 if (launcherChanged || remembered == emptyMarker) {
                     remembered = new ClickAction((Context) this.value, 2, launcher);
                     composer.updateRememberedValue(remembered);
                 }
-                Function0 function0 = (Function0) remembered;
+                Function0 scanAction = (Function0) remembered;
                 composer.endReplaceGroup();
-                // Keep the Q(...) and p(false) calls balanced: this branch has three of each.
+                // Keep startReplaceGroup(...) and endReplaceGroup() balanced: this branch has three of each.
                 composer.endReplaceGroup();
-                return function0;
+                return scanAction;
             case 0:
-                Function1 function12 = (Function1) p1;
+                Function1 onImagePicked = (Function1) p1;
                 Composer composer2 = (Composer) p2;
-                int intValue2 = ((Number) p3).intValue();
-                Intrinsics.checkNotNullParameter(function12, "onImagePicked");
+                int changed2 = ((Number) p3).intValue();
+                Intrinsics.checkNotNullParameter(onImagePicked, "onImagePicked");
                 composer2.startReplaceGroup(-416623439);
                 ActivityResultContracts.GetContent imageContract = new ActivityResultContracts.GetContent();
                 composer2.startReplaceGroup(-847995430);
-                boolean callbackChanged2 = (intValue2 & 14 ^ 6) > 4 && composer2.changed(function12) || (intValue2 & 6) == 4;
+                boolean callbackChanged2 = (changed2 & 14 ^ 6) > 4 && composer2.changed(onImagePicked) || (changed2 & 6) == 4;
                 final Context context2 = (Context) this.value;
                 // Unlike the scan branch, the context also counts as an input, so a different
                 // Context rebuilds the handler.
@@ -96,12 +96,12 @@ public final class ActionContent implements Function3 {
                 Object rememberedCallback2 = composer2.rememberedValue();
                 Object emptyMarker2 = Composer.Companion.getEmpty();
                 if (inputsChanged || rememberedCallback2 == emptyMarker2) {
-                    rememberedCallback2 = new ChatActionHandler(function12, 5, context2);
+                    rememberedCallback2 = new ChatActionHandler(onImagePicked, 5, context2);
                     composer2.updateRememberedValue(rememberedCallback2);
                 }
-                Function1 function13 = (Function1) rememberedCallback2;
+                Function1 onPickResult = (Function1) rememberedCallback2;
                 composer2.endReplaceGroup();
-                ActivityResultLauncher launcher2 = ActivityResultRegistryKt.rememberLauncherForActivityResult(imageContract, function13, composer2, 0);
+                ActivityResultLauncher launcher2 = ActivityResultRegistryKt.rememberLauncherForActivityResult(imageContract, onPickResult, composer2, 0);
                 composer2.startReplaceGroup(-847971529);
                 boolean launcherChanged2 = composer2.changed(launcher2);
                 Object remembered2 = composer2.rememberedValue();
@@ -109,24 +109,24 @@ public final class ActionContent implements Function3 {
                     remembered2 = new LaunchCallback(launcher2, 1);
                     composer2.updateRememberedValue(remembered2);
                 }
-                Function0 function02 = (Function0) remembered2;
+                Function0 pickAction = (Function0) remembered2;
                 composer2.endReplaceGroup();
                 composer2.endReplaceGroup();
-                return function02;
+                return pickAction;
             default:
                 RowScope buttonScope = (RowScope) p1;
                 Composer composer3 = (Composer) p2;
-                int intValue3 = ((Number) p3).intValue();
+                int changed3 = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
-                // Content is drawn unless the bits under mask 17 equal 16 and x() is true.
-                if ((intValue3 & 17) != 16 || !composer3.getSkipping()) {
+                // Content is drawn unless the bits under mask 17 equal 16 and getSkipping() is true.
+                if ((changed3 & 17) != 16 || !composer3.getSkipping()) {
                     composer3.startReplaceGroup(1855202391);
-                    ImageVector painter = (ImageVector) this.value;
-                    // A null painter drops both the icon and the 8-wide spacer, leaving only the
+                    ImageVector icon = (ImageVector) this.value;
+                    // A null icon drops both the icon and the 8-wide spacer, leaving only the
                     // text.
-                    if (painter != null) {
+                    if (icon != null) {
                         Modifier.Companion modifierCompanion = Modifier.Companion;
-                        IconKt.Icon(painter, null, app.layout.SizeKt.size(modifierCompanion, 20), 0L, composer3, 432, 8);
+                        IconKt.Icon(icon, null, app.layout.SizeKt.size(modifierCompanion, 20), 0L, composer3, 432, 8);
                         SpacerKt.Spacer(app.layout.SizeKt.width(modifierCompanion, 8), composer3, 0);
                     }
                     composer3.endReplaceGroup();

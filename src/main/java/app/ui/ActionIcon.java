@@ -13,18 +13,18 @@ import app.material.IconKt;
 import uikit.QrIcons;
 
 /**
- * Draws a tinted icon sized by iconPadding. Variant 0 shows the copy-link icon and any other value
+ * Draws a tinted icon sized by iconSize. Variant 0 shows the copy-link icon and any other value
  * shows the QR icon.
  */
 public final class ActionIcon implements kotlin.jvm.functions.Function2 {
     // The built content-copy icon, kept after its first use.
     public static ImageVector copyIconCache;
     public final int variant;
-    public final float iconPadding;
+    public final float iconSize;
 
-    public ActionIcon(int variant, float iconPadding) {
+    public ActionIcon(int variant, float iconSize) {
         this.variant = variant;
-        this.iconPadding = iconPadding;
+        this.iconSize = iconSize;
     }
 
     @Override
@@ -32,9 +32,9 @@ public final class ActionIcon implements kotlin.jvm.functions.Function2 {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         if (variant == 0) {
             // Drawing happens unless the low two change bits equal 2 and composer.getSkipping() is true. In
-            // that case L() is called and the unit returned.
+            // that case skipToGroupEnd() is called and the unit returned.
             if ((((Number) p2).intValue() & 3) != 2 || !((Composer) p1).getSkipping()) {
-                float padding = iconPadding;
+                float size = iconSize;
                 Modifier base = Modifier.Companion;
                 ImageVector copyIcon = ActionIcon.copyIconCache;
                 // Build and cache the content-copy icon on first use
@@ -75,17 +75,17 @@ public final class ActionIcon implements kotlin.jvm.functions.Function2 {
                 long tint = ColorSchemeKt.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme((Composer) p1, 6));
                 // The content description identifies the action for accessibility and differs per
                 // variant.
-                IconKt.Icon(copyIcon, "Copy join link", app.layout.SizeKt.size(base, padding), tint, (Composer) p1, 48, 0);
+                IconKt.Icon(copyIcon, "Copy join link", app.layout.SizeKt.size(base, size), tint, (Composer) p1, 48, 0);
                 return unit;
             }
             ((Composer) p1).skipToGroupEnd();
         } else if ((((Number) p2).intValue() & 3) != 2 || !((Composer) p1).getSkipping()) {
-            float padding = iconPadding;
+            float size = iconSize;
             Modifier base = Modifier.Companion;
             // This icon comes from QrIcons.qrCode(), which also supplies the scan button icon in RoomScreen.
             ImageVector qrIcon = QrIcons.qrCode();
             long tint = ColorSchemeKt.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme((Composer) p1, 6));
-            IconKt.Icon(qrIcon, "Show QR Code", app.layout.SizeKt.size(base, padding), tint, (Composer) p1, 48, 0);
+            IconKt.Icon(qrIcon, "Show QR Code", app.layout.SizeKt.size(base, size), tint, (Composer) p1, 48, 0);
             return unit;
         } else {
             ((Composer) p1).skipToGroupEnd();

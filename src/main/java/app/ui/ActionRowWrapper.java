@@ -14,14 +14,14 @@ public final class ActionRowWrapper implements Function2 {
 
     public final Function0 onClick;
     public final Modifier modifier;
-    public final ImageVector style;
+    public final ImageVector icon;
     public final boolean enabled;
     public final int changedBits;
 
-    public ActionRowWrapper(Function0 onClick, Modifier modifier, ImageVector style, boolean enabled, int changedBits) {
+    public ActionRowWrapper(Function0 onClick, Modifier modifier, ImageVector icon, boolean enabled, int changedBits) {
         this.onClick = onClick;
         this.modifier = modifier;
-        this.style = style;
+        this.icon = icon;
         this.enabled = enabled;
         this.changedBits = changedBits;
     }
@@ -31,11 +31,11 @@ public final class ActionRowWrapper implements Function2 {
      * with bit 0 set reach ActionRow.
      */
     @Override
-    public final Object invoke(Object composer, Object captured) {
+    public final Object invoke(Object composer, Object changed) {
         Composer composerImpl = (Composer) composer;
-        ((Integer) captured).getClass();
+        ((Integer) changed).getClass();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 0x1);
-        CommonComponents.ActionRow(onClick, modifier, style, enabled, composerImpl, updateChangedFlags);
+        CommonComponents.ActionRow(onClick, modifier, icon, enabled, composerImpl, updateChangedFlags);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ public final class ChatLambda implements Function2 {
                     // A null changedArg throws here before anything is drawn; kind 1 does the same
                     // through intValue().
                     integer.getClass();
-                    // Every branch ORs bit 0 into the captured bits before calling q0.d_2.R.
+                    // Every branch ORs bit 0 into the captured bits before calling updateChangedFlags.
                     int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     Function3 content = (Function3) second;
                     CommonComponents.Container((Modifier) first, content, composer, updatedChanged);

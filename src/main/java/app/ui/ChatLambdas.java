@@ -93,7 +93,7 @@ public final class ChatLambdas implements Function2 {
                         }
                         runtime.Updater.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
                         TextStyle style = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyMedium();
-                        // 65018 (0xFDFA) clears positions 0, 2, 9 and 16, so the text, the z
+                        // 65018 (0xFDFA) clears positions 0, 2, 9 and 16, so the text, the onErrorContainer
                         // color, TextAlignKt.TextAlign(3) and the style take effect.
                         TextKt.Text("QR Code Generation Failed", null, ColorSchemeKt.onErrorContainer(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, null,
                                 null, 0L, null, TextAlignKt.TextAlign(3), 0L, 0, false, 0, 0, null, style, composer, 6, 0, 65018);
@@ -136,13 +136,13 @@ public final class ChatLambdas implements Function2 {
                         TextStyle dotsStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall();
                         long dotsColor = ColorSchemeKt.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
                         // Mask 11 (binary 1011) leaves only the third value, spacing, in effect.
-                        // Here 65400 keeps the text, modifier, color, A_2.b(2) and the style.
+                        // Here 65400 keeps the text, modifier, color, TextUnitKt.getSp(2) and the style.
                         TextKt.Text("...", PaddingKt.padding(baseModifier, 0.0F, 0.0F, spacing, 0.0F), dotsColor, 0L, null, null, null, TextUnitKt.getSp(2), null, null, 0L, 0, false, 0, 0, null,
                                 dotsStyle, composer, 12582966, 0, 65400);
                         TextStyle labelStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall();
                         long labelColor = ColorSchemeKt.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
                         FontWeight weight = FontWeight.Companion.getMedium();
-                        // 65482 keeps the text, color, o1.i(1), the N weight and the style, and
+                        // 65482 keeps the text, color, FontStyleKt.FontStyle(1), the Medium weight and the style, and
                         // the rest default.
                         TextKt.Text("typing...", null, labelColor, 0L, FontStyleKt.FontStyle(1), weight, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, labelStyle, composer, 196614, 0, 65482);

@@ -90,7 +90,7 @@ public final class ChatPanel implements Function3 {
                     if ((dirty & 19) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        // Q(1046147208) opens a group and p(false) below closes it. The optional
+                        // startReplaceGroup(1046147208) opens a group and endReplaceGroup() below closes it. The optional
                         // placeholder stays inside this pair.
                         composer.startReplaceGroup(1046147208);
                         // Placeholder shown while the message field is empty

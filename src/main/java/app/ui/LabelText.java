@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Text in Typography o with padding of 8 and 3.
+ * Text in the labelSmall style with padding of 8 and 3.
  */
 public final class LabelText implements Function2 {
     public final String text;

@@ -71,13 +71,13 @@ public final class MessageBubble implements Function2 {
             } else {
                 composer.startReplaceGroup(2079573901);
                 composer.startReplaceGroup(67084941);
-                Function1 function1 = this.onClick;
+                Function1 onClick = this.onClick;
                 // The click action is rebuilt whenever the callback or the message changes, so a
                 // click always acts on the current message.
-                boolean changed = composer.changed(function1) | composer.changed(chatMessage);
+                boolean changed = composer.changed(onClick) | composer.changed(chatMessage);
                 Object remembered = composer.rememberedValue();
                 if (changed || remembered == Composer.Companion.getEmpty()) {
-                    remembered = new ClickAction(function1, 3, chatMessage);
+                    remembered = new ClickAction(onClick, 3, chatMessage);
                     composer.updateRememberedValue(remembered);
                 }
                 Function0 clickHandler = (Function0) remembered;
@@ -138,7 +138,7 @@ public final class MessageBubble implements Function2 {
                 // The subtitle is aligned to the end edge of the bubble.
                 Modifier horizontalAlignElement = ColumnScopeInstance.INSTANCE.align(companion, endAlignment);
                 TextKt.Text(this.subtitle, horizontalAlignElement, captionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65528);
-                // end(true) closes the node from startNode, then end(false) closes the text
+                // endNode() closes the node from startReusableNode(), then endReplaceGroup() closes the text
                 // branch's group.
                 composer.endNode();
                 composer.endReplaceGroup();

@@ -24,23 +24,23 @@ import java.util.List;
  * handling.
  */
 public final class MessageItemContent extends Lambda implements Function4 {
-    public final CoroutineScope $scope;
-    public final MutableState $selectedKey;
-    public final SnackbarHostState snackbarController;
+    public final CoroutineScope scope;
+    public final MutableState selectedKey;
+    public final SnackbarHostState snackbarHostState;
     public final ChatUiState chatState;
     public final List cachedMessages;
     public final String highlightedKey;
-    public final ClipboardManager onEvent;
+    public final ClipboardManager clipboard;
 
-    public MessageItemContent(List list, ChatUiState chatUiState, String str, ClipboardManager eventSink, CoroutineScope coroutineScope, MutableState mutableState, SnackbarHostState snackbar) {
+    public MessageItemContent(List list, ChatUiState chatUiState, String highlightedKey, ClipboardManager clipboard, CoroutineScope coroutineScope, MutableState mutableState, SnackbarHostState snackbar) {
         super(4);
         this.cachedMessages = list;
         this.chatState = chatUiState;
-        this.highlightedKey = str;
-        this.onEvent = eventSink;
-        this.$scope = coroutineScope;
-        this.$selectedKey = mutableState;
-        this.snackbarController = snackbar;
+        this.highlightedKey = highlightedKey;
+        this.clipboard = clipboard;
+        this.scope = coroutineScope;
+        this.selectedKey = mutableState;
+        this.snackbarHostState = snackbar;
     }
 
     @Override
@@ -68,20 +68,20 @@ public final class MessageItemContent extends Lambda implements Function4 {
             // The highlight compares ids with Intrinsics.areEqual, so a null key matches only a
             // message whose id is also null.
             boolean isHighlighted = Intrinsics.areEqual(chatMessage.id, this.highlightedKey);
-            MutableState mutableState = this.$selectedKey;
+            MutableState mutableState = this.selectedKey;
             // The selection is shared state across all items. A copy in one item therefore moves
             // the selected look to that bubble and off any other.
             boolean isSelected = Intrinsics.areEqual((String) mutableState.getValue(), chatMessage.id);
             composer.startReplaceGroup(463346704);
-            ClipboardManager eventSink = this.onEvent;
-            // The copy handler is rebuilt only when the event sink or scope instance changes. The
+            ClipboardManager clipboard = this.clipboard;
+            // The copy handler is rebuilt only when the clipboard or scope instance changes. The
             // selection state and snackbar controller are not keys.
-            boolean eventSinkChanged = composer.changedInstance(eventSink);
-            CoroutineScope coroutineScope = this.$scope;
-            boolean changed = eventSinkChanged | composer.changedInstance(coroutineScope);
+            boolean clipboardChanged = composer.changedInstance(clipboard);
+            CoroutineScope coroutineScope = this.scope;
+            boolean changed = clipboardChanged | composer.changedInstance(coroutineScope);
             Object remembered = composer.rememberedValue();
             if (changed || remembered == Composer.Companion.getEmpty()) {
-                remembered = new CopyMessageHandler(eventSink, coroutineScope, mutableState, this.snackbarController);
+                remembered = new CopyMessageHandler(clipboard, coroutineScope, mutableState, this.snackbarHostState);
                 composer.updateRememberedValue(remembered);
             }
             Function1 onCopy = (Function1) remembered;

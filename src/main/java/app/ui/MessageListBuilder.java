@@ -23,20 +23,20 @@ import java.util.List;
  * lambdas over the same list.
  */
 public final class MessageListBuilder implements Function1 {
-    public final CoroutineScope $scope;
-    public final MutableState $selectedKey;
-    public final SnackbarHostState snackbarController;
+    public final CoroutineScope scope;
+    public final MutableState selectedKey;
+    public final SnackbarHostState snackbarHostState;
     public final ChatUiState chatState;
     public final String highlightedKey;
-    public final ClipboardManager onEvent;
+    public final ClipboardManager clipboard;
 
-    public MessageListBuilder(ChatUiState chatUiState, String str, ClipboardManager eventSink, CoroutineScope coroutineScope, MutableState mutableState, SnackbarHostState snackbar) {
+    public MessageListBuilder(ChatUiState chatUiState, String highlightedKey, ClipboardManager clipboard, CoroutineScope coroutineScope, MutableState mutableState, SnackbarHostState snackbar) {
         this.chatState = chatUiState;
-        this.highlightedKey = str;
-        this.onEvent = eventSink;
-        this.$scope = coroutineScope;
-        this.$selectedKey = mutableState;
-        this.snackbarController = snackbar;
+        this.highlightedKey = highlightedKey;
+        this.clipboard = clipboard;
+        this.scope = coroutineScope;
+        this.selectedKey = mutableState;
+        this.snackbarHostState = snackbar;
     }
 
     @Override
@@ -49,14 +49,14 @@ public final class MessageListBuilder implements Function1 {
         int size = messages.size();
         Function1 itemKey = index -> keyLambda.invoke(messages.get((Integer) index));
         Function1 contentType = index -> null;
-        CoroutineScope coroutineScope = this.$scope;
-        MutableState mutableState = this.$selectedKey;
-        SnackbarHostState snackbar = this.snackbarController;
-        String str = this.highlightedKey;
-        ClipboardManager eventSink = this.onEvent;
+        CoroutineScope coroutineScope = this.scope;
+        MutableState mutableState = this.selectedKey;
+        SnackbarHostState snackbar = this.snackbarHostState;
+        String highlightedKey = this.highlightedKey;
+        ClipboardManager clipboard = this.clipboard;
         // The item content reads from the same list captured here, so each item's index resolves
         // against the list the interval was sized from.
-        MessageItemContent itemContent = new MessageItemContent(messages, chatUiState, str, eventSink, coroutineScope, mutableState, snackbar);
+        MessageItemContent itemContent = new MessageItemContent(messages, chatUiState, highlightedKey, clipboard, coroutineScope, mutableState, snackbar);
         Function4 itemLambda = new ComposableLambdaImpl(-632812321, true, itemContent);
         // A negative size is rejected. A size of zero adds nothing, so an empty message list
         // leaves the intervals untouched.

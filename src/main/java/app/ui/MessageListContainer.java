@@ -28,22 +28,22 @@ import kotlinx.coroutines.CoroutineScope;
  * The Scaffold content receives the scaffold padding and lays out the message list inside it.
  */
 public final class MessageListContainer implements Function3 {
-    public final CoroutineScope $scope;
-    public final MutableState $selectedKey;
-    public final SnackbarHostState snackbarController;
+    public final CoroutineScope scope;
+    public final MutableState selectedKey;
+    public final SnackbarHostState snackbarHostState;
     public final ChatUiState chatState;
     public final boolean compact;
-    public final ScreenConfig footerProvider;
-    public final ClipboardManager onEvent;
+    public final ScreenConfig screenConfig;
+    public final ClipboardManager clipboard;
 
-    public MessageListContainer(ChatUiState chatUiState, boolean compact, ScreenConfig footerProvider, ClipboardManager eventSink, CoroutineScope coroutineScope, MutableState mutableState, SnackbarHostState snackbar) {
+    public MessageListContainer(ChatUiState chatUiState, boolean compact, ScreenConfig screenConfig, ClipboardManager clipboard, CoroutineScope coroutineScope, MutableState mutableState, SnackbarHostState snackbar) {
         this.chatState = chatUiState;
         this.compact = compact;
-        this.footerProvider = footerProvider;
-        this.onEvent = eventSink;
-        this.$scope = coroutineScope;
-        this.$selectedKey = mutableState;
-        this.snackbarController = snackbar;
+        this.screenConfig = screenConfig;
+        this.clipboard = clipboard;
+        this.scope = coroutineScope;
+        this.selectedKey = mutableState;
+        this.snackbarHostState = snackbar;
     }
 
     @Override
@@ -62,26 +62,26 @@ public final class MessageListContainer implements Function3 {
             // This is the id of the first message, or null when there are no messages. It becomes
             // the highlighted key, so at most the first bubble is highlighted.
             ChatMessage chatMessage = (ChatMessage) CollectionsKt.firstOrNull(chatUiState.messages);
-            String str = chatMessage != null ? chatMessage.id : null;
+            String firstId = chatMessage != null ? chatMessage.id : null;
             float spacing = Spacing.screenPadding(composer, 0);
             // The list fills its bounds, applies the scaffold padding, then draws the background
             // in a rectangle.
             Modifier listModifier = app.foundation.BackgroundKt.background(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), padding), ColorSchemeKt.background(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), RectangleShapeKt.getRectangleShape());
             PaddingValues fixedPadding = app.layout.PaddingValuesKt.PaddingValues(spacing);
             Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
-            // The gap between items is 8 when compact; otherwise it is 10 with a footer and 12
-            // without.
-            int gap = this.compact ? 8 : this.footerProvider.isCompact() ? 10 : 12;
+            // The gap between items is 8 when compact; otherwise it is 10 on a compact screen and
+            // 12 on a wider one.
+            int gap = this.compact ? 8 : this.screenConfig.isCompact() ? 10 : 12;
             Arrangement.HorizontalOrVertical spacedArrangement = app.layout.SpacedByKt.spacedBy(gap);
             composer.startReplaceGroup(-369903694);
             // The non-short-circuit | makes every changed() call run, keeping slot reads in order.
-            // The builder is rebuilt when the state, the first id, the sink or the scope changes.
-            boolean changed = composer.changedInstance(chatUiState) | composer.changed(str) | composer.changedInstance(this.onEvent);
-            CoroutineScope coroutineScope = this.$scope;
+            // The builder is rebuilt when the state, the first id, the clipboard or the scope changes.
+            boolean changed = composer.changedInstance(chatUiState) | composer.changed(firstId) | composer.changedInstance(this.clipboard);
+            CoroutineScope coroutineScope = this.scope;
             boolean anyChanged = changed | composer.changedInstance(coroutineScope);
             Object remembered = composer.rememberedValue();
             if (anyChanged || remembered == Composer.Companion.getEmpty()) {
-                remembered = new MessageListBuilder(chatUiState, str, this.onEvent, coroutineScope, this.$selectedKey, this.snackbarController);
+                remembered = new MessageListBuilder(chatUiState, firstId, this.clipboard, coroutineScope, this.selectedKey, this.snackbarHostState);
                 composer.updateRememberedValue(remembered);
             }
             Function1 listContent = (Function1) remembered;

@@ -27,10 +27,10 @@ public final class OutlinedButtonContent implements kotlin.jvm.functions.Functio
     public final Object state;
     public final Object payload;
 
-    public OutlinedButtonContent(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.state = obj;
-        this.payload = obj2;
+    public OutlinedButtonContent(Object state, int kind, Object payload) {
+        this.kind = kind;
+        this.state = state;
+        this.payload = payload;
     }
 
     @Override
@@ -45,25 +45,25 @@ public final class OutlinedButtonContent implements kotlin.jvm.functions.Functio
                 Float progress = chatUiState.mediaTransferProgress;
                 // Missing progress is shown as 0.
                 float progressValue = progress != null ? progress.floatValue() : 0.0f;
-                String str = chatUiState.mediaTransferMode;
-                if (str == null) {
+                String mode = chatUiState.mediaTransferMode;
+                if (mode == null) {
                     // "Preparing" matches none of the mode checks below, so both colors use the
                     // theme defaults.
-                    str = "Preparing";
+                    mode = "Preparing";
                 }
                 composer.startReplaceGroup(462989788);
                 // The numbers are the String.hashCode values of "P2P", "Local" and "Fallback",
                 // checked before equals. Any other mode gets the theme container color.
-                long containerColor = str.hashCode() != 78510 ? str.hashCode() != 73592651 ? (str.hashCode() == 825887490 && str.equals("Fallback")) ? ((MessageAction) this.payload).fallbackContainerColor : ColorSchemeKt.surfaceContainerLow(MaterialTheme.INSTANCE.getColorScheme(composer, 6)) : str.equals("Local") ? ((MessageAction) this.payload).localContainerColor : ColorSchemeKt.surfaceContainerLow(MaterialTheme.INSTANCE.getColorScheme(composer, 6)) : str.equals("P2P") ? ((MessageAction) this.payload).p2pContainerColor : ColorSchemeKt.surfaceContainerLow(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+                long containerColor = mode.hashCode() != 78510 ? mode.hashCode() != 73592651 ? (mode.hashCode() == 825887490 && mode.equals("Fallback")) ? ((MessageAction) this.payload).fallbackContainerColor : ColorSchemeKt.surfaceContainerLow(MaterialTheme.INSTANCE.getColorScheme(composer, 6)) : mode.equals("Local") ? ((MessageAction) this.payload).localContainerColor : ColorSchemeKt.surfaceContainerLow(MaterialTheme.INSTANCE.getColorScheme(composer, 6)) : mode.equals("P2P") ? ((MessageAction) this.payload).p2pContainerColor : ColorSchemeKt.surfaceContainerLow(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(463001467);
                 // Uses the same mode matching as the container color, so a mode gets both of its
                 // colors or neither.
-                long contentColor = str.hashCode() != 78510 ? str.hashCode() != 73592651 ? (str.hashCode() == 825887490 && str.equals("Fallback")) ? ((MessageAction) this.payload).fallbackContentColor : ColorSchemeKt.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)) : str.equals("Local") ? ((MessageAction) this.payload).localContentColor : ColorSchemeKt.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)) : str.equals("P2P") ? ((MessageAction) this.payload).p2pContentColor : ColorSchemeKt.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+                long contentColor = mode.hashCode() != 78510 ? mode.hashCode() != 73592651 ? (mode.hashCode() == 825887490 && mode.equals("Fallback")) ? ((MessageAction) this.payload).fallbackContentColor : ColorSchemeKt.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)) : mode.equals("Local") ? ((MessageAction) this.payload).localContentColor : ColorSchemeKt.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)) : mode.equals("P2P") ? ((MessageAction) this.payload).p2pContentColor : ColorSchemeKt.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
                 composer.endReplaceGroup();
                 // containerColor becomes the badge fill and contentColor its text color in
                 // ProgressUploadContent.
-                SurfaceKt.Surface(app.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, 8), shape.RoundedCornerShapeKt.roundedCornerShape(12), ColorSchemeKt.surfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, 1, 0.0f, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(430145762, true, new ProgressUploadContent(progressValue, chatUiState, containerColor, str, contentColor), composer, 54), composer, 12607494, 104);
+                SurfaceKt.Surface(app.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, 8), shape.RoundedCornerShapeKt.roundedCornerShape(12), ColorSchemeKt.surfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, 1, 0.0f, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(430145762, true, new ProgressUploadContent(progressValue, chatUiState, containerColor, mode, contentColor), composer, 54), composer, 12607494, 104);
                 return kotlin.Unit.INSTANCE;
             default:
                 RowScope rowScope = (RowScope) obj;

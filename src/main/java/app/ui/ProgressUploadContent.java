@@ -32,17 +32,17 @@ import shape.RoundedCornerShapeKt;
  */
 public final class ProgressUploadContent implements kotlin.jvm.functions.Function2 {
     public final float progressFraction;
-    public final ChatUiState mediaItem;
-    public final long iconTint;
-    public final String statusText;
-    public final long textColor;
+    public final ChatUiState uiState;
+    public final long badgeColor;
+    public final String modeLabel;
+    public final long badgeTextColor;
 
-    public ProgressUploadContent(float f2, ChatUiState chatUiState, long j, String str, long j2) {
-        this.progressFraction = f2;
-        this.mediaItem = chatUiState;
-        this.iconTint = j;
-        this.statusText = str;
-        this.textColor = j2;
+    public ProgressUploadContent(float progressFraction, ChatUiState uiState, long badgeColor, String modeLabel, long badgeTextColor) {
+        this.progressFraction = progressFraction;
+        this.uiState = uiState;
+        this.badgeColor = badgeColor;
+        this.modeLabel = modeLabel;
+        this.badgeTextColor = badgeTextColor;
     }
 
     @Override
@@ -94,31 +94,31 @@ public final class ProgressUploadContent implements kotlin.jvm.functions.Functio
                 composer.updateRememberedValue(compoundKeyHash2); composer.apply(compoundKeyHash2, nodeUpdateBlock3);
             }
             runtime.Updater.set(nodeUpdateBlock4, materializedRowModifier, composer);
-            String str = this.mediaItem.mediaTransferLabel;
+            String label = this.uiState.mediaTransferLabel;
             // A null label shows the generic "Uploading media" text.
-            if (str == null) {
-                str = "Uploading media";
+            if (label == null) {
+                label = "Uploading media";
             }
-                        TextKt.Text(str, null, ColorSchemeKt.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium(), composer, 0, 0, 65530);
+                        TextKt.Text(label, null, ColorSchemeKt.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium(), composer, 0, 0, 65530);
             androidx.compose.ui.graphics.Shape shape = RoundedCornerShapeKt.roundedCornerShape(999);
-            Function2 badgeContent = (Function2) ComposableLambdaKt.rememberComposableLambda(204594135, true, new LabelText(this.textColor, this.statusText), composer, 54);
-            long j = this.iconTint;
-            // iconTint fills the badge; textColor and statusText go to TransferModeLabel inside
+            Function2 badgeContent = (Function2) ComposableLambdaKt.rememberComposableLambda(204594135, true, new LabelText(this.badgeTextColor, this.modeLabel), composer, 54);
+            long badgeColor = this.badgeColor;
+            // badgeColor fills the badge; badgeTextColor and modeLabel go to LabelText inside
             // it.
-            SurfaceKt.Surface(null, shape, j, 0L, 0.0f, 0.0f, null, badgeContent, composer, 12582912, 121);
+            SurfaceKt.Surface(null, shape, badgeColor, 0L, 0.0f, 0.0f, null, badgeContent, composer, 12582912, 121);
             composer.endNode();
             SpacerKt.Spacer(app.layout.SizeKt.height(modifier, 6), composer, 0);
             composer.startReplaceGroup(-1415524380);
-            float f2 = this.progressFraction;
+            float progress = this.progressFraction;
             // The provider lambda is rebuilt only when progressFraction changed or nothing is
             // cached yet, so the bar keeps the same provider while progress is unchanged.
-            boolean changed = composer.changed(f2);
+            boolean changed = composer.changed(progress);
             Object cached = composer.rememberedValue();
             if (changed || cached == Composer.Companion.getEmpty()) {
-                // Captures f2 by value, so a kept lambda would go on reporting the old progress;
+                // Captures progress by value, so a kept lambda would go on reporting the old progress;
                 // this is why the change check above is needed.
                 cached = (Function0) () -> {
-                    return Float.valueOf(f2);
+                    return Float.valueOf(progress);
                 };
                 composer.updateRememberedValue(cached);
             }

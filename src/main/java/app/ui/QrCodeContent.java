@@ -28,9 +28,9 @@ public final class QrCodeContent implements Function2 {
         switch (this.kind) {
             case 0:
                 composer = (Composer) p1;
-                int intValue = ((Number) p2).intValue();
+                int changed = ((Number) p2).intValue();
                 ImageBitmap image = this.qrCode;
-                if ((intValue & 3) == 2 && composer.getSkipping()) {
+                if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Kind 0 pads Modifier.Companion by 8 and then chains SizeKt.fillMaxSize.
@@ -44,8 +44,8 @@ public final class QrCodeContent implements Function2 {
                 if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    // Other kinds pass b_2.b into g with 8, so padding and b_2.b come in the
-                    // reverse order from kind 0.
+                    // Other kinds pass SizeKt.fillMaxSize into PaddingKt.padding with 8, so padding and
+                    // fillMaxSize come in the reverse order from kind 0.
                     Modifier modifier2 = PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 8);
                     ImageKt.Image(image2, "Room QR Code", modifier2, composer, 0);
                 }

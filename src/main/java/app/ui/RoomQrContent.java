@@ -60,7 +60,7 @@ public final class RoomQrContent implements Function2 {
     public final int variant;
     /**
      * May be null. Only variant 2 checks it and draws a placeholder instead; variant 0 passes it
-     * to QrImage as it is.
+     * to QrCodeContent as it is.
      */
     public final ImageBitmap qrBitmap;
     public final String roomCode;
@@ -72,13 +72,13 @@ public final class RoomQrContent implements Function2 {
     public final MutableState qrDialogState;
 
     /**
-     * Painter-first constructor, used by the default branch. The String-first constructor below
+     * Bitmap-first constructor, used by the default branch. The String-first constructor below
      * takes the same fields in another order; roomCode and message keep the same relative order in
      * both.
      */
-    public RoomQrContent(ImageBitmap painter, String code, String text, MutableState state, int variantIndex) {
+    public RoomQrContent(ImageBitmap bitmap, String code, String text, MutableState state, int variantIndex) {
         variant = variantIndex;
-        qrBitmap = painter;
+        qrBitmap = bitmap;
         roomCode = code;
         message = text;
         qrDialogState = state;
@@ -111,7 +111,7 @@ public final class RoomQrContent implements Function2 {
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // Node emission order: start a reusable node, create it when inserting or
                         // reuse it otherwise, then set policy, locals, hash and modifier. The
-                        // `endGroup(true)` at the end of this branch closes it.
+                        // `endNode()` at the end of this branch closes it.
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -140,7 +140,7 @@ public final class RoomQrContent implements Function2 {
                         Modifier qrBoxModifier = app.layout.SizeKt.size(modifier, QrSizes.get(composer, 0));
                         long qrBackground = ColorSchemeKt.surface(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
                         // The QR box is sized by QrSizes with an 8 corner radius on the surface
-                        // color. QrImage variant 0 draws the painter inside it.
+                        // color. QrCodeContent kind 0 draws the bitmap inside it.
                         SurfaceKt.Surface(qrBoxModifier, RoundedCornerShapeKt.roundedCornerShape(8), qrBackground, 0L, 0.0F, 0.0F, null,
                                 (Function2) ComposableLambdaKt.rememberComposableLambda(1341388630, true, new QrCodeContent(bitmap, 0), composer, 54), composer,
                                 12582912, 120);
@@ -196,12 +196,12 @@ public final class RoomQrContent implements Function2 {
                         Shape shape = RoundedCornerShapeKt.roundedCornerShape(16);
                         long surfaceColor = ColorSchemeKt.background(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
                         String text = message;
-                        ImageBitmap painter = qrBitmap;
+                        ImageBitmap qrImage = qrBitmap;
                         MutableState state = qrDialogState;
                         // Dialog surface on the background color with a 16 corner radius. Its body
                         // is variant 0, built with the String-first constructor.
                         SurfaceKt.Surface(surfaceModifier, shape, surfaceColor, 0L, 4, 0.0F, null,
-                                (Function2) ComposableLambdaKt.rememberComposableLambda(738336069, true, new RoomQrContent(roomCode, text, painter, state, 0), composer, 54),
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(738336069, true, new RoomQrContent(roomCode, text, qrImage, state, 0), composer, 54),
                                 composer, 12607488, 104);
                     }
                     return unit;
@@ -247,7 +247,7 @@ public final class RoomQrContent implements Function2 {
                                 0L, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleMedium, composer, 196662, 0,
                                 65500);
                         // A null bitmap takes the placeholder path, so variant 2 never hands null
-                        // to QrImage.
+                        // to QrCodeContent.
                         if (bitmap != null) {
                             // The two branches use different group keys. Switching between bitmap
                             // and placeholder therefore replaces the slot contents instead of
@@ -295,7 +295,7 @@ public final class RoomQrContent implements Function2 {
                         int rowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-                        // Second node, nested inside the column. It needs its own `endGroup(true)`
+                        // Second node, nested inside the column. It needs its own `endNode()`
                         // before the column's.
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -357,11 +357,11 @@ public final class RoomQrContent implements Function2 {
         }
     }
 
-    public RoomQrContent(String code, String text, ImageBitmap painter, MutableState state, int variantIndex) {
+    public RoomQrContent(String code, String text, ImageBitmap bitmap, MutableState state, int variantIndex) {
         variant = variantIndex;
         roomCode = code;
         message = text;
-        qrBitmap = painter;
+        qrBitmap = bitmap;
         qrDialogState = state;
     }
 }

@@ -20,8 +20,8 @@ public final class SendIconPainter implements kotlin.jvm.functions.Function2 {
     public static ImageVector sendIconCache;
     public final boolean enabled;
 
-    public SendIconPainter(boolean z) {
-        this.enabled = z;
+    public SendIconPainter(boolean enabled) {
+        this.enabled = enabled;
     }
 
     @Override

@@ -11,28 +11,28 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * When invoked, passes the message to the controller and then launches a ChatViewModel job on the
+ * When invoked, puts joinLink on the clipboard and then launches a ChatViewModel job on the
  * scope.
  */
 public final class SnackbarAction implements kotlin.jvm.functions.Function0 {
-    public final ClipboardManager controller;
-    public final String message;
+    public final ClipboardManager clipboard;
+    public final String joinLink;
     public final CoroutineScope scope;
     public final SnackbarHostState snackbarHostState;
 
-    public SnackbarAction(ClipboardManager controller, String message, CoroutineScope scope, SnackbarHostState snackbarHostState) {
-        this.controller = controller;
-        this.message = message;
+    public SnackbarAction(ClipboardManager clipboard, String joinLink, CoroutineScope scope, SnackbarHostState snackbarHostState) {
+        this.clipboard = clipboard;
+        this.joinLink = joinLink;
         this.scope = scope;
         this.snackbarHostState = snackbarHostState;
     }
 
     @Override
     public final Object invoke() {
-        AnnotatedString error = new AnnotatedString(message, java.util.Collections.emptyList());
-        controller.setText(error);
-        ChatViewModel action = new ChatViewModel(snackbarHostState, null);
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
+        AnnotatedString text = new AnnotatedString(joinLink, java.util.Collections.emptyList());
+        clipboard.setText(text);
+        ChatViewModel snackbarJob = new ChatViewModel(snackbarHostState, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, snackbarJob);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -152,7 +152,7 @@ public final class TermsLambdas implements Function3 {
                         composer.skipToGroupEnd();
                     } else {
                         TextStyle style = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelLarge();
-                        // 65502 clears the bits for positions 0, 5 and 16, so the text, the P
+                        // 65502 clears the bits for positions 0, 5 and 16, so the text, the Bold
                         // weight and the style are used while the color stays default.
                         TextKt.Text("I Accept All Terms", null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, style, composer, 196614, 0, 65502);
@@ -169,7 +169,7 @@ public final class TermsLambdas implements Function3 {
                         composer.skipToGroupEnd();
                     } else {
                         TextStyle style = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelLarge();
-                        // 65498 clears positions 0, 2, 5 and 16, so the text, the w color, the P
+                        // 65498 clears positions 0, 2, 5 and 16, so the text, the error color, the Bold
                         // weight and the style take effect.
                         TextKt.Text("Reject & Exit", null, ColorSchemeKt.error(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, FontWeight.Companion.getBold(), null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, style, composer, 196614, 0, 65498);
@@ -230,13 +230,13 @@ public final class TermsLambdas implements Function3 {
                     Composer composer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(unused, "$unused$var$");
-                    // The two Q calls here are paired with the two p(false) calls below, and
+                    // The two startReplaceGroup calls here are paired with the two endReplaceGroup() calls below, and
                     // changing one side alone breaks that pairing.
                     composer.startReplaceGroup(925788138);
                     composer.startReplaceGroup(-288543992);
                     Object remembered = composer.rememberedValue();
                     // The provider is built only when composer.rememberedValue() yields Composer.Companion.getEmpty(), and it is then
-                    // stored with a0.
+                    // stored with updateRememberedValue.
                     if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new DefaultValueProvider(9);
                         composer.updateRememberedValue(remembered);

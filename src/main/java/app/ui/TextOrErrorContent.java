@@ -17,9 +17,9 @@ public final class TextOrErrorContent implements kotlin.jvm.functions.Function2 
     public final int kind;
     public final Object source;
 
-    public TextOrErrorContent(int i, Object obj) {
-        this.kind = i;
-        this.source = obj;
+    public TextOrErrorContent(int kind, Object source) {
+        this.kind = kind;
+        this.source = source;
     }
 
     @Override

@@ -23,31 +23,31 @@ public abstract class UrlLinks {
     /**
      * Drawing is delegated to the Function4 read from localImageLoader.
      */
-    public static final void MessageImage(String url, Modifier modifier, Composer composer, int i) {
-        int i2;
+    public static final void MessageImage(String url, Modifier modifier, Composer composer, int changed) {
+        int changedFlags;
         Intrinsics.checkNotNullParameter(url, "url");
         composer.startRestartGroup(-2005262255);
-        // Bits under 6 cover url and bits under 48 cover modifier. Each is filled from f() only
-        // when the caller left it at 0: 4 or 32 if f() is true, else 2 or 16.
-        if ((i & 6) == 0) {
-            i2 = (composer.changed(url) ? 4 : 2) | i;
+        // Bits under 6 cover url and bits under 48 cover modifier. Each is filled from changed() only
+        // when the caller left it at 0: 4 or 32 if changed() is true, else 2 or 16.
+        if ((changed & 6) == 0) {
+            changedFlags = (composer.changed(url) ? 4 : 2) | changed;
         } else {
-            i2 = i;
+            changedFlags = changed;
         }
-        if ((i & 48) == 0) {
-            i2 |= composer.changed(modifier) ? 32 : 16;
+        if ((changed & 48) == 0) {
+            changedFlags |= composer.changed(modifier) ? 32 : 16;
         }
-        int i3 = i2;
-        if ((i3 & 19) != 18 || !composer.getSkipping()) {
-            ((Function4) composer.consume(localImageLoader)).invoke(url, modifier, composer, i3 & 126);
+        int dirty = changedFlags;
+        if ((dirty & 19) != 18 || !composer.getSkipping()) {
+            ((Function4) composer.consume(localImageLoader)).invoke(url, modifier, composer, dirty & 126);
         } else {
             composer.skipToGroupEnd();
         }
         // Lets the composition call this function again with the same arguments.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // The stored lambda receives the original i, not i3.
-            scope.updateScope(new ChatLambda(url, modifier, i));
+            // The stored lambda receives the original changed, not dirty.
+            scope.updateScope(new ChatLambda(url, modifier, changed));
         }
     }
 }

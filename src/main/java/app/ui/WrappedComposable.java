@@ -48,10 +48,10 @@ public final class WrappedComposable implements Function2 {
                 return Unit.INSTANCE;
             }
             default:
-                int intValue = ((Number) p2).intValue();
+                int changedFlags = ((Number) p2).intValue();
                 Composer composer = (Composer) p1;
                 ComposableLambdaImpl composableLambda = this.content;
-                if ((intValue & 3) != 2 || !composer.getSkipping()) {
+                if ((changedFlags & 3) != 2 || !composer.getSkipping()) {
                     // Emits a layout node padded by 16 and places the content inside it.
                     Modifier paddedModifier = PaddingKt.padding(Modifier.Companion, 16);
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -61,8 +61,8 @@ public final class WrappedComposable implements Function2 {
                     ComposeUiNode.Companion.getClass();
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
-                    // This branch comes after U() and before the O(...) updates. l(factory) runs
-                    // when O is set, d0() otherwise.
+                    // This branch comes after startReusableNode() and before the Updater.set(...) updates.
+                    // createNode(factory) runs when getInserting() is true, useNode() otherwise.
                     if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
@@ -72,7 +72,7 @@ public final class WrappedComposable implements Function2 {
                     runtime.Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
                     Function2 nodeUpdateBlock = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     Integer changed = 6;
-                    // The key hash is written only when O is set or G() differs from it, so an
+                    // The key hash is written only when getInserting() is true or rememberedValue() differs from it, so an
                     // unchanged hash triggers no write.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                         composer.updateRememberedValue(compositeKeyHash);
@@ -80,8 +80,8 @@ public final class WrappedComposable implements Function2 {
                     }
                     runtime.Updater.set(ComposeUiNode.Companion.getSetModifier(), materializedModifier, composer);
                     composableLambda.invoke(ColumnScopeInstance.INSTANCE, composer, changed);
-                    // Content is invoked before p(true), so its output falls between U() and
-                    // p(true).
+                    // Content is invoked before endNode(), so its output falls between startReusableNode()
+                    // and endNode().
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();

@@ -71,8 +71,8 @@ public abstract class LegalScreens {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier fillHeight = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-            Modifier screenModifier = app.foundation.BackgroundKt.background(fillHeight,
+            Modifier fillSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            Modifier screenModifier = app.foundation.BackgroundKt.background(fillSize,
                     ColorSchemeKt.background(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), RectangleShapeKt.getRectangleShape());
             float zero = 0;
             Modifier paddedScreen = PaddingKt.padding(screenModifier, zero);
@@ -84,9 +84,9 @@ public abstract class LegalScreens {
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedScreen);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            // Node order: U opens a node, a new node is created while inserting (composer.getInserting()) or
+            // Node order: startReusableNode() opens a node, a new node is created while inserting (composer.getInserting()) or
             // the existing one reused, then policy, locals, key hash and modifier are set before
-            // any children. Each U needs a matching p(true).
+            // any children. Each startReusableNode() needs a matching endNode().
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -191,7 +191,7 @@ public abstract class LegalScreens {
             composer.endNode();
             composer.endNode();
         }
-        // r() closes the group opened by S. A non-null scope gets a lambda that reruns this screen
+        // endRestartGroup() closes the group opened by startRestartGroup. A non-null scope gets a lambda that reruns this screen
         // with the original changed, not dirty, so the bits are worked out again on restart.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -366,17 +366,17 @@ public abstract class LegalScreens {
             TextKt.Text(title, null, ColorSchemeKt.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, fontWeight, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, titleStyle, composer, dirty & 0xe | 0x30000, 0, 65498);
             // A replaceable group wraps the optional body, so showing or hiding it does not shift
-            // the slots of the list after it. It must close with p(false) on both paths.
+            // the slots of the list after it. It must close with endReplaceGroup() on both paths.
             composer.startReplaceGroup(-250637174);
             if (bodyText != null) {
                 TextStyle bodyStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall();
-                // Body and items use color q at 0.8 alpha, dimmer than the title's color.
+                // Body and items use onSurface at 0.8 alpha, dimmer than the title's color.
                 TextKt.Text(bodyText, null, ColorKt.withAlpha(0.8F, ColorSchemeKt.onSurface(MaterialTheme.INSTANCE.getColorScheme(composer, 6))), 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, dirty >> 3 & 0xe, 0,
                         65530);
             }
             composer.endReplaceGroup();
-            // This group is closed by the p(false) near the end even when the list is empty and no
+            // This group is closed by the endReplaceGroup() near the end even when the list is empty and no
             // column is emitted.
             composer.startReplaceGroup(-250628512);
             if (!itemList.isEmpty()) {
@@ -401,7 +401,7 @@ public abstract class LegalScreens {
                     composer.apply(listKeyHash, setCompositeKeyHash);
                 }
                 runtime.Updater.set(setModifier, listMaterialized, composer);
-                // Loop group closed by p(false) after the loop, before the list column's p(true).
+                // Loop group closed by endReplaceGroup() after the loop, before the list column's endNode().
                 composer.startReplaceGroup(-626627849);
                 // Unchecked cast: every element must be a String, or the loop throws
                 // ClassCastException.
