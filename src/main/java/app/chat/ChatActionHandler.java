@@ -30,7 +30,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -63,7 +62,6 @@ public final class ChatActionHandler implements Function1 {
                         if (((Boolean) scanned.getValue()).booleanValue()) {
                             return kotlin.Unit.INSTANCE;
                         }
-                        Regex parser = QrCodeParser.pattern;
                         // the raw text is held by a different class depending on the wrapper kind
                         String text = barcode.getRawValue();
                         // null means this barcode holds no room code, and the loop goes on to the
@@ -95,15 +93,15 @@ public final class ChatActionHandler implements Function1 {
                     // Ordered delivery keeps file chunks in the order they were sent.
                     init.ordered = true;
                     DataChannel dc = peerConnection.createDataChannel("fileTransfer", init);
-                    TransferSession call = (TransferSession) this.state;
+                    TransferSession session = (TransferSession) this.state;
                     // The channel is stored on the session before the observer is registered and
                     // the offer is made, so callbacks can already reach it.
-                    call.dataChannel = dc;
+                    session.dataChannel = dc;
                     Intrinsics.checkNotNull(dc);
-                    dc.registerObserver(new DataChannelObserver(dc, call, (WebRtcTransferManager) this.callback));
+                    dc.registerObserver(new DataChannelObserver(dc, session, (WebRtcTransferManager) this.callback));
                     // The offer is created after the data channel so that the channel is part of
                     // the negotiated session.
-                    peerConnection.createOffer(new OfferCreateObserver((WebRtcTransferManager) this.callback, call, peerConnection), new MediaConstraints());
+                    peerConnection.createOffer(new OfferCreateObserver((WebRtcTransferManager) this.callback, session, peerConnection), new MediaConstraints());
                     return kotlin.Unit.INSTANCE;
                 }
                 case 3: {
@@ -135,19 +133,19 @@ public final class ChatActionHandler implements Function1 {
                     return kotlin.Unit.INSTANCE;
                 }
                 default: {
-                    Uri it = (Uri) obj;
+                    Uri uri = (Uri) obj;
                     Function1 onPick = (Function1) this.state;
                     // A null Uri yields null without touching the content resolver.
-                    if (it == null) {
+                    if (uri == null) {
                         onPick.invoke(null);
                     } else {
                         Context context = (Context) this.callback;
-                        String type = context.getContentResolver().getType(it);
+                        String type = context.getContentResolver().getType(uri);
                         // An unknown MIME type becomes an empty string.
                         if (type == null) {
                             type = "";
                         }
-                        Cursor cursor = context.getContentResolver().query(it, null, null, null, null);
+                        Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
                         // The default name stays when there is no cursor, no row, or no
                         // display-name column. A null name is replaced again when the result is
                         // built.
@@ -168,9 +166,9 @@ public final class ChatActionHandler implements Function1 {
                                     throw th2;
                                 }
                             }
-                            CloseableKt.closeFinally(cursor, (Throwable) null);
+                            CloseableKt.closeFinally(cursor, null);
                         }
-                        InputStream inputStream = context.getContentResolver().openInputStream(it);
+                        InputStream inputStream = context.getContentResolver().openInputStream(uri);
                         byte[] bytes;
                         if (inputStream != null) {
                             try {
@@ -191,7 +189,7 @@ public final class ChatActionHandler implements Function1 {
                                     throw th2;
                                 }
                             }
-                            CloseableKt.closeFinally(inputStream, (Throwable) null);
+                            CloseableKt.closeFinally(inputStream, null);
                         } else {
                             bytes = null;
                         }

@@ -6,7 +6,6 @@ import java.util.Objects;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
-import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -56,8 +55,8 @@ public final class ChatScreenLambda implements Function2 {
             composer.skipToGroupEnd();
          } else {
             String userId = chatSession.userId;
-            // Each Q(...) call in this method is followed by p(false) on the same path, including
-            // before the throw below.
+            // Each startReplaceGroup(...) call in this method is followed by endReplaceGroup() on the
+            // same path, including before the throw below.
             composer.startReplaceGroup(768409693);
             boolean userIdChanged = composer.changed(userId);
             AndroidChatBackend backend = chatSession.backend;
@@ -85,9 +84,9 @@ public final class ChatScreenLambda implements Function2 {
                composer.updateRememberedValue(remembered);
             }
 
-            Function1 onLoadHistory = (Function1) remembered;
+            Function1 connectEffect = (Function1) remembered;
             composer.endReplaceGroup();
-            EffectsKt.DisposableEffect(viewModel, onLoadHistory, composer, 0);
+            EffectsKt.DisposableEffect(viewModel, connectEffect, composer, 0);
             composer.startReplaceGroup(768421111);
             viewModelChanged = composer.changedInstance(viewModel);
             remembered = composer.rememberedValue();
@@ -96,13 +95,12 @@ public final class ChatScreenLambda implements Function2 {
                composer.updateRememberedValue(remembered);
             }
 
-            Function1 handler = (Function1) remembered;
+            Function1 onImagePicked = (Function1) remembered;
             composer.endReplaceGroup();
-            ProvidableCompositionLocal imagePickerLocal = DefaultLocals.localImagePickLauncher;
             composer.startReplaceGroup(-1365851337);
-            // The image-pick action comes from DefaultLocals and wraps handler. It is passed only
+            // The image-pick action comes from DefaultLocals and wraps onImagePicked. It is passed only
             // to RoomScreen.
-            Function0 pickImage = (Function0) ((Function3) composer.consume(DefaultLocals.localImagePickLauncher)).invoke(handler, composer, 0);
+            Function0 pickImage = (Function0) ((Function3) composer.consume(DefaultLocals.localImagePickLauncher)).invoke(onImagePicked, composer, 0);
             composer.endReplaceGroup();
             composer.startReplaceGroup(768428581);
             viewModelChanged = composer.changedInstance(viewModel);
@@ -114,7 +112,6 @@ public final class ChatScreenLambda implements Function2 {
 
             Function1 onScanned = (Function1) remembered;
             composer.endReplaceGroup();
-            ProvidableCompositionLocal scannerLocal = ConfigLocals.localScanLauncher;
             composer.startReplaceGroup(-501992713);
             // The scanner action wraps onScanned and is passed only to HomeScreen.
             Function0 startScanner = (Function0) ((Function3) composer.consume(ConfigLocals.localScanLauncher)).invoke(onScanned, composer, 0);
@@ -134,7 +131,7 @@ public final class ChatScreenLambda implements Function2 {
                   composer.updateRememberedValue(remembered);
                }
 
-               Function1 onValue = (Function1) remembered;
+               Function1 onRoomCodeChange = (Function1) remembered;
                composer.endReplaceGroup();
                composer.startReplaceGroup(768451112);
                viewModelChanged = composer.changedInstance(viewModel);
@@ -144,7 +141,7 @@ public final class ChatScreenLambda implements Function2 {
                   composer.updateRememberedValue(remembered);
                }
 
-               Function0 onPrimary = (Function0) remembered;
+               Function0 onCreateRoom = (Function0) remembered;
                composer.endReplaceGroup();
                composer.startReplaceGroup(768453862);
                viewModelChanged = composer.changedInstance(viewModel);
@@ -154,9 +151,9 @@ public final class ChatScreenLambda implements Function2 {
                   composer.updateRememberedValue(remembered);
                }
 
-               Function0 onSecondary = (Function0) remembered;
+               Function0 onJoinRoom = (Function0) remembered;
                composer.endReplaceGroup();
-               ChatScreenKt.HomeScreen(state, onValue, onPrimary, onSecondary, startScanner, composer, 0);
+               ChatScreenKt.HomeScreen(state, onRoomCodeChange, onCreateRoom, onJoinRoom, startScanner, composer, 0);
                composer.endReplaceGroup();
             } else {
                if (!(route instanceof RoomRoute)) {
@@ -177,7 +174,7 @@ public final class ChatScreenLambda implements Function2 {
                   composer.updateRememberedValue(remembered);
                }
 
-               Function0 onRoomPrimary = (Function0) remembered;
+               Function0 onLeaveRoom = (Function0) remembered;
                composer.endReplaceGroup();
                composer.startReplaceGroup(768465032);
                viewModelChanged = composer.changedInstance(viewModel);
@@ -187,7 +184,7 @@ public final class ChatScreenLambda implements Function2 {
                   composer.updateRememberedValue(remembered);
                }
 
-               Function1 onRoomValue = (Function1) remembered;
+               Function1 onMessageChange = (Function1) remembered;
                composer.endReplaceGroup();
                composer.startReplaceGroup(768467654);
                viewModelChanged = composer.changedInstance(viewModel);
@@ -197,9 +194,9 @@ public final class ChatScreenLambda implements Function2 {
                   composer.updateRememberedValue(remembered);
                }
 
-               Function0 onRoomSecondary = (Function0) remembered;
+               Function0 onSend = (Function0) remembered;
                composer.endReplaceGroup();
-               ChatScreenKt.RoomScreen(state, roomCode, onRoomPrimary, onRoomValue, onRoomSecondary, pickImage, composer, 0);
+               ChatScreenKt.RoomScreen(state, roomCode, onLeaveRoom, onMessageChange, onSend, pickImage, composer, 0);
                composer.endReplaceGroup();
             }
          }

@@ -79,15 +79,14 @@ public final class ClickAction implements Function0 {
          }
       } else {
          PrivacyPolicyManager manager = ((MainActivity) this.receiver).privacyPolicyManager;
-         SharedPreferences.Editor editor = ((SharedPreferences) manager.preferences).edit();
+         SharedPreferences.Editor editor = manager.preferences.edit();
          // MainContentLambda treats the policy as accepted only when this flag is true and the
          // version is 2. Change both places together.
          editor.putBoolean("privacy_policy_accepted", true);
          editor.putLong("privacy_policy_acceptance_date", System.currentTimeMillis());
          editor.putInt("privacy_policy_version", 2);
          editor.apply();
-         Boolean accepted = Boolean.TRUE;
-         ((MutableState) this.argument).setValue(accepted);
+         ((MutableState) this.argument).setValue(Boolean.TRUE);
          return kotlin.Unit.INSTANCE;
       }
    }

@@ -25,13 +25,13 @@ import org.json.JSONObject;
 
 public final class DataChannelObserver implements DataChannel.Observer {
     public final DataChannel dataChannel;
-    public final WebRtcTransferManager this$0;
+    public final WebRtcTransferManager manager;
     public final TransferSession session;
 
-    public DataChannelObserver(DataChannel dataChannel, TransferSession transferSession, WebRtcTransferManager webRtcTransferManager) {
+    public DataChannelObserver(DataChannel dataChannel, TransferSession session, WebRtcTransferManager manager) {
         this.dataChannel = dataChannel;
-        this.session = transferSession;
-        this.this$0 = webRtcTransferManager;
+        this.session = session;
+        this.manager = manager;
     }
 
     @Override
@@ -41,18 +41,18 @@ public final class DataChannelObserver implements DataChannel.Observer {
             return;
         }
         TransferSession session = this.session;
-        WebRtcTransferManager transfer = this.this$0;
+        WebRtcTransferManager manager = this.manager;
         boolean isInitiator = session.isInitiator;
         switch (state) {
             case OPEN:
                 if (isInitiator) {
-                    BuildersKt.launch(transfer.scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new TransferStarter(transfer, session));
+                    BuildersKt.launch(manager.scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new TransferStarter(manager, session));
                 }
                 break;
             case CLOSED:
             case CLOSING:
                 if (isInitiator) {
-                    transfer.failTransfer(session, new IllegalStateException("DataChannel closed before transfer completed"));
+                    manager.failTransfer(session, new IllegalStateException("DataChannel closed before transfer completed"));
                 }
                 break;
         }
@@ -76,8 +76,8 @@ public final class DataChannelObserver implements DataChannel.Observer {
         if (buffer == null) {
             return;
         }
-        WebRtcTransferManager transfer = this.this$0;
-        transfer.getClass();
+        WebRtcTransferManager manager = this.manager;
+        manager.getClass();
         int size = buffer.data.remaining();
         byte[] payload = new byte[size];
         buffer.data.get(payload);
@@ -136,7 +136,7 @@ public final class DataChannelObserver implements DataChannel.Observer {
                 String mimeType = session.mimeType;
                 byte[] receivedBytes = out.toByteArray();
                 Intrinsics.checkNotNullExpressionValue(receivedBytes, "toByteArray(...)");
-                ServiceHolder holder = transfer.storageHolder;
+                ServiceHolder holder = manager.storageHolder;
                 String roomCode = session.roomCode;
                 Intrinsics.checkNotNullParameter(roomCode, "roomCode");
                 Intrinsics.checkNotNullParameter(senderId, "senderId");
@@ -146,7 +146,7 @@ public final class DataChannelObserver implements DataChannel.Observer {
                 String storedFile = service.saveTempFile(fileName, receivedBytes);
                 InsertImageMessageJob job = new InsertImageMessageJob(senderId, storedFile, roomCode, service);
                 BuildersKt.launch(service.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
-                transfer.removeTransfer(session.transferId);
+                manager.removeTransfer(session.transferId);
             }
         }
     }

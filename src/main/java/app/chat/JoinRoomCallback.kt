@@ -5,7 +5,7 @@ import org.json.JSONObject
 import io.socket.client.Ack
 
 class JoinRoomCallback(
-    private val room: SocketManager,
+    private val socketManager: SocketManager,
     private val roomCode: String,
     private val callback: WebRtcSetupLambda,
 ) : Ack {
@@ -16,7 +16,7 @@ class JoinRoomCallback(
                     Logger.log("\u00e2\u0153\u2026 joinRoom response: $response")
                     // The room code is stored only when the reply has no "error" key.
                     if (!response.has("error")) {
-                        room.currentRoom = roomCode
+                        socketManager.currentRoom = roomCode
                     }
                     response
                 } else {

@@ -52,8 +52,7 @@ public final class MainContentLambda implements Function2 {
          if ((((Number) o2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
          } else {
-            MainActivity mainActivity = this.activity;
-            Theme.AppTheme(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(-572087816, true, new MainContentLambda(mainActivity, 0), composer, 54), composer, 384);
+            Theme.AppTheme(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(-572087816, true, new MainContentLambda(this.activity, 0), composer, 54), composer, 384);
          }
 
          return Unit.INSTANCE;
@@ -70,7 +69,7 @@ public final class MainContentLambda implements Function2 {
             // changing this state switches screens.
             if (stateValue == empty) {
                PrivacyPolicyManager manager = mainActivity.privacyPolicyManager;
-               SharedPreferences preferences = (SharedPreferences) manager.preferences;
+               SharedPreferences preferences = manager.preferences;
                boolean accepted = preferences.getBoolean("privacy_policy_accepted", false);
                int version = preferences.getInt("privacy_policy_version", 0);
                // Acceptance needs both the flag and version 2. A stored true with version 1 shows
@@ -160,7 +159,7 @@ public final class MainContentLambda implements Function2 {
 
                ChatSession chatSession = (ChatSession) sessionValue;
                composer.endReplaceGroup();
-               // The two calls close the groups opened by Q(464909700) and Q(-1598569772).
+               // The two calls close the groups opened by startReplaceGroup(464909700) and startReplaceGroup(-1598569772).
                composer.endReplaceGroup();
                AnimatorScaleCheck.ReducedMotionContent((Function2) ComposableLambdaKt.rememberComposableLambda(1165254857, true, new ChatScreenLambda(chatSession, 0), composer, 54), composer, 6);
                composer.endReplaceGroup();

@@ -9,32 +9,32 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 public final class RemoteOfferHandler implements Function1 {
-    public final String $roomCode;
-    public final String $senderId;
-    public final TransferSession $session;
-    public final JSONObject $offerMessage;
-    public final WebRtcTransferManager $transfer;
+    public final String roomCode;
+    public final String transferId;
+    public final TransferSession session;
+    public final JSONObject offer;
+    public final WebRtcTransferManager manager;
 
-    public RemoteOfferHandler(WebRtcTransferManager webRtcTransferManager, JSONObject jsonObject, TransferSession transferSession, String str, String str2) {
-        this.$transfer = webRtcTransferManager;
-        this.$offerMessage = jsonObject;
-        this.$session = transferSession;
-        this.$roomCode = str;
-        this.$senderId = str2;
+    public RemoteOfferHandler(WebRtcTransferManager manager, JSONObject offer, TransferSession session, String roomCode, String transferId) {
+        this.manager = manager;
+        this.offer = offer;
+        this.session = session;
+        this.roomCode = roomCode;
+        this.transferId = transferId;
     }
 
     @Override
     public final Object invoke(Object obj) {
         PeerConnection peerConnection = (PeerConnection) obj;
         Intrinsics.checkNotNullParameter(peerConnection, "peerConnection");
-        WebRtcTransferManager webRtcTransferManager = this.$transfer;
-        SessionDescription sessionDescription = WebRtcTransferManager.parseSessionDescription(this.$offerMessage);
-        TransferSession session = this.$session;
+        WebRtcTransferManager manager = this.manager;
+        SessionDescription sessionDescription = WebRtcTransferManager.parseSessionDescription(this.offer);
+        TransferSession session = this.session;
         if (sessionDescription == null) {
-            webRtcTransferManager.failTransfer(session, new IllegalStateException("Invalid remote offer"));
+            manager.failTransfer(session, new IllegalStateException("Invalid remote offer"));
         } else {
             peerConnection.setRemoteDescription(new NoOpSdpObserver(), sessionDescription);
-            peerConnection.createAnswer(new AnswerCreateObserver(webRtcTransferManager, session, peerConnection, this.$roomCode, this.$senderId), new MediaConstraints());
+            peerConnection.createAnswer(new AnswerCreateObserver(manager, session, peerConnection, this.roomCode, this.transferId), new MediaConstraints());
         }
         return kotlin.Unit.INSTANCE;
     }

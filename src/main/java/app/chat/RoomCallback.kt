@@ -9,7 +9,7 @@ import io.socket.client.Ack
  * callback to ChatActionHandler.
  */
 class RoomCallback(
-    private val room: SocketManager,
+    private val socketManager: SocketManager,
     private val callback: Function1<*, *>,
     private val kind: Int,
 ) : Ack {
@@ -18,7 +18,7 @@ class RoomCallback(
             KIND_LEAVE -> {
                 // The room code is cleared even on an empty reply; the callback runs only if the
                 // first argument is a JSONObject.
-                room.currentRoom = null
+                socketManager.currentRoom = null
                 val response = if (objs.isNotEmpty()) objs[0] as? JSONObject else null
                 response?.let {
                     Logger.log("\u00e2\u0153\u2026 leaveRoom response: $it")
@@ -35,7 +35,7 @@ class RoomCallback(
                                 // A blank code keeps the previous room code, but the callback
                                 // still receives the blank string.
                                 if (!code.isBlank()) {
-                                    room.currentRoom = code
+                                    socketManager.currentRoom = code
                                 }
                                 code
                             } else {

@@ -50,8 +50,7 @@ public final class SocketManager {
       this.onP2pOffer = onP2pOffer;
       this.onP2pAnswer = onP2pAnswer;
       this.onIceCandidate = onIceCandidate;
-      AtomicInteger counter = new AtomicInteger(0);
-      this.waitGeneration = counter;
+      this.waitGeneration = new AtomicInteger(0);
    }
 
    // Replaces any pending wait with a new daemon thread that waits for the connection.

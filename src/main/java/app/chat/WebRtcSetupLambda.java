@@ -21,34 +21,34 @@ public final class WebRtcSetupLambda implements Function1 {
     public final int variant;
     public final Function1 callback;
     public final Object argument;
-    public final Object this$0;
+    public final Object owner;
 
-    public WebRtcSetupLambda(WebRtcTransferManager webRtcTransferManager, TransferSession transferSession, Function1 function1) {
+    public WebRtcSetupLambda(WebRtcTransferManager manager, TransferSession session, Function1 onPeerConnectionReady) {
         this.variant = 0;
-        this.this$0 = webRtcTransferManager;
-        this.argument = transferSession;
-        this.callback = function1;
+        this.owner = manager;
+        this.argument = session;
+        this.callback = onPeerConnectionReady;
     }
 
     @Override
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0: {
-                WebRtcTransferManager webRtcTransferManager = (WebRtcTransferManager) this.this$0;
+                WebRtcTransferManager manager = (WebRtcTransferManager) this.owner;
                 TransferSession session = (TransferSession) this.argument;
                 Function1 onPeerConnectionReady = this.callback;
                 List iceServers = (List) obj;
                 Intrinsics.checkNotNullParameter(iceServers, "iceServers");
-                PeerConnectionFactory peerConnectionFactory = webRtcTransferManager.peerConnectionFactory;
+                PeerConnectionFactory peerConnectionFactory = manager.peerConnectionFactory;
                 if (peerConnectionFactory == null) {
-                    synchronized (webRtcTransferManager) {
-                        peerConnectionFactory = webRtcTransferManager.peerConnectionFactory;
+                    synchronized (manager) {
+                        peerConnectionFactory = manager.peerConnectionFactory;
                         if (peerConnectionFactory == null) {
                             createFactory: {
                                 PeerConnectionFactory factory;
                                 try {
                                     WebRtcInitializer initializer = WebRtcTransferManager.initializer;
-                                    Context appContext = webRtcTransferManager.appContext;
+                                    Context appContext = manager.appContext;
                                     Intrinsics.checkNotNullExpressionValue(appContext, "appContext");
                                     initializer.initialize(appContext);
                                     if (!WebRtcTransferManager.webRtcReady || WebRtcTransferManager.webRtcInitFailed) {
@@ -64,7 +64,7 @@ public final class WebRtcSetupLambda implements Function1 {
                                     factory = null;
                                 }
                                 if (factory != null) {
-                                    webRtcTransferManager.peerConnectionFactory = factory;
+                                    manager.peerConnectionFactory = factory;
                                     peerConnectionFactory = factory;
                                 }
                             }
@@ -72,7 +72,7 @@ public final class WebRtcSetupLambda implements Function1 {
                     }
                 }
                 if (peerConnectionFactory == null) {
-                    webRtcTransferManager.failTransfer(session, new IllegalStateException("WebRTC is unavailable on this device"));
+                    manager.failTransfer(session, new IllegalStateException("WebRTC is unavailable on this device"));
                 } else {
                     if (iceServers.isEmpty()) {
                         iceServers = CollectionsKt.listOf(PeerConnection.IceServer.builder("stun:stun.l.google.com:19302").createIceServer());
@@ -81,9 +81,9 @@ public final class WebRtcSetupLambda implements Function1 {
                     rtcConfig.bundlePolicy = PeerConnection.BundlePolicy.MAXBUNDLE;
                     rtcConfig.rtcpMuxPolicy = PeerConnection.RtcpMuxPolicy.REQUIRE;
                     rtcConfig.iceTransportsType = PeerConnection.IceTransportsType.ALL;
-                    PeerConnection peerConnection = peerConnectionFactory.createPeerConnection(rtcConfig, new PeerObserver(webRtcTransferManager, session));
+                    PeerConnection peerConnection = peerConnectionFactory.createPeerConnection(rtcConfig, new PeerObserver(manager, session));
                     if (peerConnection == null) {
-                        webRtcTransferManager.failTransfer(session, new IllegalStateException("Failed to create PeerConnection"));
+                        manager.failTransfer(session, new IllegalStateException("Failed to create PeerConnection"));
                     } else {
                         session.peerConnection = peerConnection;
                         onPeerConnectionReady.invoke(peerConnection);
@@ -94,7 +94,7 @@ public final class WebRtcSetupLambda implements Function1 {
             default: {
                 JSONObject response = (JSONObject) obj;
                 Intrinsics.checkNotNullParameter(response, "response");
-                boolean disposed = ((AndroidChatBackend) this.this$0).disposed.get();
+                boolean disposed = ((AndroidChatBackend) this.owner).disposed.get();
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 if (!disposed) {
                     boolean hasError = response.has("error");
@@ -115,10 +115,10 @@ public final class WebRtcSetupLambda implements Function1 {
         }
     }
 
-    public WebRtcSetupLambda(AndroidChatBackend backend, Function1 function1, String normalizedRoomCode) {
+    public WebRtcSetupLambda(AndroidChatBackend backend, Function1 onResult, String normalizedRoomCode) {
         this.variant = 1;
-        this.this$0 = backend;
-        this.callback = function1;
+        this.owner = backend;
+        this.callback = onResult;
         this.argument = normalizedRoomCode;
     }
 }

@@ -155,9 +155,7 @@ class AndroidChatBackend(context: Context) {
         if (currentCount >= cleanupThreshold) {
             messageCounts[currentRoomCode] = 0
 
-            val trimDao = database.messageDao()
-
-            trimDao.trimMessages(currentRoomCode, maxRecords)
+            dao.trimMessages(currentRoomCode, maxRecords)
 
         }
     }
@@ -466,11 +464,11 @@ class AndroidChatBackend(context: Context) {
         fileName: String,
         mimeType: String,
         bytes: ByteArray,
-        actionHandler: ChatActionHandler,
-        progressHandler: UploadProgressHandler,
-        viewModelHandler: ChatActionHandler
+        onMode: ChatActionHandler,
+        onProgress: UploadProgressHandler,
+        onDone: ChatActionHandler
     ) {
-        val viewModel = viewModelHandler.viewModel
+        val viewModel = onDone.viewModel
 
         // When disposed, busy and progress are reset and an error is shown before any file is
         // created.
@@ -536,7 +534,7 @@ class AndroidChatBackend(context: Context) {
 
         // Upload on the backend scope
         scope.launch {
-            val uploadViewModel = viewModelHandler.viewModel
+            val uploadViewModel = onDone.viewModel
 
             uploadViewModel.reduce(BusyChanged(true))
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class InsertMessageJob(
     val repository: AndroidChatBackend,
-    val messageId: String,
+    val roomCode: String,
     val message: Message,
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -14,7 +14,7 @@ class InsertMessageJob(
     override suspend fun invoke(scope: CoroutineScope) {
                 // Nothing is persisted or counted once the repository is disposed.
                 if (repository.disposed.get()) return
-                repository.persistMessage(messageId, message)
+                repository.persistMessage(roomCode, message)
                 // Counting and logging happen only when AppSettings.enabled is set.
                 if (AppSettings.enabled) {
                     AppSettings.insertCount.incrementAndGet()

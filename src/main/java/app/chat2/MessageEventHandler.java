@@ -293,7 +293,7 @@ public final class MessageEventHandler implements Function1 {
 
                Intrinsics.checkNotNull(transferId);
                if (!StringsKt.isBlank(transferId) && answer != null) {
-                  // Answers use only an existing mediaTransfer. Without a manager, session or peer
+                  // Answers use only an existing transfer manager. Without a manager, session or peer
                   // connection they are dropped, not queued.
                   WebRtcTransferManager manager = service.getTransferManager();
                   if (manager != null) {
@@ -358,9 +358,8 @@ public final class MessageEventHandler implements Function1 {
          }
       default:
          Intrinsics.checkNotNullParameter((DisposableEffectScope) value, "$this$DisposableEffect");
-         AndroidChatBackend service = this.service;
          // Leaving the composition disconnects the backend.
-         return (DisposableEffectResult) service::disconnect;
+         return (DisposableEffectResult) this.service::disconnect;
       }
    }
 }

@@ -28,7 +28,6 @@ import kotlin.text.StringsKt;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicLong;
 
 import app.settings.AppSettings;
 
@@ -122,7 +121,6 @@ public final class ChatActionHandler implements Function1 {
             case 5: {
                 ChatViewModel vm = this.viewModel;
                 Intrinsics.checkNotNullParameter((DisposableEffectScope) arg, "$this$DisposableEffect");
-                AtomicLong lastActive = AppSettings.lastActiveTime;
                 // elapsedRealtime is monotonic and unaffected by wall-clock changes. The timestamp
                 // is written only while tracking is enabled.
                 if (AppSettings.trackActivity) {

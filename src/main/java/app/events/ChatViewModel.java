@@ -18,7 +18,6 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
-import java.util.concurrent.atomic.AtomicLong;
 
 import app.chat.RoomCallback;
 import app.chat.ClickAction;
@@ -193,10 +192,9 @@ public final class ChatViewModel {
                 roomRoute = null;
             }
             if (roomRoute != null) {
-                String trim = StringsKt.trim(getState().composerText).toString();
-                if (!StringsKt.isBlank(trim)) {
-                    this.backend.sendMessage(roomRoute.roomCode, getState().currentUserId, trim, MessageType.TEXT);
-                    AtomicLong totalCount = AppSettings.totalCount;
+                String text = StringsKt.trim(getState().composerText).toString();
+                if (!StringsKt.isBlank(text)) {
+                    this.backend.sendMessage(roomRoute.roomCode, getState().currentUserId, text, MessageType.TEXT);
                     if (AppSettings.enabled) {
                         AppSettings.insertCount.incrementAndGet();
                         AppSettings.log("insert");
@@ -233,26 +231,25 @@ public final class ChatViewModel {
                 }
             }
         } else if (event.equals(JoinRoomRequested.INSTANCE)) {
-            String str = getState().roomCodeInput;
+            String input = getState().roomCodeInput;
             // A QR payload is turned into a room code; plain input falls back to the text itself.
-            String parse = QrCodeParser.parseRoomCode(str);
-            if (parse == null) {
-                parse = StringsKt.trim(str).toString();
+            String roomCode = QrCodeParser.parseRoomCode(input);
+            if (roomCode == null) {
+                roomCode = StringsKt.trim(input).toString();
             }
-            if (!StringsKt.isBlank(parse)) {
+            if (!StringsKt.isBlank(roomCode)) {
                 // When the QR yields a different code, the input field is overwritten with it,
                 // which also clears errorMessage.
-                if (!parse.equals(StringsKt.trim(str).toString())) {
-                    reduce(new RoomCodeChanged(parse));
+                if (!roomCode.equals(StringsKt.trim(input).toString())) {
+                    reduce(new RoomCodeChanged(roomCode));
                 }
-                this.backend.joinRoom(parse, new JoinRoomHandler(parse, this, 1));
+                this.backend.joinRoom(roomCode, new JoinRoomHandler(roomCode, this, 1));
             }
         } else if (event.equals(LeaveRoomRequested.INSTANCE)) {
             RoomRoute roomRoute;
-            ChatRoute chatRoute = leftRoute;
             String roomCode = null;
-            if (chatRoute instanceof RoomRoute) {
-                roomRoute = (RoomRoute) chatRoute;
+            if (leftRoute instanceof RoomRoute) {
+                roomRoute = (RoomRoute) leftRoute;
             } else {
                 roomRoute = null;
             }
@@ -283,9 +280,8 @@ public final class ChatViewModel {
                         // call happens while the live values view is being iterated.
                         Collection collection = transferManager.transfers.values();
                         Intrinsics.checkNotNullExpressionValue(collection, "<get-values>(...)");
-                        Iterable iterable = (Iterable) collection;
                         ArrayList list = new ArrayList<>();
-                        for (Object session : iterable) {
+                        for (Object session : collection) {
                             if (Intrinsics.areEqual(((TransferSession) session).roomCode, roomCode)) {
                                 list.add(session);
                             }
@@ -401,7 +397,6 @@ public final class ChatViewModel {
         // down or the backend is disposed is therefore not retried by a repeat call with the same
         // value.
         this.isTyping = on;
-        AtomicLong totalCount = AppSettings.totalCount;
         if (AppSettings.enabled) {
             AppSettings.typingCount.incrementAndGet();
             AppSettings.log("typing");

@@ -3,7 +3,7 @@ package app.events;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Event carrying the composer text. It is raised through onEvent, not reduce.
+ * Event carrying the composer text. It is raised through handleAction, not reduce.
  */
 public final class ComposerChanged implements AppEvent {
    public final String value;
@@ -21,7 +21,6 @@ public final class ComposerChanged implements AppEvent {
       } else if (!(other instanceof ComposerChanged)) {
          return false;
       } else {
-         other = (ComposerChanged)other;
          return Intrinsics.areEqual(this.value, ((ComposerChanged)other).value);
       }
    }

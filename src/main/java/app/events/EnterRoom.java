@@ -20,7 +20,6 @@ public final class EnterRoom implements AppEvent {
       } else if (!(other instanceof EnterRoom)) {
          return false;
       } else {
-         other = (EnterRoom)other;
          return Intrinsics.areEqual(this.roomCode, ((EnterRoom)other).roomCode);
       }
    }

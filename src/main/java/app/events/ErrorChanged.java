@@ -19,7 +19,6 @@ public final class ErrorChanged implements AppEvent {
       } else if (!(other instanceof ErrorChanged)) {
          return false;
       } else {
-         other = (ErrorChanged)other;
          return Intrinsics.areEqual(this.value, ((ErrorChanged)other).value);
       }
    }

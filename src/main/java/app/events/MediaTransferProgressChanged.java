@@ -23,7 +23,6 @@ public final class MediaTransferProgressChanged implements AppEvent {
       } else if (!(other instanceof MediaTransferProgressChanged)) {
          return false;
       } else {
-         other = (MediaTransferProgressChanged)other;
          // Progress is a boxed Float compared with equals, so NaN equals NaN while 0.0 and -0.0
          // differ.
          if (!Intrinsics.areEqual(this.progress, ((MediaTransferProgressChanged)other).progress)) {

@@ -22,7 +22,6 @@ public final class MessagesUpdated implements AppEvent {
       } else if (!(other instanceof MessagesUpdated)) {
          return false;
       } else {
-         other = (MessagesUpdated)other;
          return Intrinsics.areEqual(this.value, ((MessagesUpdated)other).value);
       }
    }

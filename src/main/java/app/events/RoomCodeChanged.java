@@ -21,7 +21,6 @@ public final class RoomCodeChanged implements AppEvent {
       } else if (!(other instanceof RoomCodeChanged)) {
          return false;
       } else {
-         other = (RoomCodeChanged)other;
          return Intrinsics.areEqual(this.value, ((RoomCodeChanged)other).value);
       }
    }

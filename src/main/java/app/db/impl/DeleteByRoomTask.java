@@ -23,8 +23,8 @@ public final class DeleteByRoomTask implements Callable {
 
   @Override
   public final Object call() {
-    AppDatabase db = (AppDatabase_Impl)owner.host;
-    MessageDeleteStatement del = (MessageDeleteStatement)owner.runningCalls;
+    AppDatabase db = (AppDatabase_Impl)owner.database;
+    MessageDeleteStatement del = (MessageDeleteStatement)owner.deleteByRoomStatement;
     SupportSQLiteStatement stmt = del.acquire();
     stmt.bindString(1, roomId);
     try {

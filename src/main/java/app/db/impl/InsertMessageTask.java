@@ -23,8 +23,8 @@ public final class InsertMessageTask implements Callable {
 
   @Override
   public final Object call() {
-    AppDatabase db = (AppDatabase_Impl)owner.host;
-    MessageDeleteStatement insert = (MessageDeleteStatement)owner.readyCalls;
+    AppDatabase db = (AppDatabase_Impl)owner.database;
+    MessageDeleteStatement insert = (MessageDeleteStatement)owner.insertStatement;
     db.beginTransaction();
     try {
       SupportSQLiteStatement stmt = insert.acquire();

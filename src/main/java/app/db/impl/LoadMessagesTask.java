@@ -26,7 +26,7 @@ public final class LoadMessagesTask implements Callable {
 
   @Override
   public final Object call() {
-    AppDatabase_Impl db = (AppDatabase_Impl)owner.host;
+    AppDatabase_Impl db = (AppDatabase_Impl)owner.database;
     Cursor cursor = DBUtil.query(db, query, false, null);
     try {
       int localIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localId");

@@ -16,35 +16,35 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * host is the database; readyCalls, runningCalls and waitingCalls hold the insert, deleteByRoom
- * and trim statements. The tasks cast them back to those types.
+ * database is the database; insertStatement, deleteByRoomStatement and trimStatement hold the
+ * insert, deleteByRoom and trim statements. The tasks cast them back to those types.
  */
 public final class MessageDaoImpl implements MessageDao {
-  public Object host;
-  public Object readyCalls;
-  public Object runningCalls;
-  public Object waitingCalls;
+  public Object database;
+  public Object insertStatement;
+  public Object deleteByRoomStatement;
+  public Object trimStatement;
 
-  public MessageDaoImpl(AppDatabase_Impl host) {
-    this.host = host;
-    this.readyCalls = new MessageDeleteStatement(host, 0);
-    this.runningCalls = new MessageDeleteStatement(host, 1);
-    this.waitingCalls = new MessageDeleteStatement(host, 2);
+  public MessageDaoImpl(AppDatabase_Impl database) {
+    this.database = database;
+    this.insertStatement = new MessageDeleteStatement(database, 0);
+    this.deleteByRoomStatement = new MessageDeleteStatement(database, 1);
+    this.trimStatement = new MessageDeleteStatement(database, 2);
   }
 
   @Override
   public Object insertMessage(MessageEntity message, Continuation $completion) {
-    return CoroutinesRoom.execute((AppDatabase_Impl) host, true, new InsertMessageTask(this, message), $completion);
+    return CoroutinesRoom.execute((AppDatabase_Impl) database, true, new InsertMessageTask(this, message), $completion);
   }
 
   @Override
   public Object trimMessages(String roomId, int keep, Continuation $completion) {
-    return CoroutinesRoom.execute((AppDatabase_Impl) host, true, new TrimMessagesTask(this, roomId, keep), $completion);
+    return CoroutinesRoom.execute((AppDatabase_Impl) database, true, new TrimMessagesTask(this, roomId, keep), $completion);
   }
 
   @Override
   public Object deleteByRoom(String roomId, Continuation $completion) {
-    return CoroutinesRoom.execute((AppDatabase_Impl) host, true, new DeleteByRoomTask(this, roomId), $completion);
+    return CoroutinesRoom.execute((AppDatabase_Impl) database, true, new DeleteByRoomTask(this, roomId), $completion);
   }
 
   @Override
@@ -69,10 +69,9 @@ public final class MessageDaoImpl implements MessageDao {
     query.bindString(1, roomId);
     query.bindLong(2, limit);
 
-    MessageDaoImpl dao = this;
-    AppDatabase_Impl database = (AppDatabase_Impl) dao.host;
+    AppDatabase_Impl database = (AppDatabase_Impl) this.database;
     String[] tables = {"messages"};
-    LoadMessagesTask callback = new LoadMessagesTask(dao, query);
+    LoadMessagesTask callback = new LoadMessagesTask(this, query);
 
     // Only the messages table is given as the table to watch.
     Flow flow = CoroutinesRoom.createFlow(database, false, tables, callback);

@@ -25,8 +25,8 @@ public final class MessageDeleteStatement {
   public final AtomicBoolean inUse;
   public final Lazy statement;
 
-  public MessageDeleteStatement(AppDatabase_Impl database, int i) {
-    this.kind = i;
+  public MessageDeleteStatement(AppDatabase_Impl database, int kind) {
+    this.kind = kind;
     this.database = database;
     this.inUse = new AtomicBoolean(false);
     this.statement = LazyKt.lazy(this::createStatement);

@@ -113,8 +113,7 @@ public final class MessageEntity {
       }
       else
         return false;
-      long otherTimestamp = messageEntity.timestamp;
-      if (this.timestamp != otherTimestamp)
+      if (this.timestamp != messageEntity.timestamp)
         return false;
       if (!Intrinsics.areEqual(this.type, messageEntity.type))
         return false;

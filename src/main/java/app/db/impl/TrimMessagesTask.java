@@ -25,8 +25,8 @@ public final class TrimMessagesTask implements Callable {
 
   @Override
   public final Object call() {
-    AppDatabase db = (AppDatabase_Impl)owner.host;
-    MessageDeleteStatement del = (MessageDeleteStatement)owner.waitingCalls;
+    AppDatabase db = (AppDatabase_Impl)owner.database;
+    MessageDeleteStatement del = (MessageDeleteStatement)owner.trimStatement;
     // Binding happens before the try, but the finally still releases the statement on every
     // outcome after that.
     SupportSQLiteStatement stmt = del.acquire();

@@ -7,7 +7,6 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ComponentActivityKt;
 
 import app.chat.MainContentLambda;
-import kotlin.jvm.functions.Function2;
 
 import policy.PrivacyPolicyManager;
 
@@ -20,6 +19,6 @@ public final class MainActivity extends ComponentActivity {
         super.onCreate(savedInstanceState);
         privacyPolicyManager = new PrivacyPolicyManager(getSharedPreferences("privacy_policy", Context.MODE_PRIVATE));
         // The app theme around the consent screen, then the chat (MainContentLambda 1 wraps 0).
-        ComponentActivityKt.setContent(this, null, (Function2) new MainContentLambda(this, 1));
+        ComponentActivityKt.setContent(this, null, new MainContentLambda(this, 1));
     }
 }
