@@ -11,7 +11,7 @@ import app.barcode.BorderKt;
 import app.chat.BooleanStateSetter;
 import app.events.ChatUiState;
 import app.material.ColorSchemeKt;
-import material.SurfaceKt;
+import app.material.SurfaceKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,15 +26,15 @@ import shape.RoundedCornerShapeKt;
  */
 public final class QrAnimatedContent implements Function3 {
     public final ChatUiState uiState;
-    public final MutableState onOpenQr;
-    public final float responsivePadding;
-    public final boolean isMobile;
+    public final MutableState showQrDialog;
+    public final float qrButtonSize;
+    public final boolean isSmall;
 
-    public QrAnimatedContent(ChatUiState uiState, MutableState onOpenQr, float responsivePadding, boolean isMobile) {
+    public QrAnimatedContent(ChatUiState uiState, MutableState showQrDialog, float qrButtonSize, boolean isSmall) {
         this.uiState = uiState;
-        this.onOpenQr = onOpenQr;
-        this.responsivePadding = responsivePadding;
-        this.isMobile = isMobile;
+        this.showQrDialog = showQrDialog;
+        this.qrButtonSize = qrButtonSize;
+        this.isSmall = isSmall;
     }
 
     @Override
@@ -47,16 +47,16 @@ public final class QrAnimatedContent implements Function3 {
         boolean enabled = !uiState.isBusy;
         composer.startReplaceGroup(2053995200);
         Object remembered = composer.rememberedValue();
-        // The setter is created on the first composition only, and it keeps the `onOpenQr` state
+        // The setter is created on the first composition only, and it keeps the `showQrDialog` state
         // it was given then.
         if (remembered == Composer.Companion.getEmpty()) {
-            remembered = new BooleanStateSetter(onOpenQr, 5);
+            remembered = new BooleanStateSetter(showQrDialog, 5);
             composer.updateRememberedValue(remembered);
         }
         Function0 onClick = (Function0) remembered;
         composer.endReplaceGroup();
         SurfaceKt.ClickableSurface(onClick, null, enabled, shape, background, 0L, 0.0F, 0.0F, border, null,
-                (Function2) ComposableLambdaKt.rememberComposableLambda(836800325, true, new ShowQrButton(responsivePadding, isMobile), composer, 54),
+                (Function2) ComposableLambdaKt.rememberComposableLambda(836800325, true, new ShowQrButton(qrButtonSize, isSmall), composer, 54),
                 composer, 6, 0, 738);
         return Unit.INSTANCE;
     }
