@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The rules the image jobs rest on: the temp-file caps and the p2p_ clean-up on dispose (job 14). */
+/** The rules the image jobs rest on: the temp-file caps and the p2p_ clean-up on dispose */
 @RunWith(RobolectricTestRunner::class)
 class MediaRulesTest {
     private lateinit var backend: AndroidChatBackend

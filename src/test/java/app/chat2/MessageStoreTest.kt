@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 13: messages kept in the Room database mchat_database, every 40th insert of a room trimming it to its newest 600; a room's deletion leaves the others. */
+/** Messages kept in the Room database mchat_database, every 40th insert of a room trimming it to its newest 600; a room's deletion leaves the others. */
 @RunWith(RobolectricTestRunner::class)
 class MessageStoreTest {
     @Test

@@ -25,7 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 12 and job 11's time-out: when peer to peer fails or times out, the picked image goes by the stub server's upload (job 11 itself: RoomScreenTest). */
+/** When peer to peer fails or times out, the picked image goes by the stub server's upload (peer to peer itself: RoomScreenTest). */
 @RunWith(RobolectricTestRunner::class)
 class MediaJobsTest {
     companion object {

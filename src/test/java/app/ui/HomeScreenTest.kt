@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Jobs 2, 3, 5 and 4 (the scanner started, what it returns joined or refused) on the home screen, run from MainActivity past consent against the stub server. */
+/** Creating and joining a room, its QR, and the scanner started with what it returns joined or refused, on the home screen, run from MainActivity past consent against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeScreenTest {

@@ -55,7 +55,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Jobs 6 to 11 on the room screen: MainActivity is Alice, a second phone's view model is Bob, both on the stub server. */
+/** The room screen (text chat, typing, the users chip, the join link, leaving, a picture peer to peer): MainActivity is Alice, a second phone's view model is Bob, both on the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w700dp-h1000dp")
@@ -101,7 +101,7 @@ class RoomScreenTest {
     private fun bobImages() = bob.state.messages.map { it as ChatMessage }.filter { it.type == MessageType.IMAGE }.map { it.content }
 
     @Test
-    fun job6SendShowsOnceOnBothSidesAndATapCopiesABubble() {
+    fun sendShowsOnceOnBothSidesAndATapCopiesABubble() {
         bothInRoom()
         rule.onNode(hasSetTextAction()).performTextInput("hello bob")
         rule.onNodeWithContentDescription("Send").performClick()
@@ -127,7 +127,7 @@ class RoomScreenTest {
     }
 
     @Test
-    fun job7TheOthersTypingShowsTheTypingBubble() {
+    fun theOthersTypingShowsTheTypingBubble() {
         bothInRoom()
         bob.handleAction(ComposerChanged("hel"))
         rule.waitFor("typing bubble") { rule.shown("typing...") == 1 }
@@ -136,14 +136,14 @@ class RoomScreenTest {
     }
 
     @Test
-    fun job8TheUsersChipFollowsJoinAndLeave() {
+    fun theUsersChipFollowsJoinAndLeave() {
         bothInRoom()
         bob.handleAction(LeaveRoomRequested)
         rule.waitFor("one user") { rule.shown("User: 1") == 1 }
     }
 
     @Test
-    fun job9CopyLinkPutsTheJoinLinkOnTheClipboardWithASnackbarAndTheQrShowsTheCode() {
+    fun copyLinkPutsTheJoinLinkOnTheClipboardWithASnackbarAndTheQrShowsTheCode() {
         bothInRoom()
         rule.onNodeWithContentDescription("Copy join link").performClick()
         assertEquals(RoomCodes.encode(code), clipboard())
@@ -153,7 +153,7 @@ class RoomScreenTest {
     }
 
     @Test
-    fun job11AnAttachedPictureGoesPeerToPeerAndNothingIsUploaded() {
+    fun anAttachedPictureGoesPeerToPeerAndNothingIsUploaded() {
         bothInRoom()
         // Alice's states as her view model writes them: the transfer's progress card comes and goes.
         val seen = CopyOnWriteArrayList<ChatUiState>()
@@ -179,7 +179,7 @@ class RoomScreenTest {
     }
 
     @Test
-    fun job10LeaveTellsTheOthersDropsTheStoredRoomAndReturnsHomeWithTheCodeKept() {
+    fun leaveTellsTheOthersDropsTheStoredRoomAndReturnsHomeWithTheCodeKept() {
         bothInRoom()
         bob.handleAction(ComposerChanged("bye"))
         bob.handleAction(SendMessageRequested)

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 1 on MainActivity as it starts: the consent screen until version 2 is accepted, then the chat; animations off at scale 0. */
+/** MainActivity as it starts: the consent screen until version 2 is accepted, then the chat; animations off at scale 0. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

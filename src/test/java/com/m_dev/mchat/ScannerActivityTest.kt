@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
-/** Job 4, as a user meets it in ScannerActivity: permission, camera frames with QR codes, the manual dialog, a silent camera. */
+/** The QR scanner as a user meets it in ScannerActivity: permission, camera frames with QR codes, the manual dialog, a silent camera. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
