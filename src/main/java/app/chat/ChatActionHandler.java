@@ -125,7 +125,7 @@ public final class ChatActionHandler implements Function1 {
                     JSONObject response = (JSONObject) obj;
                     Intrinsics.checkNotNullParameter(response, "response");
                     String roomCode = (String) this.state;
-                    System.out.println((Object) ("\u2705 Left room via WebSocket: " + roomCode + ", response: " + response));
+                    System.out.println("\u2705 Left room via WebSocket: " + roomCode + ", response: " + response);
                     AndroidChatBackend androidChatBackend = (AndroidChatBackend) this.callback;
                     // Local messages for the room are deleted only after the server has answered
                     // the leave request.

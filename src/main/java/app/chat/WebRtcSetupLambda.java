@@ -101,12 +101,11 @@ public final class WebRtcSetupLambda implements Function1 {
                     Function1 onJoined = this.callback;
                     if (hasError) {
                         String error = response.optString("error", "Failed to join room");
-                        String message = "\u00e2\u009d\u0152 Join room error: " + error;
-                        System.out.println((Object) message);
+                        System.out.println("\u00e2\u009d\u0152 Join room error: " + error);
                         Object failure = ResultKt.createFailure(new IllegalStateException(error));
                         onJoined.invoke(Results.box(failure));
                     } else {
-                        System.out.println((Object) ("\u00e2\u0153\u2026 Room joined successfully: " + (String) this.argument));
+                        System.out.println("\u00e2\u0153\u2026 Room joined successfully: " + (String) this.argument);
                         onJoined.invoke(Results.box(unit));
                     }
                 }

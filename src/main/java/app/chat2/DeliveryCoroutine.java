@@ -44,11 +44,10 @@ public final class DeliveryCoroutine extends SuspendLambda implements Function2<
    @Override
    public final Object invokeSuspend(Object outcome) {
       ResultKt.throwOnFailure(outcome);
-      AndroidChatBackend service = this.service;
       Object response;
       // Any Throwable from the call is captured as a value instead of propagating.
       try {
-         response = service.api.fetchTurnCredentials().execute();
+         response = this.service.api.fetchTurnCredentials().execute();
       } catch (Throwable e) {
          response = kotlin.ResultKt.createFailure(e);
       }

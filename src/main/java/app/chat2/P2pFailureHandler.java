@@ -39,8 +39,7 @@ public final class P2pFailureHandler implements Function1 {
       Intrinsics.checkNotNullParameter(error, "error");
       // After disposal the failure is dropped with no fallback upload.
       if (!this.service.disposed.get()) {
-         String message = "\u00e2\u0161\u00a0\u00ef\u00b8\u008f P2P transfer failed, fallback to server upload: " + error.getMessage();
-         System.out.println((Object) message);
+         System.out.println("\u00e2\u0161\u00a0\u00ef\u00b8\u008f P2P transfer failed, fallback to server upload: " + error.getMessage());
          this.service.uploadImage(this.roomCode, this.senderId, this.fileName, this.mimeType, this.data, this.onMode, this.onProgress, this.onDone);
       }
 

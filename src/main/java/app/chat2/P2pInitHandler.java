@@ -53,18 +53,15 @@ public final class P2pInitHandler implements Function1 {
    public final Object invoke(Object value) {
       JSONObject response = (JSONObject) value;
       Intrinsics.checkNotNullParameter(response, "response");
-      String message;
       // The mere presence of "error" triggers the fallback, whatever its value.
       if (response.has("error")) {
-         message = "\u00e2\u0161\u00a0\u00ef\u00b8\u008f P2P init failed, fallback to server upload: " + response.optString("error", "P2P init failed");
-         System.out.println((Object) message);
+         System.out.println("\u00e2\u0161\u00a0\u00ef\u00b8\u008f P2P init failed, fallback to server upload: " + response.optString("error", "P2P init failed"));
          this.service.uploadImage(this.roomCode, this.senderId, this.fileName, this.mimeType, this.data, this.onMode, this.onProgress, this.onDone);
       } else {
          String transferId = response.optString("transferId", "");
          Intrinsics.checkNotNull(transferId);
          if (StringsKt.isBlank(transferId)) {
-            message = "\u00e2\u0161\u00a0\u00ef\u00b8\u008f Missing transferId, fallback to server upload";
-            System.out.println((Object) message);
+            System.out.println("\u00e2\u0161\u00a0\u00ef\u00b8\u008f Missing transferId, fallback to server upload");
             this.service.uploadImage(this.roomCode, this.senderId, this.fileName, this.mimeType, this.data, this.onMode, this.onProgress, this.onDone);
          } else {
             ImageUploadTask uploadTask = new ImageUploadTask(this.service, this.fileName, this.data, this.onProgress, this.onDone, this.senderId, this.roomCode);

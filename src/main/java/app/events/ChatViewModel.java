@@ -272,8 +272,7 @@ public final class ChatViewModel {
             if (roomCode != null) {
                 AndroidChatBackend chatBackend = this.backend;
                 if (!chatBackend.disposed.get()) {
-                    String message = "\ud83d\udeaa AndroidChatBackend.leaveRoom(" + roomCode + ")";
-                    System.out.println((Object) message);
+                    System.out.println("\ud83d\udeaa AndroidChatBackend.leaveRoom(" + roomCode + ")");
                     WebRtcTransferManager transferManager = chatBackend.getTransferManager();
                     if (transferManager != null) {
                         // Matching sessions are gathered into a list first, so no removeTransfer
@@ -365,8 +364,7 @@ public final class ChatViewModel {
         if (chatBackend.disposed.get()) {
             roomJob = () -> { };
         } else {
-            String message = "\u00f0\u0178\u2018\u0081\u00ef\u00b8\u008f AndroidChatBackend.observeRoom(" + roomCode + ")";
-            System.out.println((Object) message);
+            System.out.println("\u00f0\u0178\u2018\u0081\u00ef\u00b8\u008f AndroidChatBackend.observeRoom(" + roomCode + ")");
             LoadRoomMessagesJob coroutine = new LoadRoomMessagesJob(chatBackend, roomCode, roomHandler);
             Job job = BuildersKt.launch(chatBackend.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
             chatBackend.typingListeners.add(listener);

@@ -10,7 +10,6 @@ class FrameTickJob(
      */
     suspend fun run(): Any? {
         delay(16)
-        val _callNano = System.nanoTime()
-        return emitter(_callNano)
+        return emitter(System.nanoTime())
     }
 }

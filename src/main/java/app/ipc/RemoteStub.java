@@ -51,7 +51,6 @@ public abstract class RemoteStub extends Binder implements IInterface {
 
     @Override
     public IBinder asBinder() {
-        int i = this.kind;
         return this;
     }
 

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Three-argument callable chosen by kind. Kind 0 returns an image-pick launch action and kind 1 a
  * scan launch action; both read value as a Context. Any other kind draws the create-room button
- * content, with value as a painter that may be null.
+ * content, with value as an icon (ImageVector) that may be null.
  */
 public final class ActionContent implements Function3 {
 

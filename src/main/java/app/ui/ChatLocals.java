@@ -13,8 +13,6 @@ public abstract class ChatLocals {
     public static final ProvidableCompositionLocal localReduceMotion;
 
     static {
-        DefaultValueProvider factory = new DefaultValueProvider(7);
-        ProvidableCompositionLocal compositionLocal = CompositionLocalKt.staticCompositionLocalOf(factory);
-        localReduceMotion = compositionLocal;
+        localReduceMotion = CompositionLocalKt.staticCompositionLocalOf(new DefaultValueProvider(7));
     }
 }

@@ -36,7 +36,7 @@ public final class ComposableWrapper implements Function2 {
             case 0:
                 {
                     force.getClass();
-                    // The lowest bit is forced on before R. forceArg is used only to throw on
+                    // The lowest bit is forced on before updateChangedFlags. forceArg is used only to throw on
                     // null.
                     int updatedChanged = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                     AnimatorScaleCheck.ReducedMotionContent((Function2) argument, composer, updatedChanged);

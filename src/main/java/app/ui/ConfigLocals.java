@@ -13,7 +13,6 @@ public abstract class ConfigLocals {
     public static final ProvidableCompositionLocal localScanLauncher;
 
     static {
-        DefaultValueProvider defaultValueProvider = new DefaultValueProvider(10);
-        localScanLauncher = CompositionLocalKt.staticCompositionLocalOf(defaultValueProvider);
+        localScanLauncher = CompositionLocalKt.staticCompositionLocalOf(new DefaultValueProvider(10));
     }
 }

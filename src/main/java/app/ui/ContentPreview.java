@@ -26,7 +26,7 @@ public final class ContentPreview implements Function2 {
             case 0:
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                // changed | 1 forces the lowest bit on before R() is applied; for example, 6
+                // changed | 1 forces the lowest bit on before updateChangedFlags is applied; for example, 6
                 // becomes 7.
                 LegalScreens.TermsScreen(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer);
                 return Unit.INSTANCE;

@@ -31,13 +31,11 @@ public final class NavigationAction implements Function0 {
                 this.viewModel.handleAction(JoinRoomRequested.INSTANCE);
                 break;
             case 3:
-                SendMessageRequested sendAction = SendMessageRequested.INSTANCE;
-                this.viewModel.handleAction(sendAction);
+                this.viewModel.handleAction(SendMessageRequested.INSTANCE);
                 break;
             // Any other kind, including negative ones, sends LeaveRoomRequested.
             default:
-                LeaveRoomRequested action = LeaveRoomRequested.INSTANCE;
-                this.viewModel.handleAction(action);
+                this.viewModel.handleAction(LeaveRoomRequested.INSTANCE);
                 break;
         }
         // Every kind returns Unit after exactly one handleAction call.

@@ -126,58 +126,58 @@ public final class RoomCodeCard implements Function3 {
             // as Color.UNSPECIFIED and resolves to the defaults.
             long unspecified = Colors.Unspecified;
             TextFieldColorValues defaults = new TextFieldColorValues(fieldDefaults.getDefaultOutlinedTextFieldColors(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer, 0));
-            // 16L is the packed value of an unspecified color: such slots fall back to the defaults
+            // A slot left at Colors.Unspecified falls back to the defaults
             long focusedTextColor;
-            if (unspecified != 16L) {
+            if (unspecified != Colors.Unspecified) {
                 focusedTextColor = unspecified;
             } else {
                 focusedTextColor = defaults.focusedTextColor;
             }
-            long unfocusedTextColor = unspecified != 16L ? unspecified : defaults.unfocusedTextColor;
-            long disabledTextColor = unspecified != 16L ? unspecified : defaults.disabledTextColor;
-            long errorTextColor = unspecified != 16L ? unspecified : defaults.errorTextColor;
-            // Container colors use the `== 16L` form, which picks the same value as the `!= 16L`
+            long unfocusedTextColor = unspecified != Colors.Unspecified ? unspecified : defaults.unfocusedTextColor;
+            long disabledTextColor = unspecified != Colors.Unspecified ? unspecified : defaults.disabledTextColor;
+            long errorTextColor = unspecified != Colors.Unspecified ? unspecified : defaults.errorTextColor;
+            // Container colors use the `==` form, which picks the same value as the `!=`
             // form used elsewhere.
-            long focusedContainerColor = focusedBackground == 16L ? defaults.focusedContainerColor : focusedBackground;
-            long unfocusedContainerColor = unfocusedBackground == 16L ? defaults.unfocusedContainerColor : unfocusedBackground;
-            long disabledContainerColor = unspecified != 16L ? unspecified : defaults.disabledContainerColor;
-            long errorContainerColor = unspecified != 16L ? unspecified : defaults.errorContainerColor;
-            long cursorColor = unspecified != 16L ? unspecified : defaults.cursorColor;
-            long errorCursorColor = unspecified != 16L ? unspecified : defaults.errorCursorColor;
+            long focusedContainerColor = focusedBackground == Colors.Unspecified ? defaults.focusedContainerColor : focusedBackground;
+            long unfocusedContainerColor = unfocusedBackground == Colors.Unspecified ? defaults.unfocusedContainerColor : unfocusedBackground;
+            long disabledContainerColor = unspecified != Colors.Unspecified ? unspecified : defaults.disabledContainerColor;
+            long errorContainerColor = unspecified != Colors.Unspecified ? unspecified : defaults.errorContainerColor;
+            long cursorColor = unspecified != Colors.Unspecified ? unspecified : defaults.cursorColor;
+            long errorCursorColor = unspecified != Colors.Unspecified ? unspecified : defaults.errorCursorColor;
             // The focused border is primary and the unfocused border is outlineVariant. Either one
-            // falls back to the defaults only when it equals 16L.
-            long focusedIndicatorColor = primary == 16L ? defaults.focusedIndicatorColor : primary;
-            long unfocusedIndicatorColor = outlineVariant == 16L ? defaults.unfocusedIndicatorColor : outlineVariant;
-            long disabledIndicatorColor = unspecified != 16L ? unspecified : defaults.disabledIndicatorColor;
-            long errorIndicatorColor = unspecified != 16L ? unspecified : defaults.errorIndicatorColor;
-            long focusedLeadingIconColor = unspecified != 16L ? unspecified : defaults.focusedLeadingIconColor;
-            long unfocusedLeadingIconColor = unspecified != 16L ? unspecified : defaults.unfocusedLeadingIconColor;
-            long disabledLeadingIconColor = unspecified != 16L ? unspecified : defaults.disabledLeadingIconColor;
-            long errorLeadingIconColor = unspecified != 16L ? unspecified : defaults.errorLeadingIconColor;
-            long focusedTrailingIconColor = unspecified != 16L ? unspecified : defaults.focusedTrailingIconColor;
-            long unfocusedTrailingIconColor = unspecified != 16L ? unspecified : defaults.unfocusedTrailingIconColor;
-            long disabledTrailingIconColor = unspecified != 16L ? unspecified : defaults.disabledTrailingIconColor;
-            long errorTrailingIconColor = unspecified != 16L ? unspecified : defaults.errorTrailingIconColor;
-            long focusedLabelColor = unspecified != 16L ? unspecified : defaults.focusedLabelColor;
-            long unfocusedLabelColor = unspecified != 16L ? unspecified : defaults.unfocusedLabelColor;
-            long disabledLabelColor = unspecified != 16L ? unspecified : defaults.disabledLabelColor;
-            long errorLabelColor = unspecified != 16L ? unspecified : defaults.errorLabelColor;
-            long focusedPlaceholderColor = unspecified != 16L ? unspecified : defaults.focusedPlaceholderColor;
-            long unfocusedPlaceholderColor = unspecified != 16L ? unspecified : defaults.unfocusedPlaceholderColor;
-            long disabledPlaceholderColor = unspecified != 16L ? unspecified : defaults.disabledPlaceholderColor;
-            long errorPlaceholderColor = unspecified != 16L ? unspecified : defaults.errorPlaceholderColor;
-            long focusedSupportingTextColor = unspecified != 16L ? unspecified : defaults.focusedSupportingTextColor;
-            long unfocusedSupportingTextColor = unspecified != 16L ? unspecified : defaults.unfocusedSupportingTextColor;
-            long disabledSupportingTextColor = unspecified != 16L ? unspecified : defaults.disabledSupportingTextColor;
-            long errorSupportingTextColor = unspecified != 16L ? unspecified : defaults.errorSupportingTextColor;
-            long focusedPrefixColor = unspecified != 16L ? unspecified : defaults.focusedPrefixColor;
-            long unfocusedPrefixColor = unspecified != 16L ? unspecified : defaults.unfocusedPrefixColor;
-            long disabledPrefixColor = unspecified != 16L ? unspecified : defaults.disabledPrefixColor;
-            long errorPrefixColor = unspecified != 16L ? unspecified : defaults.errorPrefixColor;
-            long focusedSuffixColor = unspecified != 16L ? unspecified : defaults.focusedSuffixColor;
-            long unfocusedSuffixColor = unspecified != 16L ? unspecified : defaults.unfocusedSuffixColor;
-            long disabledSuffixColor = unspecified != 16L ? unspecified : defaults.disabledSuffixColor;
-            long errorSuffixColor = unspecified != 16L ? unspecified : defaults.errorSuffixColor;
+            // falls back to the defaults only when it equals Colors.Unspecified.
+            long focusedIndicatorColor = primary == Colors.Unspecified ? defaults.focusedIndicatorColor : primary;
+            long unfocusedIndicatorColor = outlineVariant == Colors.Unspecified ? defaults.unfocusedIndicatorColor : outlineVariant;
+            long disabledIndicatorColor = unspecified != Colors.Unspecified ? unspecified : defaults.disabledIndicatorColor;
+            long errorIndicatorColor = unspecified != Colors.Unspecified ? unspecified : defaults.errorIndicatorColor;
+            long focusedLeadingIconColor = unspecified != Colors.Unspecified ? unspecified : defaults.focusedLeadingIconColor;
+            long unfocusedLeadingIconColor = unspecified != Colors.Unspecified ? unspecified : defaults.unfocusedLeadingIconColor;
+            long disabledLeadingIconColor = unspecified != Colors.Unspecified ? unspecified : defaults.disabledLeadingIconColor;
+            long errorLeadingIconColor = unspecified != Colors.Unspecified ? unspecified : defaults.errorLeadingIconColor;
+            long focusedTrailingIconColor = unspecified != Colors.Unspecified ? unspecified : defaults.focusedTrailingIconColor;
+            long unfocusedTrailingIconColor = unspecified != Colors.Unspecified ? unspecified : defaults.unfocusedTrailingIconColor;
+            long disabledTrailingIconColor = unspecified != Colors.Unspecified ? unspecified : defaults.disabledTrailingIconColor;
+            long errorTrailingIconColor = unspecified != Colors.Unspecified ? unspecified : defaults.errorTrailingIconColor;
+            long focusedLabelColor = unspecified != Colors.Unspecified ? unspecified : defaults.focusedLabelColor;
+            long unfocusedLabelColor = unspecified != Colors.Unspecified ? unspecified : defaults.unfocusedLabelColor;
+            long disabledLabelColor = unspecified != Colors.Unspecified ? unspecified : defaults.disabledLabelColor;
+            long errorLabelColor = unspecified != Colors.Unspecified ? unspecified : defaults.errorLabelColor;
+            long focusedPlaceholderColor = unspecified != Colors.Unspecified ? unspecified : defaults.focusedPlaceholderColor;
+            long unfocusedPlaceholderColor = unspecified != Colors.Unspecified ? unspecified : defaults.unfocusedPlaceholderColor;
+            long disabledPlaceholderColor = unspecified != Colors.Unspecified ? unspecified : defaults.disabledPlaceholderColor;
+            long errorPlaceholderColor = unspecified != Colors.Unspecified ? unspecified : defaults.errorPlaceholderColor;
+            long focusedSupportingTextColor = unspecified != Colors.Unspecified ? unspecified : defaults.focusedSupportingTextColor;
+            long unfocusedSupportingTextColor = unspecified != Colors.Unspecified ? unspecified : defaults.unfocusedSupportingTextColor;
+            long disabledSupportingTextColor = unspecified != Colors.Unspecified ? unspecified : defaults.disabledSupportingTextColor;
+            long errorSupportingTextColor = unspecified != Colors.Unspecified ? unspecified : defaults.errorSupportingTextColor;
+            long focusedPrefixColor = unspecified != Colors.Unspecified ? unspecified : defaults.focusedPrefixColor;
+            long unfocusedPrefixColor = unspecified != Colors.Unspecified ? unspecified : defaults.unfocusedPrefixColor;
+            long disabledPrefixColor = unspecified != Colors.Unspecified ? unspecified : defaults.disabledPrefixColor;
+            long errorPrefixColor = unspecified != Colors.Unspecified ? unspecified : defaults.errorPrefixColor;
+            long focusedSuffixColor = unspecified != Colors.Unspecified ? unspecified : defaults.focusedSuffixColor;
+            long unfocusedSuffixColor = unspecified != Colors.Unspecified ? unspecified : defaults.unfocusedSuffixColor;
+            long disabledSuffixColor = unspecified != Colors.Unspecified ? unspecified : defaults.disabledSuffixColor;
+            long errorSuffixColor = unspecified != Colors.Unspecified ? unspecified : defaults.errorSuffixColor;
             // The arguments are positional and must follow the TextFieldColors constructor order
             // exactly. Selection colors always come from the defaults.
             TextFieldColors fieldColors = TextFieldColorsKt.TextFieldColors(focusedTextColor, unfocusedTextColor, disabledTextColor, errorTextColor,

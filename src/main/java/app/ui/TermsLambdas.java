@@ -254,7 +254,7 @@ public final class TermsLambdas implements Function3 {
                     Composer composer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(unused, "$unused$var$");
-                    // This matches index 7 but uses different Q keys, so the two branches are not
+                    // This matches index 7 but uses different startReplaceGroup keys, so the two branches are not
                     // interchangeable.
                     composer.startReplaceGroup(1760962882);
                     composer.startReplaceGroup(-1121643980);

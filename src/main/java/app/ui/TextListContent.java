@@ -33,7 +33,7 @@ public final class TextListContent implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
-        // Only changed gets | 1 and R(). defaults is passed on unchanged.
+        // Only changed gets | 1 and updateChangedFlags.| 1 and R(). defaults is passed on unchanged.
         LegalScreens.PolicySection(this.title, this.text, this.items, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }

@@ -16,8 +16,7 @@ public abstract class UrlLinks {
     public static final ProvidableCompositionLocal localImageLoader;
 
     static {
-        DefaultValueProvider defaultValueProvider = new DefaultValueProvider(11);
-        localImageLoader = CompositionLocalKt.staticCompositionLocalOf(defaultValueProvider);
+        localImageLoader = CompositionLocalKt.staticCompositionLocalOf(new DefaultValueProvider(11));
     }
 
     /**

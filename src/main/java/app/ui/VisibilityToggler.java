@@ -5,7 +5,6 @@ import androidx.compose.runtime.MutableState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -43,13 +42,10 @@ public final class VisibilityToggler extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before any state is touched.
         ResultKt.throwOnFailure(obj);
         if (this.enabled) {
-            MutableState mutableState = this.visibleState;
-            Boolean boolValueOf = Boolean.TRUE;
-            mutableState.setValue(boolValueOf);
+            this.visibleState.setValue(Boolean.TRUE);
         }
         return Unit.INSTANCE;
     }

@@ -37,7 +37,7 @@ public final class WrappedComposable implements Function2 {
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) p1;
-                // Content is skipped only when the low two bits of the flag equal 2 and x() is
+                // Content is skipped only when the low two bits of the flag equal 2 and getSkipping() is
                 // true. Otherwise it runs with a changed value of 0.
                 if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();

@@ -6,10 +6,8 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
-import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.CardColors;
 import androidx.compose.material3.CardKt;
@@ -31,7 +29,6 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.barcode.BorderKt;
@@ -165,7 +162,6 @@ public abstract class LegalScreens {
             // Both buttons share this 48 height and fill the width.
             float buttonHeight = 48;
             Modifier acceptModifier = SizeKt.height(fullWidth, buttonHeight);
-            PaddingValues buttonPadding = ButtonDefaults.INSTANCE.getContentPadding();
             // dirty & 0xe hands onAccept's compare result to the button's first parameter.
             ButtonKt.Button(onAccept, acceptModifier, false, null,
                     ButtonStyles.buttonColors(ColorSchemeKt.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, 0L, 0L, composer, 0, 14), null, null, null,
@@ -211,7 +207,6 @@ public abstract class LegalScreens {
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Arrangement.Horizontal defaultArrangement = Arrangement.INSTANCE.getStart();
             Arrangement.HorizontalOrVertical spacedBy = SpacedByKt.spacedBy(16);
             Modifier.Companion companion = Modifier.Companion;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(spacedBy, Alignment.Companion.getStart(), composer, 6);
@@ -332,7 +327,6 @@ public abstract class LegalScreens {
             if (itemsDefault != 0) {
                 itemList = CollectionsKt.emptyList();
             }
-            Arrangement.Horizontal defaultArrangement = Arrangement.INSTANCE.getStart();
             float bulletGap = 4;
             Arrangement.HorizontalOrVertical spacedBy = SpacedByKt.spacedBy(bulletGap);
             Modifier.Companion companion = Modifier.Companion;
@@ -464,7 +458,6 @@ public abstract class LegalScreens {
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Arrangement.Horizontal defaultArrangement = Arrangement.INSTANCE.getStart();
             Arrangement.HorizontalOrVertical spacedBy = SpacedByKt.spacedBy(16);
             Modifier.Companion companion = Modifier.Companion;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(spacedBy, Alignment.Companion.getStart(), composer, 6);
@@ -577,8 +570,7 @@ public abstract class LegalScreens {
                 composer.updateRememberedValue(remembered);
             }
             BorderStroke border = (BorderStroke) remembered;
-            Function3 cardContent = TermsButtonComposables.legalCardLambda;
-            CardKt.OutlinedCard(cardModifier, null, cardColors, null, border, cardContent, composer, 196614, 10);
+            CardKt.OutlinedCard(cardModifier, null, cardColors, null, border, TermsButtonComposables.legalCardLambda, composer, 196614, 10);
             // A spacer of verticalPadding (8) goes below the card.
             SpacerKt.Spacer(SizeKt.height(companion, verticalPadding), composer, 6);
             // Closes the column opened before the heading.
