@@ -69,9 +69,10 @@ public final class ChatViewModel {
 
     /**
      * Pure state transition that derives a new ChatUiState from the event and publishes it only if
-     * it differs. Socket and backend work lives in handleAction.
+     * it differs. Socket and backend work lives in handleAction. Socket events, database updates and
+     * the screens call it from different threads, so one reduce runs at a time and none is lost.
      */
-    public final void reduce(AppEvent event) {
+    public final synchronized void reduce(AppEvent event) {
         ChatUiState state = getState();
         Intrinsics.checkNotNullParameter(state, "state");
         String errorMessage = state.errorMessage;
